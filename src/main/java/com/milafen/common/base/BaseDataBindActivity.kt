@@ -1,0 +1,22 @@
+package com.milafen.common.base
+
+import android.view.LayoutInflater
+
+import java.lang.reflect.ParameterizedType
+
+import unnamed.LayoutBinding
+
+abstract class BaseDataBindActivity<DB : LayoutBinding> : BaseActivity() {
+    lateinit var mBinding: DB
+
+    override fun getLayoutId(): Int = 0
+
+    override fun initContentView() {
+        // 反射调用第一个泛型参数(绑定类)的 inflate 方法创建布局
+        val type: ParameterizedType = javaClass.genericSuperclass as ParameterizedType
+        val viewBindingClazz = type.actualTypeArguments[0] as Class<*>
+        val viewBindingMethod = viewBindingClazz.getDeclaredMethod("inflate", LayoutInflater::class.java)
+        mBinding = viewBindingMethod.invoke(this, layoutInflater) as DB
+        setContentView(mBinding.root)
+    }
+}

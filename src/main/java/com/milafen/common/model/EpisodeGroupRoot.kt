@@ -1,0 +1,17 @@
+package com.milafen.common.model
+
+import unnamed.ItemTypeEntity
+
+data class EpisodeGroupRoot(
+    val name: String,
+    val type: Int,
+): ItemTypeEntity {
+    /**
+     * Returns type unchanged; DES and EPISODE are the values defined here.
+     */
+    override fun getItemType(): Int = type
+    companion object {
+        const val DES = 1
+        const val EPISODE = 2
+    }
+}

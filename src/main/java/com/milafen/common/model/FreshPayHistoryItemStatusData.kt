@@ -1,0 +1,8 @@
+package com.milafen.common.model
+
+/**
+ * Not Parcelable, so it cannot go into a Bundle as is.
+ */
+data class FreshPayHistoryItemStatusData(val errorlog: String,
+                                         val num: Int,
+                                         val success: Boolean)

@@ -1,0 +1,20 @@
+package com.milafen.common.provider;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.milafen.common.service.IChatService;
+
+import unnamed.ServiceRouter;
+
+public class ChatServiceProvider$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ServiceRouter.getInstance().getProvider(SerializationService.class);
+    ChatServiceProvider substitute = (ChatServiceProvider)target;
+    // The cast throws ClassCastException if the object routed at this path is not an IChatService.
+    // A null result leaves chatService null.
+    ChatServiceProvider.chatService = (IChatService) ServiceRouter.getInstance().build("/chat/service/chat").navigation();
+  }
+}

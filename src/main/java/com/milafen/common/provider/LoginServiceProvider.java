@@ -1,0 +1,72 @@
+package com.milafen.common.provider;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+
+import com.milafen.common.service.ILoginService;
+
+import unnamed.Intrinsics;
+import unnamed.ServiceRouter;
+
+/**
+ * Singleton front for the routed ILoginService.
+ */
+public final class LoginServiceProvider {
+    /**
+     * Must precede the static block, since static initializers run in textual order.
+     */
+    public static final LoginServiceProvider INSTANCE = new LoginServiceProvider();
+
+    private LoginServiceProvider() {
+    }
+
+    static {
+        // The router fills loginService through the generated Autowired class
+        ServiceRouter.getInstance().inject(INSTANCE);
+    }
+
+    /**
+     * An initializer here would overwrite the value injected by the static block.
+     */
+    public static ILoginService loginService;
+
+    public final ILoginService getLoginService() {
+        ILoginService service = loginService;
+        if (service != null) {
+            return service;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("loginService");
+        return null;
+    }
+
+    public final void openLoginPage(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        getLoginService().launchLogin(activity);
+    }
+
+    /**
+     * Forwards to the service's startLogin.
+     */
+    public final void exitLogin(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        getLoginService().startLogin(context);
+    }
+
+    /**
+     * verifyLogin forwards to the service's requestLogin, while requestLogin below forwards to
+     * loginWithCallback. The names do not match one to one.
+     */
+    public final void verifyLogin(AppCompatActivity activity, Observer<String> observer) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        getLoginService().requestLogin(activity, observer);
+    }
+
+    public final void requestLogin(AppCompatActivity activity, Observer<String> observer) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        getLoginService().loginWithCallback(activity, observer);
+    }
+}

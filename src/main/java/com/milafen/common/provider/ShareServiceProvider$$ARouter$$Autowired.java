@@ -1,0 +1,20 @@
+package com.milafen.common.provider;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.milafen.common.service.IShareService;
+
+import unnamed.ServiceRouter;
+
+public class ShareServiceProvider$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ServiceRouter.getInstance().getProvider(SerializationService.class);
+    ShareServiceProvider substitute = (ShareServiceProvider)target;
+    // Assigns the static shareService field directly. The cast throws ClassCastException if the
+    // routed object is not an IShareService.
+    ShareServiceProvider.shareService = (IShareService) ServiceRouter.getInstance().build("/share/service/share").navigation();
+  }
+}

@@ -1,0 +1,193 @@
+package com.milafen.common.provider;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.milafen.common.model.PayInfo;
+import com.milafen.common.model.UserInfo;
+import com.milafen.common.model.VideoHistoryBean;
+import com.milafen.common.service.IUserService;
+
+import unnamed.Intrinsics;
+import unnamed.PaymentCallback;
+import unnamed.ServiceRouter;
+
+/**
+ * Singleton front for the routed IUserService. Most methods forward to a service method whose name
+ * differs, so check the call rather than the method name.
+ */
+public final class UserServiceProvider {
+    /**
+     * Must precede the static block. Static initializers run in textual order, so inject would
+     * otherwise receive null.
+     */
+    public static final UserServiceProvider INSTANCE = new UserServiceProvider();
+
+    private UserServiceProvider() {
+    }
+
+    static {
+        // The router fills userService through the generated Autowired class
+        ServiceRouter.getInstance().inject(INSTANCE);
+    }
+
+    /**
+     * No initializer on purpose: one here would run after injection and overwrite the injected
+     * service.
+     */
+    public static IUserService userService;
+
+    /**
+     * Reports the property as uninitialized when injection left the field null.
+     */
+    public final IUserService getUserService() {
+        IUserService service = userService;
+        if (service != null) {
+            return service;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("userService");
+        return null;
+    }
+
+    public final void openSettings(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        getUserService().openAccountPage(activity);
+    }
+
+    public final void openAccount(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        getUserService().requireLogin(activity);
+    }
+
+    public final void openVipPage(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        getUserService().showLoginDialog(activity);
+    }
+
+    public final void openUserPage(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        getUserService().logoutUser(activity);
+    }
+
+    public final void attachActivity(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        getUserService().openUserCenter(activity);
+    }
+
+    public final void bindUser(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        getUserService().openVipPage(activity);
+    }
+
+    public final void refreshUser(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        getUserService().refreshUserInfo(activity);
+    }
+
+    /**
+     * There is no null check on the argument or the result here. Whatever the service returns for
+     * an unknown gid is passed straight back.
+     */
+    public final VideoHistoryBean.HistoryItemBean getHistoryItem(long gid) {
+        return getUserService().getHistoryItem(gid);
+    }
+
+    /**
+     * historyItem and userInfo below are not null-checked, so null reaches the service.
+     */
+    public final void saveHistoryItem(VideoHistoryBean.HistoryItemBean historyItem) {
+        getUserService().addVideoHistory(historyItem);
+    }
+
+    public final void saveUserInfo(UserInfo userInfo) {
+        getUserService().saveUserInfo(userInfo);
+    }
+
+    /**
+     * isLogin asks hasUserInfo, while isAuthorized asks isLoggedIn. The two checks are separate
+     * service calls.
+     */
+    public final boolean isLogin() {
+        return getUserService().hasUserInfo();
+    }
+
+    public final boolean isPremium() {
+        return getUserService().isVip();
+    }
+
+    public final boolean isAuthorized() {
+        return getUserService().isLoggedIn();
+    }
+
+    public final VideoHistoryBean getHistory() {
+        return getUserService().getVideoHistory();
+    }
+
+    public final MutableLiveData<Object> getUserLiveData() {
+        return getUserService().getUserLiveData();
+    }
+
+    /**
+     * None of the arguments is checked, so loadUser$default can pass null for all three
+     * references.
+     */
+    public final void loadUser(AppCompatActivity activity, Observer<Object> observer, PaymentCallback callback, int mode) {
+        getUserService().loadUser(activity, observer, callback, mode);
+    }
+
+    /**
+     * Bits 1, 2 and 4 null the activity, observer and callback, and bit 8 sets mode to 0. For
+     * example, mask 15 calls loadUser(null, null, null, 0).
+     */
+    public static /* synthetic */ void loadUser$default(UserServiceProvider userServiceProvider, AppCompatActivity appCompatActivity, Observer observer, PaymentCallback paymentCallback, int mode, int mask, Object unused) {
+        if ((mask & 1) != 0) {
+            appCompatActivity = null;
+        }
+        if ((mask & 2) != 0) {
+            observer = null;
+        }
+        if ((mask & 4) != 0) {
+            paymentCallback = null;
+        }
+        if ((mask & 8) != 0) {
+            mode = 0;
+        }
+        userServiceProvider.loadUser(appCompatActivity, observer, paymentCallback, mode);
+    }
+
+    public final PayInfo getPayInfo() {
+        return getUserService().getPayInfo();
+    }
+
+    /**
+     * Unlike saveUserInfo, this one rejects a null payInfo before forwarding.
+     */
+    public final void savePayInfo(PayInfo payInfo) {
+        Intrinsics.checkNotNullParameter(payInfo, "payInfo");
+        getUserService().savePayInfo(payInfo);
+    }
+
+    public final void clearSession() {
+        getUserService().clearUserData();
+    }
+
+    public final void clearUserCache() {
+        getUserService().resetUser();
+    }
+
+    public final LiveData<Object> getUserStateLiveData() {
+        return getUserService().getLoginLiveData();
+    }
+
+    public final LiveData<Object> getInfoLiveData() {
+        return getUserService().getVipLiveData();
+    }
+
+    public final UserInfo getUserInfo() {
+        return getUserService().getUserInfo();
+    }
+}

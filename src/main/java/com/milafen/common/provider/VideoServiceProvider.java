@@ -1,0 +1,80 @@
+package com.milafen.common.provider;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Observer;
+
+import com.milafen.common.service.IVideoService;
+
+import unnamed.Intrinsics;
+import unnamed.ServiceRouter;
+
+/**
+ * Singleton front for the routed IVideoService.
+ */
+public final class VideoServiceProvider {
+    /**
+     * Must precede the static block, since static initializers run in textual order.
+     */
+    public static final VideoServiceProvider INSTANCE = new VideoServiceProvider();
+
+    private VideoServiceProvider() {
+    }
+
+    static {
+        // The router fills videoService through the generated Autowired class
+        ServiceRouter.getInstance().inject(INSTANCE);
+    }
+
+    /**
+     * An initializer here would run after injection and reset the service.
+     */
+    public static IVideoService videoService;
+
+    public final IVideoService getVideoService() {
+        IVideoService service = videoService;
+        if (service != null) {
+            return service;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("videoService");
+        return null;
+    }
+
+    /**
+     * gid is an int while videoId and mediaId are longs. The final option is always passed as
+     * false.
+     */
+    public final void playVideo(Activity activity, long videoId, long mediaId, int gid, boolean flag, String entrance) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(entrance, "entrance");
+        getVideoService().playVideo(activity, videoId, mediaId, gid, flag, entrance, false);
+    }
+
+    /**
+     * Same as playVideo, except the caller supplies the final option.
+     */
+    public final void playVideoWithOption(Activity activity, long videoId, long mediaId, int gid, boolean flag, String entrance, boolean option) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(entrance, "entrance");
+        getVideoService().playVideo(activity, videoId, mediaId, gid, flag, entrance, option);
+    }
+
+    public final void observeVideo(Observer<Long> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        getVideoService().observeVideoState(observer);
+    }
+
+    /**
+     * cacheZero must not be null. The service's result is returned unchanged.
+     */
+    public final String getVideoUrl(String cacheZero) {
+        Intrinsics.checkNotNullParameter(cacheZero, "cacheZero");
+        return getVideoService().getVideoUrl(cacheZero);
+    }
+
+    public final void openVideoEntrance(Activity activity, boolean flag, String entrance) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(entrance, "entrance");
+        getVideoService().openVideoDetail(activity, flag, entrance);
+    }
+}

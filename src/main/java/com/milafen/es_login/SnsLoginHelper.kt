@@ -1,0 +1,29 @@
+package com.milafen.es_login
+
+import android.content.Context
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.CoroutineHelper
+import unnamed.LoginHandler
+import unnamed.LoginRepository
+import unnamed.VideoHistoryLog
+
+object SnsLoginHelper : ShareDialogFactory {
+
+    private val repository: LoginHandler get() = create()
+
+    fun loadUserInfo(context: Context) {
+        // GlobalScope keeps the fetch running regardless of any screen's lifecycle.
+        GlobalScope.launch {
+            CoroutineHelper.runPair(
+                { _, error ->
+                    VideoHistoryLog.log(error)
+                },
+            ) {
+                // Errors are only logged; onLoginSuccess is not called then.
+                repository.onLoginSuccess(LoginRepository.fetchUserInfo(context))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,118 @@
+package com.milafen.main.manger
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.milafen.common.help.EasouHelp
+import com.milafen.common.model.ActivityEntranceData
+import com.milafen.common.model.PromotionInfoData
+import com.milafen.common.provider.MainServiceProvider
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.AppDispatchers
+import unnamed.ClStore
+import unnamed.CoroutineGuard
+import unnamed.EventBus
+import unnamed.ServerApi
+import unnamed.UiEvent
+import unnamed.VideoHistoryLog
+
+object MainInfoManager {
+
+    private var liveData = MutableLiveData<PromotionInfoData>()
+    private var activityEntranceData = MutableLiveData<ActivityEntranceData>()
+
+    fun getActivityEntrancLiveData(): MutableLiveData<ActivityEntranceData> {
+        return activityEntranceData
+    }
+
+    fun getActivityEntranceData(): MutableLiveData<ActivityEntranceData> {
+        return activityEntranceData
+    }
+
+    /**
+     * Created on first refresh and shared by both refresh methods.
+     */
+    var homeRepository: ServerApi? = null
+
+    fun refreshActivityEntranceData(flag: Int, activity: androidx.appcompat.app.AppCompatActivity?, observer: Observer<ActivityEntranceData>?) {
+        if (homeRepository == null) {
+            homeRepository = ServerApi()
+        }
+        // With an activity, the request is cancelled when its lifecycle ends; without one it runs
+        // in GlobalScope and is never cancelled.
+        val scope = activity?.lifecycleScope ?: GlobalScope
+        scope.launch(AppDispatchers.io()) {
+            // Failures are logged, not rethrown.
+            CoroutineGuard.run({ e, msg -> VideoHistoryLog.log(msg) }) {
+                val data = homeRepository?.fetchIdList(intArrayOf(flag))
+                // A null result leaves both the stored value and the observer untouched.
+                data?.let {
+                    setActivityEntranceData(it)
+                    observer?.onChanged(it)
+                }
+            }
+        }
+    }
+
+
+    fun setActivityEntranceData(data: ActivityEntranceData?) {
+        activityEntranceData.value = data
+    }
+
+    fun setPromotionInfo(data: PromotionInfoData?) {
+        // Null input changes nothing.
+        if (data != null) {
+            // Any status other than 1 turns this off; a missing promotion leaves the current
+            // setting unchanged.
+            data.getPromotion(PromotionInfoData.PromotionName.JUDGE_HAS_TS)?.let { promotion ->
+                EasouHelp.setCanShowAd(promotion.status == 1)
+            }
+            data.getPromotion(PromotionInfoData.PromotionName.EXTENSION_RENDERER_MODE)?.let {
+                // The version changes only when status is 1; otherwise the previous value stays.
+                if (it.status == 1) {
+                    EasouHelp.setApiVersion(it.discountValue)
+                }
+            }
+            data.getPromotion(PromotionInfoData.PromotionName.ENABLE_DECODER_FALLBACK)?.let {
+                EasouHelp.setEnabled(it.status == 1)
+            }
+            MMKV.defaultMMKV().encode("key_Charge_Panel_id_new", data.chargePanel)
+            MMKV.defaultMMKV().encode("key_cl_id_new", data.cl)
+            MMKV.defaultMMKV().encode("key_off_ad_id", data.offCh)
+            // Compare before setClId below overwrites the stored id; the change event fires only
+            // when the incoming cl differs from it.
+            if (EasouHelp.getClId() != data.cl) {
+                EventBus.post(UiEvent.ChangeVideoEvent(1))
+            }
+            EasouHelp.setClId(data.cl)
+            EasouHelp.setPtype(data.pType)
+            EasouHelp.applyChargePanel(data.chargePanel)
+            EasouHelp.applyInviteInfo(data.inviteInfo)
+            ClStore.clear()
+            ClStore.save(data.cl)
+            MainServiceProvider.clearMainData()
+            // Published last, so observers see flags, ids and stores already updated.
+            liveData.value = data
+        }
+    }
+    fun getPromotionInfoLiveData(): MutableLiveData<PromotionInfoData> {
+        return liveData
+    }
+
+    fun refreshActivityEntranceData() {
+        if (homeRepository == null) {
+            homeRepository = ServerApi()
+        }
+        GlobalScope.launch(AppDispatchers.io()) {
+            CoroutineGuard.run({ e, msg -> VideoHistoryLog.log(msg) }) {
+                val data = homeRepository?.fetchIdList(intArrayOf(10001, 10003, 10004, 10005, 10006))
+                data?.let {
+                   setActivityEntranceData(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.milafen.main.ui.me.viewmodel
+
+import com.milafen.common.base.BaseActivity
+import com.milafen.common.model.PayDataConstruct
+import com.milafen.common.provider.RechargeServiceProvider
+import com.milafen.network.viewmodel.BaseViewModel
+import unnamed.VideoHistoryLog
+
+class MeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
+
+    /**
+     * bind here is paired with release in onDestroy.
+     */
+    override fun onCreate(activity: BaseActivity, onPayResult: ((Any?) -> Unit)?) {
+        RechargeServiceProvider.bind(activity, onPayResult)
+    }
+
+    override fun onDestroy() {
+        RechargeServiceProvider.release()
+    }
+
+    override fun pay(money: String, productId: String, payMethod: Int, appFeeId: String) {
+        // Failures go to the first lambda, which gets code and message; only the message is
+        // logged, and the caller receives nothing.
+        launchUI({ code, msg -> VideoHistoryLog.log(msg) }) {
+            RechargeServiceProvider.pay(money, productId, payMethod, appFeeId)
+        }
+    }
+
+    override fun queryPrices(productId: String, callback: (Any?) -> Unit) {
+        launchUI({ code, msg -> VideoHistoryLog.log(msg) }) {
+            RechargeServiceProvider.queryPrices(productId, callback)
+        }
+    }
+
+    override fun querySubPrices(productId: String, callback: (Any?) -> Unit) {
+        launchUI({ code, msg -> VideoHistoryLog.log(msg) }) {
+            RechargeServiceProvider.querySubPrices(productId, callback)
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.milafen.main.web;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.milafen.common.base.BaseDataBindActivity;
+import com.milafen.common.base.BaseWebView;
+import com.milafen.common.databinding.ActivityH5WebBinding;
+import com.milafen.common.view.LoadingPage;
+
+import unnamed.ViewUtils;
+import unnamed.WebViewConfig;
+import unnamed.WindowStatusBarManager;
+import unnamed.bj4;
+import unnamed.qe3;
+
+public final class H5WebActivity extends BaseDataBindActivity<ActivityH5WebBinding> {
+    public boolean reloadScheduled;
+
+    @Override
+    public void initView(final Bundle savedInstanceState) {
+        WindowStatusBarManager windowStatusBarManager = WindowStatusBarManager.INSTANCE;
+        windowStatusBarManager.setStatusBarDarkText(this, false);
+        View view = getBinding().statusBar;
+        ViewUtils.setHeight(view, windowStatusBarManager.getStatusBarHeight());
+
+        LoadingPage holder = new LoadingPage(this, getBinding().webviewContainer);
+
+        holder.showLoading();
+        holder.setReloadAction(() -> {
+            getBinding().webview.reload();
+        });
+
+
+        ActivityH5WebBinding binding = getBinding();
+
+        BaseWebView.configure(binding.webview, createWebConfig(), null, 2, null);
+        qe3 errorState = new qe3();
+        binding.webview.setWebViewClient(new WebClient(errorState, holder, this));
+
+        ViewUtils.setClickListener(getBinding().status, (v) -> {
+            final Intent intent = new Intent();
+            intent.putExtra("back_data", true);
+            final Intent i = getIntent();
+            intent.putExtra("taskKey", i.getStringExtra("taskKey"));
+            intent.putExtra("taskNum", i.getStringExtra("taskNum"));
+            intent.putExtra("type", i.getStringExtra("type"));
+            setResult(RESULT_OK, intent);
+            finish();
+            return bj4.a;
+        });
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        getBinding().webview.loadUrl("https://partner-site.example?channel=3290");
+    }
+
+    // 禁用返回键
+    @Override
+    public void onBackPressed() {
+    }
+
+    public final boolean getReloadScheduled() {
+        return reloadScheduled;
+    }
+
+    public final void setReloadScheduled(boolean reloadScheduled) {
+        this.reloadScheduled = reloadScheduled;
+    }
+
+    public final WebViewConfig createWebConfig() {
+        return new WebViewConfig(this) {
+        };
+    }
+}

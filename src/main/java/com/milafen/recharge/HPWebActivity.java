@@ -1,0 +1,67 @@
+package com.milafen.recharge;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.milafen.common.base.BaseDataBindActivity;
+import com.milafen.common.base.BaseWebView;
+import com.milafen.common.view.LoadingPage;
+import com.milafen.recharge.databinding.ActivityHpWebBinding;
+
+import unnamed.WebViewConfig;
+import unnamed.qe3;
+
+/**
+ * 支付网页界面
+ */
+public final class HPWebActivity extends BaseDataBindActivity<ActivityHpWebBinding> {
+
+    @Override
+    public void initData() {
+        super.initData();
+        String ss = getIntent().getStringExtra("hp_url");
+        if (ss != null)
+            getBinding().webview.loadUrl(ss);
+    }
+
+    @Override
+    public void initView(final Bundle savedInstanceState) {
+        LoadingPage holder = new LoadingPage(this, getBinding().webviewContainer);
+
+        holder.showLoading();
+        holder.setReloadAction(() -> {
+            getBinding().webview.reload();
+        });
+
+
+        ActivityHpWebBinding binding = getBinding();
+        BaseWebView.configure(binding.webview, createWebConfig(), null, 2, null);
+        qe3 errorState = new qe3();
+        binding.webview.getSettings().setUserAgentString(WebSettings.getDefaultUserAgent(this) + " Chrome/114.0.0.0");
+        binding.webview.setWebViewClient(new WebClient(errorState, holder, this));
+
+        binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        WebView.setWebContentsDebuggingEnabled(true);
+
+        binding.titleBar.getLeftView().setOnClickListener((v) -> {
+            setResult(Activity.RESULT_CANCELED, new Intent());
+            finish();
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent i = new Intent();
+        i.putExtra("key", "value"); // 传递的数据
+        setResult(Activity.RESULT_CANCELED, i);
+        finish();
+    }
+
+    public final WebViewConfig createWebConfig() {
+        return new WebViewConfig(this) {
+        };
+    }
+}

@@ -1,0 +1,22 @@
+package com.milafen.shortvidieo
+
+import kotlin.jvm.internal.Ref
+import unnamed.AdCallback
+
+internal class AdRewardCallback(
+    private val rewardFlag: Ref.BooleanRef,
+    private val activity: ShortVideoActivity,
+) : AdCallback() {
+    /**
+     * Unlocks only once onRewarded has fired, and never on a finishing activity.
+     */
+    override fun onDialogClosed() {
+        if (rewardFlag.element && !activity.isFinishing) {
+            activity.unlockEpisode(activity.getLockedEpisode(), 1)
+        }
+    }
+
+    override fun onRewarded(obj: Any) {
+        rewardFlag.element = true
+    }
+}

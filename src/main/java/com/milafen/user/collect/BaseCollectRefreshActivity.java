@@ -1,0 +1,144 @@
+package com.milafen.user.collect;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milafen.common.base.BaseMvvmActivity;
+import com.milafen.common.view.EmptyRecyclerView;
+import com.milafen.common.view.LoadingPage;
+import com.milafen.user.databinding.ActivityCollectRefreshViewBinding;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import unnamed.bj4;
+import unnamed.dw1;
+import unnamed.eq4;
+
+public abstract class BaseCollectRefreshActivity<DB extends eq4, VM extends BaseCollectRefreshViewModel, VH extends RecyclerView.ViewHolder>
+        extends BaseMvvmActivity<ActivityCollectRefreshViewBinding, VM> {
+
+    public RecyclerView.Adapter adapter;
+    public LoadingPage loadingPage;
+
+    /**
+     * Valid only after initViews or setAdapter has stored an adapter.
+     */
+    public final RecyclerView.Adapter getAdapter() {
+        if (adapter != null) {
+            return adapter;
+        }
+        // 未设置 Adapter 时抛出未初始化异常
+        dw1.y("adapter");
+        return null;
+    }
+
+    public final void setAdapter(RecyclerView.Adapter adapter) { this.adapter = adapter; }
+
+    /** 子类提供具体的 Adapter */
+    public abstract RecyclerView.Adapter createAdapter();
+
+    /** 子类提供空视图，第一页加载成功后添加到内容区 */
+    public abstract View createEmptyView();
+
+    /**
+     * Used as the loading page's retry action, so a retry shows the loading state again before
+     * refetching.
+     */
+    private void reloadFirstPage() {
+        loadFirstPage();
+    }
+
+    private bj4 handleRefreshSuccess(boolean hasMore) {
+        SmartRefreshLayout srl = getBinding().smartRefreshLayout;
+        srl.u();
+        srl.H(true);
+        srl.G(true);
+        srl.I(hasMore);
+        return bj4.a;
+    }
+
+    private bj4 handleFirstPageSuccess(boolean hasMore) {
+        SmartRefreshLayout srl = getBinding().smartRefreshLayout;
+        srl.u();
+        srl.H(true);
+        srl.G(true);
+        srl.I(hasMore);
+
+        View emptyView = createEmptyView();
+        getBinding().contentView.addView(emptyView);
+        getBinding().recyclerView.setEmptyView(emptyView);
+
+        if (loadingPage != null) {
+            loadingPage.hide();
+        }
+        return bj4.a;
+    }
+
+    private bj4 handleNextPageResult(boolean hasMore) {
+        SmartRefreshLayout srl = getBinding().smartRefreshLayout;
+        srl.p();
+        srl.I(hasMore);
+        return bj4.a;
+    }
+
+    /**
+     * The flag here comes from the failure callback. Only false switches the loading page to its
+     * settings view; true leaves it as it is.
+     */
+    private bj4 handleFirstPageFailure(boolean hasMore) {
+        if (!hasMore && loadingPage != null) {
+            loadingPage.showSettingPage();
+        }
+        return bj4.a;
+    }
+
+    /**
+     * This is the pull-to-refresh path. Failures are dropped, so the list and the loading page
+     * stay as they were.
+     */
+    public final void requestFirstPage() {
+        getViewModel().getFirstPageData(
+                (given) -> handleRefreshSuccess((Boolean) given),
+                (given) -> bj4.a
+        );
+    }
+
+    public final void loadFirstPage() {
+        // Created once and reused; later calls only reset its state and its retry action.
+        if (loadingPage == null) {
+            loadingPage = new LoadingPage(this, getBinding().contentView);
+        }
+        loadingPage.showLoading();
+        loadingPage.setReloadAction(this::reloadFirstPage);
+
+        // Each callback value is unboxed, so a null Boolean would throw NullPointerException.
+        getViewModel().getFirstPageData(
+                (given) -> handleFirstPageSuccess((Boolean) given),
+                (given) -> handleFirstPageFailure((Boolean) given)
+        );
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        // Must run before getAdapter below, which rejects an unset adapter.
+        setAdapter(createAdapter());
+        final EmptyRecyclerView recyclerView = getBinding().recyclerView;
+        final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(getAdapter());
+
+        // The first load starts before the refresh and load-more listeners are registered.
+        loadFirstPage();
+
+        getBinding().smartRefreshLayout.K((refreshLayout) -> {
+            requestFirstPage();
+        });
+
+        getBinding().smartRefreshLayout.J((refreshLayout) -> {
+            // Load-more passes no failure callback here.
+            getViewModel().getNextPageData((given) -> handleNextPageResult((Boolean) given));
+        });
+    }
+}

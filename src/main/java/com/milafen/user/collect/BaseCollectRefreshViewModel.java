@@ -1,0 +1,32 @@
+package com.milafen.user.collect;
+
+import com.milafen.network.viewmodel.BaseViewModel;
+
+import unnamed.te1;
+
+public abstract class BaseCollectRefreshViewModel extends BaseViewModel {
+
+    /**
+     * Starts at 1. This class never advances it, so subclasses move it through setPage.
+     */
+    private int page = 1;
+
+    public final int getPage() { return page; }
+
+    public final void setPage(int page) { this.page = page; }
+
+    /**
+     * 加载第一页数据
+     */
+    public abstract void getFirstPageData(
+            final te1 onSuccess,
+            final te1 onFailure
+    );
+
+    /**
+     * 加载下一页数据
+     */
+    public abstract void getNextPageData(
+            final te1 onSuccess
+    );
+}

@@ -1,0 +1,179 @@
+package com.milafen.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.milafen.user.R;
+
+import unnamed.eq4;
+import unnamed.fq4;
+
+/**
+ * Holds the ten required child views of item_shell_history. Once bind returns, every field is
+ * non-null and fixed for the life of the binding.
+ */
+public final class ItemShellHistoryBinding implements eq4 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView addBook;
+
+  @NonNull
+  public final RelativeLayout content;
+
+  @NonNull
+  public final ImageView editButton;
+
+  @NonNull
+  public final RelativeLayout flImage;
+
+  @NonNull
+  public final ImageView nivBook;
+
+  @NonNull
+  public final TextView tvAuthor;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final FrameLayout wrapContent;
+
+  @NonNull
+  public final RelativeLayout xxx;
+
+  private ItemShellHistoryBinding(@NonNull RelativeLayout rootView, @NonNull TextView addBook,
+      @NonNull RelativeLayout content, @NonNull ImageView editButton,
+      @NonNull RelativeLayout flImage, @NonNull ImageView nivBook, @NonNull TextView tvAuthor,
+      @NonNull TextView tvName, @NonNull TextView tvTime, @NonNull FrameLayout wrapContent,
+      @NonNull RelativeLayout xxx) {
+    this.rootView = rootView;
+    this.addBook = addBook;
+    this.content = content;
+    this.editButton = editButton;
+    this.flImage = flImage;
+    this.nivBook = nivBook;
+    this.tvAuthor = tvAuthor;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
+    this.wrapContent = wrapContent;
+    this.xxx = xxx;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemShellHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes are not applied. Use the three-argument form
+    // when a parent is known.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemShellHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Kept unattached, because an attached inflate returns the parent rather than this layout's
+    // root, and bind needs the root.
+    View root = inflater.inflate(R.layout.item_shell_history, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemShellHistoryBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      // Ids are checked in this order and the check stops at the first null, so only that id is
+      // reported.
+      id = R.id.add_book;
+      // Each lookup is cast to its field type. A view of another type under the same id throws
+      // ClassCastException instead.
+      TextView addBook = (TextView) fq4.a(rootView, id);
+      if (addBook == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      RelativeLayout content = (RelativeLayout) fq4.a(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_button;
+      ImageView editButton = (ImageView) fq4.a(rootView, id);
+      if (editButton == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_image;
+      RelativeLayout flImage = (RelativeLayout) fq4.a(rootView, id);
+      if (flImage == null) {
+        break missingId;
+      }
+
+      id = R.id.niv_book;
+      ImageView nivBook = (ImageView) fq4.a(rootView, id);
+      if (nivBook == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_author;
+      TextView tvAuthor = (TextView) fq4.a(rootView, id);
+      if (tvAuthor == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = (TextView) fq4.a(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = (TextView) fq4.a(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.wrap_content;
+      FrameLayout wrapContent = (FrameLayout) fq4.a(rootView, id);
+      if (wrapContent == null) {
+        break missingId;
+      }
+
+      id = R.id.xxx;
+      RelativeLayout xxx = (RelativeLayout) fq4.a(rootView, id);
+      if (xxx == null) {
+        break missingId;
+      }
+
+      // The root is cast, not looked up, so item_shell_history must keep a RelativeLayout root.
+      return new ItemShellHistoryBinding((RelativeLayout) rootView, addBook, content, editButton,
+          flImage, nivBook, tvAuthor, tvName, tvTime, wrapContent, xxx);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the resource entry name of the first missing id. Layout edits that drop
+    // one of these views fail here.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

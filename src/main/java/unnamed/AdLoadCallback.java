@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.util.Base64;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
+import com.milafen.common.help.EasouHelp;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
+
+import java.nio.charset.Charset;
+import java.util.Date;
+
+/**
+ * Receives the result of one load request. Both outcomes clear the helper's loading flag so
+ * startLoad can issue the next request.
+ */
+public final class AdLoadCallback extends RewardedAdLoadCallback {
+
+    public final RewardedAdHelper helper;
+
+    public AdLoadCallback(RewardedAdHelper helper) {
+        this.helper = helper;
+    }
+
+    /**
+     * Reports Google Admob ad-revenue to Adjust.
+     *
+     * @param ad the rewarded ad that earned the revenue.
+     */
+    public static void reportAdRevenue(RewardedAd ad, AdValue adValue) {
+        RuntimeChecks.checkNotNullParameter(adValue, "it");
+        Logger.INSTANCE.log("adValue",adValue.toString());
+        AdapterResponseInfo adapterResponseInfo = ad.getResponseInfo().getLoadedAdapterResponseInfo();
+
+        AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
+        // Converts micros to currency units, e.g. 1_500_000 micros becomes 1.5.
+        double revenue = adValue.getValueMicros() / 1_000_000.0;
+
+        adjustAdRevenue.setRevenue(revenue, adValue.getCurrencyCode());
+        // When the response has no loaded adapter info, the network is reported as null.
+        adjustAdRevenue.setAdRevenueNetwork(adapterResponseInfo != null ? adapterResponseInfo.getAdSourceName() : null);
+        Adjust.trackAdRevenue(adjustAdRevenue);
+    }
+
+
+    @Override
+    public void onAdLoaded(RewardedAd ad) {
+        RuntimeChecks.checkNotNullParameter(ad, "ad");
+        Logger.INSTANCE.log("RewardVideoGoogleAdapter","Ad was loaded.");
+        RewardedAdHelper.setLoading(helper, false);
+        // Client-side response id: device id, install time and load time, Base64 encoded.
+        String uniqueIdentifier = EasouHelp.INSTANCE.getUdid() + "-" + EasouHelp.INSTANCE.getInstallTime() + "-" + System.currentTimeMillis();
+        Charset charset = TextCharsets.UTF_8;
+        byte[] bytes = uniqueIdentifier.getBytes(charset);
+        RuntimeChecks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+
+
+        // NO_WRAP keeps the encoded id on one line with no trailing newline.
+        String responseId = Base64.encodeToString(bytes, Base64.NO_WRAP);
+        RuntimeChecks.checkNotNull(responseId);
+        // The load time comes from a second clock read, separate from the timestamp inside the id.
+        RewardedAdHelper.RewardedAdWrap rewardedAdWrap = new RewardedAdHelper.RewardedAdWrap(ad, (new Date()).getTime(), responseId);
+        // The ad is queued before the handler is notified, so the handler already sees it in the
+        // manager.
+        RewardedAdHelper.getManager(helper).getAds().add(rewardedAdWrap);
+        AdListener handler = RewardedAdHelper.getHandler(helper);
+        if (handler != null) {
+            handler.onAdLoaded(rewardedAdWrap);
+        }
+
+        // Server-side verification options and the paid-event listener are attached after queuing
+        // and notification.
+        ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder()
+                        .setUserId(EasouHelp.INSTANCE.getLoadUid())
+                                .setCustomData(CustomDataBuilder.INSTANCE.build(CustomDataBuilder.MODE, RewardedAdHelper.getManager(helper).getAdData(), false, 2,null))
+                                        .build();
+        RuntimeChecks.checkNotNullExpressionValue(options, "build(...)");
+        ad.setServerSideVerificationOptions(options);
+
+        ad.setOnPaidEventListener(value -> reportAdRevenue(ad, value));
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        RuntimeChecks.checkNotNullParameter(adError, "adError");
+        Logger logger = Logger.INSTANCE;
+        String message = adError.getMessage();
+        RuntimeChecks.checkNotNullExpressionValue(message, "getMessage(...)");
+        logger.log("RewardVideoGoogleAdapter", message);
+        RewardedAdHelper.setLoading(helper, false);
+        AdListener handler = RewardedAdHelper.getHandler(helper);
+        if (handler != null) {
+            handler.onLoadFailed(adError.getMessage(), String.valueOf(adError.getCode()));
+        }
+
+        // After a failure, expired ads are also pruned from the manager.
+        RewardedAdHelper.getManager(helper).removeExpiredAds();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FlagCallback extends BaseCallback {
+    boolean confirm(boolean flag);
+}

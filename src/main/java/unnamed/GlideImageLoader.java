@@ -1,0 +1,297 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.milafen.common.R$dimen;
+
+/**
+ * Stateless singleton. Every loader with a nullable Context does nothing when it is null, and no
+ * callback or error drawable is involved.
+ */
+public final class GlideImageLoader {
+   public static final GlideImageLoader INSTANCE = new GlideImageLoader();
+
+   /**
+    * Crops and rounds a drawable resource with a pixel radius. loadDrawableThumbnail passes the
+    * same radius here and to its own options, so both requests get matching corners.
+    */
+   public final RequestBuilder buildResourceRequest(Context ctx, int resId, int cornerRadiusPx) {
+      RequestBuilder builder = com.bumptech.glide.Glide.with(ctx).load(resId).apply(new RequestOptions().transform(new CropTransform(), new RadiusTransform(cornerRadiusPx)));
+      Intrinsics.checkNotNullExpressionValue(builder, "apply(...)");
+      return builder;
+   }
+
+   public final void loadSimple(Context context, Object obj, ImageView imageView) {
+      Intrinsics.checkNotNullParameter(obj, "obj");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context != null) {
+         // Unlike the other loaders, this one does not check for a destroyed Activity.
+         RequestBuilder builder = (RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).diskCacheStrategy(DiskCacheStrategy.a);
+         builder.into(imageView);
+      }
+
+   }
+
+   /**
+    * targetWidth and targetHeight are in dp and are converted to pixels for the target. A null
+    * context skips the load, so neither callback is ever invoked.
+    */
+   public final void loadBitmap(Context context, String url, float targetWidth, float targetHeight, BitmapCallback onBitmapReady, FailureCallback onBitmapLoadFailed) {
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(onBitmapReady, "onBitmapReady");
+      Intrinsics.checkNotNullParameter(onBitmapLoadFailed, "onBitmapLoadFailed");
+      if (context != null) {
+         RequestBuilder builder = (RequestBuilder)com.bumptech.glide.Glide.with(context).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.a);
+         builder.into(new BitmapTarget(onBitmapReady, onBitmapLoadFailed, DimensionUtils.dpToPx(targetWidth), DimensionUtils.dpToPx(targetHeight)));
+      }
+
+   }
+
+   public final void loadBlurred(Context context, Object obj, ImageView imageView, int placeholderResId, int cornerRadiusDp) {
+      Intrinsics.checkNotNullParameter(obj, "obj");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context != null) {
+         // Glide throws when a load starts on a destroyed Activity, so the request is dropped here
+         // instead.
+         if (context instanceof Activity && ((Activity)context).isDestroyed()) {
+            return;
+         }
+
+         float cornerRadius = (float)cornerRadiusDp;
+         // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL marker, so the source is loaded at full size
+         // rather than at the view's size.
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).c()).override(Integer.MIN_VALUE))
+                 .transform(new RoundedCornersTransform(context, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
+         BlurTransform blurTransform = new BlurTransform(100, 2);
+         builder = (RequestBuilder)((RequestBuilder)builder.transform(blurTransform)).diskCacheStrategy(DiskCacheStrategy.a);
+         builder.into(imageView);
+      }
+
+   }
+
+   public final void loadRounded(Context context, Object obj, ImageView imageView, int placeholderResId, int cornerRadiusDp) {
+      Intrinsics.checkNotNullParameter(obj, "obj");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context != null) {
+         if (context instanceof Activity && ((Activity)context).isDestroyed()) {
+            return;
+         }
+
+         // The one radius value is used for all four corners.
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).V(placeholderResId)).h(placeholderResId)).c()).override(Integer.MIN_VALUE);
+         float cornerRadius = (float)cornerRadiusDp;
+         RoundedCornersTransform roundedCorners = new RoundedCornersTransform(context, cornerRadius, cornerRadius, cornerRadius, cornerRadius);
+         builder = (RequestBuilder)((RequestBuilder)builder.transform(roundedCorners)).diskCacheStrategy(DiskCacheStrategy.a);
+         builder.into(imageView);
+      }
+
+   }
+
+   public final void loadWithResize(Context context, Object obj, ImageView imageView, int placeholderResId, int width, int height, int cornerRadius) {
+      Intrinsics.checkNotNullParameter(obj, "obj");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context != null) {
+         if (context instanceof Activity && ((Activity)context).isDestroyed()) {
+            return;
+         }
+
+         // There is no override call here, so Glide sizes this load from the ImageView's layout.
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj)
+                 .V(placeholderResId)).h(placeholderResId);
+         ResizeTransform resizeTransform = new ResizeTransform(width, height, cornerRadius);
+         builder = (RequestBuilder)((RequestBuilder)builder.transform(resizeTransform)).diskCacheStrategy(DiskCacheStrategy.a);
+         builder.into(imageView);
+      }
+
+   }
+
+   public final void loadWithDefaultResize(Context context, Object obj, ImageView imageView, int placeholderResId) {
+      Intrinsics.checkNotNullParameter(obj, "obj");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context != null) {
+         if (context instanceof Activity && ((Activity)context).isDestroyed()) {
+            return;
+         }
+
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).V(placeholderResId)).h(placeholderResId)).c()).override(Integer.MIN_VALUE);
+         // Same as loadWithResize, but with fixed ResizeTransform arguments and loading at the
+         // original size.
+         builder = (RequestBuilder)((RequestBuilder)builder.transform(new ResizeTransform(18, 305, 457))).diskCacheStrategy(DiskCacheStrategy.a);
+         builder.into(imageView);
+      }
+
+   }
+
+   public final void loadWithTransition(Context context, Object obj, ImageView imageView, int errorResId) {
+      Intrinsics.checkNotNullParameter(obj, "obj");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context != null) {
+         if (context instanceof Activity && ((Activity)context).isDestroyed()) {
+            return;
+         }
+
+         // No transformation is applied; only the shared default transition is added.
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).h(errorResId)).j()).override(Integer.MIN_VALUE);
+         Object transition = ImageTransitions.defaultTransition();
+         builder = (RequestBuilder)builder.transition(transition).diskCacheStrategy(DiskCacheStrategy.a);
+         builder.into(imageView);
+      }
+
+   }
+
+   public final void loadPlainWithTransition(Context context, Object obj, ImageView imageView, int errorResId) {
+      Intrinsics.checkNotNullParameter(obj, "obj");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context != null) {
+         if (context instanceof Activity && ((Activity)context).isDestroyed()) {
+            return;
+         }
+
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).j()).override(Integer.MIN_VALUE);
+         builder = (RequestBuilder)builder.transition(ImageTransitions.defaultTransition()).diskCacheStrategy(DiskCacheStrategy.a);
+         builder.into(imageView);
+      }
+
+   }
+
+   public final void loadDrawableThumbnail(Context context, Object obj, ImageView imageView, int drawableRes) {
+      Intrinsics.checkNotNullParameter(obj, "obj");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context != null) {
+         if (context instanceof Activity && ((Activity)context).isDestroyed()) {
+            return;
+         }
+
+         // 70 dp is converted to pixels once, so the resource request and the main options round
+         // corners by the same amount.
+         int cornerRadius = DimensionUtils.dpToPx(70.0F);
+         Drawable drawable = DrawableProvider.getDrawable(context, drawableRes);
+         BaseRequestOptions transformed = ((RequestOptions)((RequestOptions)(new RequestOptions()).W(drawable)).i(drawable)).transform(new CropTransform(), new RadiusTransform(cornerRadius));
+         Intrinsics.checkNotNullExpressionValue(transformed, "transform(...)");
+         RequestOptions requestOptions = (RequestOptions)transformed;
+         RequestBuilder builder = com.bumptech.glide.Glide.with(context).load(obj)
+                 .I0(INSTANCE.buildResourceRequest(context, drawableRes, cornerRadius))
+                 .apply(requestOptions);
+         // This loader and the two signed-URL loaders use strategy d; the others use a or b.
+         builder = (RequestBuilder)builder.diskCacheStrategy(DiskCacheStrategy.d);
+         builder.into(imageView);
+      }
+
+   }
+
+   public final void loadCenterCrop(Context context, Object obj, ImageView imageView) {
+      Intrinsics.checkNotNullParameter(obj, "obj");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context != null) {
+         if (context instanceof Activity && ((Activity)context).isDestroyed()) {
+            return;
+         }
+
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).c()).override(Integer.MIN_VALUE)).apply(RequestOptions.bitmapTransform(new CenterCropTransform())).diskCacheStrategy(DiskCacheStrategy.a)).g0(false);
+         builder.into(imageView);
+      }
+
+   }
+
+   public final void loadTopRoundedImage(Context context, String url, ImageView imageView, int placeholderResId, boolean animate) {
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context != null) {
+         if (context instanceof Activity && ((Activity)context).isDestroyed()) {
+            return;
+         }
+
+         // getDimension already returns pixels, so this radius is not scaled again.
+         float cornerRadius = context.getResources().getDimension(R$dimen.list_image_corner);
+         // The "&sign=top" suffix keeps this variant's cache key apart from loadListImage's
+         // "&sign=bottom" for the same URL. Without it, one cached variant would be served for the
+         // other.
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(url).signature(new UrlSignedKey(url + "&sign=top"))).h(placeholderResId)).c()).override(Integer.MIN_VALUE)).transform(new RoundedCornersTransform(context, cornerRadius, cornerRadius, cornerRadius, cornerRadius))).apply(RequestOptions.bitmapTransform(new CenterCropTransform())).diskCacheStrategy(DiskCacheStrategy.d)).g0(animate);
+         builder.into(imageView);
+      }
+
+   }
+
+   public final void loadWithOptions(Context context, Object obj, ImageView imageView, int placeholderResId, boolean animate, boolean diskCache) {
+      Intrinsics.checkNotNullParameter(obj, "obj");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context != null) {
+         if (context instanceof Activity && ((Activity)context).isDestroyed()) {
+            return;
+         }
+
+         RequestBuilder builder = ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).V(placeholderResId)).h(placeholderResId)).c()).override(Integer.MIN_VALUE)).apply(RequestOptions.bitmapTransform(new CenterCropTransform()));
+         DiskCacheStrategy strategy;
+         // diskCache true selects strategy b; false selects a.
+         if (diskCache) {
+            strategy = DiskCacheStrategy.b;
+         } else {
+            strategy = DiskCacheStrategy.a;
+         }
+
+         builder = (RequestBuilder)builder.diskCacheStrategy(strategy);
+         builder = (RequestBuilder)builder.g0(animate);
+         builder.into(imageView);
+      }
+
+   }
+
+   /**
+    * Kotlin default-argument bridge. Mask bit 16 marks animate as omitted and bit 32 marks
+    * diskCache; both then default to false. Bits 1 through 8 cover the first four parameters,
+    * which have no defaults.
+    */
+   public static void loadWithOptions$default(GlideImageLoader loader, Context context, Object obj, ImageView imageView, int placeholderResId, boolean animate, boolean diskCache, int mask, Object marker) {
+      if ((mask & 16) != 0) {
+         animate = false;
+      }
+
+      if ((mask & 32) != 0) {
+         diskCache = false;
+      }
+
+      loader.loadWithOptions(context, obj, imageView, placeholderResId, animate, diskCache);
+   }
+
+   public final void loadWithPlaceholder(Context context, Object obj, ImageView imageView, int placeholderResId, boolean animate) {
+      Intrinsics.checkNotNullParameter(obj, "obj");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context != null) {
+         if (context instanceof Activity && ((Activity)context).isDestroyed()) {
+            return;
+         }
+
+         // A fixed 40 dp radius, used for all four corners.
+         float defaultCornerRadius = DimensionUtils.dpToPx(40.0F);
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).V(placeholderResId)).h(placeholderResId)).c()).override(Integer.MIN_VALUE)).transform(new RoundedCornersTransform(context, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius))).apply(RequestOptions.bitmapTransform(new CenterCropTransform())).diskCacheStrategy(DiskCacheStrategy.a)).g0(animate);
+         builder.into(imageView);
+      }
+
+   }
+
+   public final void loadListImage(Context context, String url, ImageView imageView, int placeholderResId, boolean animate) {
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context != null) {
+         if (context instanceof Activity && ((Activity)context).isDestroyed()) {
+            return;
+         }
+
+         float cornerRadius = DimensionUtils.dpToPx(context.getResources().getDimension(R$dimen.list_image_corner));
+         int width = DimensionUtils.dpToPx(context.getResources().getDimension(R$dimen.list_image_width));
+         int height = DimensionUtils.dpToPx(context.getResources().getDimension(R$dimen.list_image_height));
+         // MultiTransformation runs in order: resize to width x height, then blur, then round the
+         // corners, so the rounded edges are not blurred.
+         MultiTransformation transformation = new MultiTransformation(new Size(width, height), new BlurTransform(100, 1), new RoundedCornersTransform(context, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(url).signature(new UrlSignedKey(url + "&sign=bottom")))
+                 .h(placeholderResId)).apply(RequestOptions.bitmapTransform(transformation))
+                 .override(Integer.MIN_VALUE))
+                 .diskCacheStrategy(DiskCacheStrategy.d);
+         ((RequestBuilder)builder.g0(animate)).into(imageView);
+      }
+
+   }
+}

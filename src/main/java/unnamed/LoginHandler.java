@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.adjust.sdk.Adjust;
+import com.milafen.common.help.EasouHelp;
+import com.milafen.common.model.UserInfo;
+import com.milafen.common.provider.MainServiceProvider;
+import com.milafen.common.provider.UserServiceProvider;
+
+public final class LoginHandler {
+
+    public static final void resetEasouHelp() {
+        EasouHelp.INSTANCE.flushPendingCollect();
+    }
+
+    public final void onLoginSuccess(UserInfo data) {
+        // A null or unsuccessful result is ignored entirely.
+        if (data != null && data.getSuccess()) {
+            EasouHelp easouHelp = EasouHelp.INSTANCE;
+            easouHelp.applyInviteInfo(data.getInviteInfo());
+
+            UiEventBus.post$default(UiEventBus.INSTANCE, new UiEvent.LoginResultEvent(true), 0L, 2, null);
+            Adjust.addSessionCallbackParameter("dcp_uid", String.valueOf(data.getUid()));
+            UserServiceProvider.instance.saveUserInfo(data);
+            MainServiceProvider.instance.refreshMain();
+            // The flush runs half a second later on the main thread, after the user info is saved
+            // and main is refreshed.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> resetEasouHelp(), 500L);
+        }
+    }
+}

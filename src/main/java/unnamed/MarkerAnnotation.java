@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only marks whatever carries it.
+ */
+public @interface MarkerAnnotation {
+}
