@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.milafen.common.R$dimen;
+import com.milafen.common.R;
 
 /**
  * Stateless singleton. Every loader with a nullable Context does nothing when it is null, and no
@@ -205,7 +205,7 @@ public final class GlideImageLoader {
          }
 
          // getDimension already returns pixels, so this radius is not scaled again.
-         float cornerRadius = context.getResources().getDimension(R$dimen.list_image_corner);
+         float cornerRadius = context.getResources().getDimension(R.dimen.list_image_corner);
          // The "&sign=top" suffix keeps this variant's cache key apart from loadListImage's
          // "&sign=bottom" for the same URL. Without it, one cached variant would be served for the
          // other.
@@ -280,9 +280,9 @@ public final class GlideImageLoader {
             return;
          }
 
-         float cornerRadius = DimensionUtils.dpToPx(context.getResources().getDimension(R$dimen.list_image_corner));
-         int width = DimensionUtils.dpToPx(context.getResources().getDimension(R$dimen.list_image_width));
-         int height = DimensionUtils.dpToPx(context.getResources().getDimension(R$dimen.list_image_height));
+         float cornerRadius = DimensionUtils.dpToPx(context.getResources().getDimension(R.dimen.list_image_corner));
+         int width = DimensionUtils.dpToPx(context.getResources().getDimension(R.dimen.list_image_width));
+         int height = DimensionUtils.dpToPx(context.getResources().getDimension(R.dimen.list_image_height));
          // MultiTransformation runs in order: resize to width x height, then blur, then round the
          // corners, so the rounded edges are not blurred.
          MultiTransformation transformation = new MultiTransformation(new Size(width, height), new BlurTransform(100, 1), new RoundedCornersTransform(context, cornerRadius, cornerRadius, cornerRadius, cornerRadius));

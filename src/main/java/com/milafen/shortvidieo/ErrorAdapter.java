@@ -8,7 +8,7 @@ import unnamed.ItemViewHolder;
  */
 public final class ErrorAdapter extends ItemAdapter {
    /**
-    * layoutResId is the row layout, for example R$layout.video_err_item, passed on unchanged.
+    * layoutResId is the row layout, for example R.layout.video_err_item, passed on unchanged.
     */
    public ErrorAdapter(int layoutResId) {
       super(layoutResId);
@@ -18,7 +18,7 @@ public final class ErrorAdapter extends ItemAdapter {
     * Puts the whole item text into tv_title. The string is not trimmed or formatted.
     */
    public void convertItem(ItemViewHolder helper, String item) {
-      helper.setText(R$id.tv_title, item);
+      helper.setText(R.id.tv_title, item);
    }
 
    // Binds each list entry as a String

@@ -25,7 +25,7 @@ public final class VideoErrActivity extends BaseDataBindActivity<ActivityVideoTe
       rvErr.setLayoutManager(new LinearLayoutManager(this));
       // Stores the adapter in errorAdapter in the same expression, so setItems on the next line
       // reaches this instance.
-      rvErr.setAdapter(this.errorAdapter = new ErrorAdapter(R$layout.video_err_item));
+      rvErr.setAdapter(this.errorAdapter = new ErrorAdapter(R.layout.video_err_item));
       // Every item passed in here must be a String, because ErrorAdapter.convert casts each one.
       this.errorAdapter.setItems(VideoSettingDialog.Companion.getErrors());
    }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.campaign.R$id;
-import com.milafen.campaign.R$layout;
+import com.milafen.campaign.R;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven child views of dialog_discount_layout. bind only returns an instance once every
  * one of them is found.
  */
-public final class DialogDiscountLayoutBinding implements RootBinding {
+public final class DialogDiscountLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -93,7 +92,7 @@ public final class DialogDiscountLayoutBinding implements RootBinding {
     // attachToRoot is false, so the parent only supplies layout params and the view is added
     // separately below. Passing attachToParent true with a null parent throws NullPointerException
     // at addView.
-    View root = inflater.inflate(R$layout.dialog_discount_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_discount_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,68 +105,68 @@ public final class DialogDiscountLayoutBinding implements RootBinding {
     // Lookups run in field order. id keeps the last id tried, so after a break it names the first
     // missing view for the message below.
     missingId: {
-      id = R$id.close_button;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.close_button;
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.content;
-      RelativeLayout content = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.content;
+      RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.content_bg;
-      ImageView contentBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.content_bg;
+      ImageView contentBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentBg == null) {
         break missingId;
       }
 
-      id = R$id.count;
-      TextView count = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.count;
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.count_label;
-      TextView countLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.count_label;
+      TextView countLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countLabel == null) {
         break missingId;
       }
 
-      id = R$id.count_view;
-      RelativeLayout countView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.count_view;
+      RelativeLayout countView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
-      id = R$id.money;
-      TextView money = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.money;
+      TextView money = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
-      id = R$id.pay_button;
-      TextView payButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pay_button;
+      TextView payButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = R$id.tips_1;
-      TextView tips1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tips_1;
+      TextView tips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips1 == null) {
         break missingId;
       }
 
-      id = R$id.tips_2;
-      TextView tips2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tips_2;
+      TextView tips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips2 == null) {
         break missingId;
       }
 
-      id = R$id.tips_3;
-      TextView tips3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tips_3;
+      TextView tips3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips3 == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.campaign.R$id;
-import com.milafen.campaign.R$layout;
+import com.milafen.campaign.R;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thirteen child views of dialog_holiday_layout. bind fails unless every one of them is
  * present.
  */
-public final class DialogHolidayLayoutBinding implements RootBinding {
+public final class DialogHolidayLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -105,7 +104,7 @@ public final class DialogHolidayLayoutBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the parent only gives layout params; addView attaches the view
     // afterwards. A true flag with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_holiday_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_holiday_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,81 +117,81 @@ public final class DialogHolidayLayoutBinding implements RootBinding {
     // Lookups follow field order, and id keeps the last id tried. A break therefore reports the
     // first missing child, even if later ones are absent too.
     missingId: {
-      id = R$id.close_button;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.close_button;
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.common;
-      RelativeLayout common = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.common;
+      RelativeLayout common = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (common == null) {
         break missingId;
       }
 
-      id = R$id.common_coins;
-      TextView commonCoins = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.common_coins;
+      TextView commonCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonCoins == null) {
         break missingId;
       }
 
-      id = R$id.content;
-      RelativeLayout content = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.content;
+      RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.content_bg;
-      ImageView contentBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.content_bg;
+      ImageView contentBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentBg == null) {
         break missingId;
       }
 
-      id = R$id.money;
-      TextView money = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.money;
+      TextView money = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
-      id = R$id.money_view;
-      RelativeLayout moneyView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.money_view;
+      RelativeLayout moneyView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moneyView == null) {
         break missingId;
       }
 
-      id = R$id.orgmoney;
-      TextView orgmoney = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.orgmoney;
+      TextView orgmoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orgmoney == null) {
         break missingId;
       }
 
-      id = R$id.pay_button;
+      id = R.id.pay_button;
       // This cast requires the pay_button view in this layout to be an ImageView.
-      ImageView payButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView payButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = R$id.pay_view;
-      RelativeLayout payView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pay_view;
+      RelativeLayout payView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (payView == null) {
         break missingId;
       }
 
-      id = R$id.vip_continue;
-      RelativeLayout vipContinue = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.vip_continue;
+      RelativeLayout vipContinue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipContinue == null) {
         break missingId;
       }
 
-      id = R$id.vip_continue_content;
-      TextView vipContinueContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.vip_continue_content;
+      TextView vipContinueContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipContinueContent == null) {
         break missingId;
       }
 
-      id = R$id.vip_continue_title;
-      TextView vipContinueTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.vip_continue_title;
+      TextView vipContinueTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipContinueTitle == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.campaign.R$id;
-import com.milafen.campaign.R$layout;
+import com.milafen.campaign.R;
 
-import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of dialog_promote_recharge_layout. Of the vip_continue ids, only
  * vip_continue_title is bound here.
  */
-public final class DialogPromoteRechargeLayoutBinding implements RootBinding {
+public final class DialogPromoteRechargeLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -84,7 +83,7 @@ public final class DialogPromoteRechargeLayoutBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and the view is added below when requested. A
     // true flag with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_promote_recharge_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_promote_recharge_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,56 +96,56 @@ public final class DialogPromoteRechargeLayoutBinding implements RootBinding {
     // Each lookup overwrites id before the null check, so a break leaves id naming the first
     // missing view, in field order.
     missingId: {
-      id = R$id.close_button;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.close_button;
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.content;
-      RelativeLayout content = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.content;
+      RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.content_bg;
-      ImageView contentBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.content_bg;
+      ImageView contentBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentBg == null) {
         break missingId;
       }
 
-      id = R$id.money;
-      TextView money = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.money;
+      TextView money = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
-      id = R$id.pay_button;
-      TextView payButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pay_button;
+      TextView payButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = R$id.tips_1;
-      TextView tips1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tips_1;
+      TextView tips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips1 == null) {
         break missingId;
       }
 
-      id = R$id.tips_2;
-      TextView tips2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tips_2;
+      TextView tips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips2 == null) {
         break missingId;
       }
 
-      id = R$id.tips_3;
-      TextView tips3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tips_3;
+      TextView tips3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips3 == null) {
         break missingId;
       }
 
-      id = R$id.vip_continue_title;
-      TextView vipContinueTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.vip_continue_title;
+      TextView vipContinueTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipContinueTitle == null) {
         break missingId;
       }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 
 import java.lang.reflect.ParameterizedType
 
-import unnamed.LayoutBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseDataBindActivity<DB : LayoutBinding> : BaseActivity() {
+abstract class BaseDataBindActivity<DB : ViewBinding> : BaseActivity() {
     lateinit var mBinding: DB
 
     override fun getLayoutId(): Int = 0

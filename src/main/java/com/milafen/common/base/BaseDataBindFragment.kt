@@ -6,9 +6,9 @@ import android.view.ViewGroup
 
 import java.lang.reflect.ParameterizedType
 
-import unnamed.LayoutBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseDataBindFragment<DB : LayoutBinding> : BaseFragment() {
+abstract class BaseDataBindFragment<DB : ViewBinding> : BaseFragment() {
     var binding: DB? = null
 
     override fun onDestroyView() {

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 
 import java.lang.reflect.ParameterizedType
 
-import unnamed.LayoutBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseMvvmActivity<DB : LayoutBinding, VM : ViewModel> : BaseDataBindActivity<DB>() {
+abstract class BaseMvvmActivity<DB : ViewBinding, VM : ViewModel> : BaseDataBindActivity<DB>() {
     lateinit var mViewModel: VM
 
     // 根据第二个泛型参数创建 ViewModel

@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.milafen.common.R$styleable;
+import com.milafen.common.R;
 
 import unnamed.AppSwitches;
 import unnamed.Intrinsics;
@@ -71,12 +71,12 @@ public class BaseWebView extends WebView {
 
   public final void applyCacheSettings(AttributeSet attrs) {
     WebSettings settings = this.getSettings();
-    TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, R$styleable.BaseWebView);
+    TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, R.styleable.BaseWebView);
     Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
     // 2 is LOAD_NO_CACHE and is used when the attribute is absent or false. 1 is
     // LOAD_CACHE_ELSE_NETWORK. -1 is LOAD_DEFAULT, used only when AppSwitches is enabled.
     int cacheMode = 2;
-    if (attributes.getBoolean(R$styleable.BaseWebView_webViewCache, false)) {
+    if (attributes.getBoolean(R.styleable.BaseWebView_webViewCache, false)) {
       cacheMode = 1;
       settings.setDatabaseEnabled(true);
       settings.setDomStorageEnabled(true);

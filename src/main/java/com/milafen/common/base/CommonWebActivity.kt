@@ -14,12 +14,12 @@ import com.milafen.common.view.LoadingPage
 import unnamed.Analytics
 import unnamed.BooleanHolder
 import unnamed.JsInterFace
-import unnamed.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.StatusBarHelper
 import unnamed.UrlConfig
 import unnamed.ViewUtils
 
-open class CommonWebActivity<DB : LayoutBinding> : BaseDataBindActivity<ActivityCommonWebBinding>() {
+open class CommonWebActivity<DB : ViewBinding> : BaseDataBindActivity<ActivityCommonWebBinding>() {
     private var loadingPage: LoadingPage? = null
 
     override fun onAfterCreate() {

@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.milafen.common.R$id;
-import com.milafen.common.R$layout;
+import com.milafen.common.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binds activity_banner. The root must be a ConstraintLayout, and the layout must contain a
@@ -47,7 +46,7 @@ public final class ActivityBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached so that bind() receives the layout root. When
     // attachToParent is true, parent must be non-null because it is added explicitly.
-    View root = inflater.inflate(R$layout.activity_banner, parent, false);
+    View root = inflater.inflate(R.layout.activity_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ActivityBannerBinding implements ViewBinding {
   public static ActivityBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ad_view;
+      id = R.id.ad_view;
       AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;

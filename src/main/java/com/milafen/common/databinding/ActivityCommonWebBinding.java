@@ -9,13 +9,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.common.R$id;
-import com.milafen.common.R$layout;
+import com.milafen.common.R;
 import com.milafen.common.base.BaseWebView;
 import com.milafen.common.view.TitleBar;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binds activity_common_web. The RelativeLayout root is exposed both through getRoot() and
@@ -61,7 +60,7 @@ public final class ActivityCommonWebBinding implements ViewBinding {
   @NonNull
   public static ActivityCommonWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_common_web, parent, false);
+    View root = inflater.inflate(R.layout.activity_common_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +77,19 @@ public final class ActivityCommonWebBinding implements ViewBinding {
 
       // Lookups run in the order title_bar, webview, webview_container. The first one not found is
       // named in the exception, and later ones are not checked.
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.webview;
+      id = R.id.webview;
       BaseWebView webview = (BaseWebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
-      id = R$id.webview_container;
+      id = R.id.webview_container;
       FrameLayout webviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webviewContainer == null) {
         break missingId;

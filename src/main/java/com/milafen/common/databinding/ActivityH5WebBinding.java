@@ -10,13 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.common.R$id;
-import com.milafen.common.R$layout;
+import com.milafen.common.R;
 import com.milafen.common.base.BaseWebView;
 import com.milafen.common.view.TitleBar;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binds activity_h5_web. The RelativeLayout root is exposed both through getRoot() and
@@ -71,7 +70,7 @@ public final class ActivityH5WebBinding implements ViewBinding {
   @NonNull
   public static ActivityH5WebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_h5_web, parent, false);
+    View root = inflater.inflate(R.layout.activity_h5_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,32 +87,32 @@ public final class ActivityH5WebBinding implements ViewBinding {
 
       // Lookups run in the order status, status_bar, title_bar, webview, webview_container. Only
       // the first missing id is reported.
-      id = R$id.status;
+      id = R.id.status;
       TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R$id.status_bar;
+      id = R.id.status_bar;
       // status_bar is not cast, so any view type is accepted for it.
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.webview;
+      id = R.id.webview;
       BaseWebView webview = (BaseWebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
-      id = R$id.webview_container;
+      id = R.id.webview_container;
       FrameLayout webviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webviewContainer == null) {
         break missingId;

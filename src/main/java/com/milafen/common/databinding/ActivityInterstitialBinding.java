@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.common.R$id;
-import com.milafen.common.R$layout;
+import com.milafen.common.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binds activity_interstitial. The root must be a RelativeLayout containing game_title,
@@ -60,7 +59,7 @@ public final class ActivityInterstitialBinding implements ViewBinding {
   @NonNull
   public static ActivityInterstitialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_interstitial, parent, false);
+    View root = inflater.inflate(R.layout.activity_interstitial, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +76,19 @@ public final class ActivityInterstitialBinding implements ViewBinding {
 
       // Lookups run in the order game_title, retry_button, timer. The first one not found is named
       // in the exception.
-      id = R$id.game_title;
+      id = R.id.game_title;
       TextView gameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameTitle == null) {
         break missingId;
       }
 
-      id = R$id.retry_button;
+      id = R.id.retry_button;
       Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R$id.timer;
+      id = R.id.timer;
       TextView timer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;

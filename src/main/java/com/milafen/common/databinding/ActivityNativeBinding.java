@@ -12,11 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.common.R$id;
-import com.milafen.common.R$layout;
+import com.milafen.common.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binds activity_native. The ScrollView root is exposed both through getRoot() and through
@@ -66,7 +65,7 @@ public final class ActivityNativeBinding implements ViewBinding {
   @NonNull
   public static ActivityNativeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_native, parent, false);
+    View root = inflater.inflate(R.layout.activity_native, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,13 +78,13 @@ public final class ActivityNativeBinding implements ViewBinding {
     missingId: {
       // ad_frame and refresh_button are looked up before the root is cast. If one is missing, that
       // is reported before a wrong root type would fail the cast.
-      id = R$id.ad_frame;
+      id = R.id.ad_frame;
       FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
-      id = R$id.refresh_button;
+      id = R.id.refresh_button;
       Button refreshButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
@@ -97,13 +96,13 @@ public final class ActivityNativeBinding implements ViewBinding {
 
       // If start_muted_checkbox or videostatus_text is missing, the first one not found is named
       // in the exception.
-      id = R$id.start_muted_checkbox;
+      id = R.id.start_muted_checkbox;
       CheckBox startMutedCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (startMutedCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.videostatus_text;
+      id = R.id.videostatus_text;
       TextView videostatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videostatusText == null) {
         break missingId;

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.milafen.common.R$id;
-import com.milafen.common.R$layout;
+import com.milafen.common.R;
 
 import unnamed.bf3;
 import unnamed.cf3;
@@ -50,8 +49,8 @@ public class MyRefreshHeader extends RelativeLayout implements bf3 {
 		params.addRule(CENTER_IN_PARENT);
 		// It is inflated with a null parent, so the params built here are the ones applied when it
 		// is added.
-		View root = View.inflate(context, R$layout.pull_to_refresh_header_new,null);
-		animationView =  root.findViewById(R$id.pull_to_refresh_image_list);
+		View root = View.inflate(context, R.layout.pull_to_refresh_header_new,null);
+		animationView =  root.findViewById(R.id.pull_to_refresh_image_list);
 		addView(root,params);
 	}
 	@Override

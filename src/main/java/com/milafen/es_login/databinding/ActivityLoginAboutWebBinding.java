@@ -8,17 +8,16 @@ import android.widget.LinearLayout;
 
 import com.milafen.common.base.BaseWebView;
 import com.milafen.common.view.TitleBar;
-import com.milafen.es_login.R$id;
-import com.milafen.es_login.R$layout;
+import com.milafen.es_login.R;
 
-import unnamed.ViewBindingRoot;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_login_about_web. The title bar, web view and container
  * are all required.
  */
-public final class ActivityLoginAboutWebBinding implements ViewBindingRoot {
+public final class ActivityLoginAboutWebBinding implements ViewBinding {
 
 	private final LinearLayout rootView;
 
@@ -42,14 +41,14 @@ public final class ActivityLoginAboutWebBinding implements ViewBindingRoot {
 	 * the first missing view.
 	 */
 	public static ActivityLoginAboutWebBinding bind(View view) {
-		int i = R$id.title_bar;
-		TitleBar titleBar = (TitleBar) ViewFinder.findChildView(view, i);
+		int i = R.id.title_bar;
+		TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, i);
 		if (titleBar != null) {
-			i = R$id.webview;
-			BaseWebView baseWebView = (BaseWebView) ViewFinder.findChildView(view, i);
+			i = R.id.webview;
+			BaseWebView baseWebView = (BaseWebView) ViewBindings.findChildViewById(view, i);
 			if (baseWebView != null) {
-				i = R$id.webview_container;
-				FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(view, i);
+				i = R.id.webview_container;
+				FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
 				if (frameLayout != null) {
 					// Assumes the layout root is a LinearLayout; any other root type throws
 					// ClassCastException.
@@ -69,7 +68,7 @@ public final class ActivityLoginAboutWebBinding implements ViewBindingRoot {
 	public static ActivityLoginAboutWebBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 		// Inflating with attach false returns the new view rather than the parent. A null
 		// viewGroup with attachToParent true fails on addView.
-		View inflate = layoutInflater.inflate(R$layout.activity_login_about_web, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.activity_login_about_web, viewGroup, false);
 		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}

@@ -8,17 +8,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.milafen.common.view.TitleBar;
-import com.milafen.es_login.R$id;
-import com.milafen.es_login.R$layout;
+import com.milafen.es_login.R;
 
-import unnamed.ViewBindingRoot;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the thirteen views of activity_login_sns. Every one is required; none may be
  * absent from the layout.
  */
-public final class ActivityLoginSnsBinding implements ViewBindingRoot {
+public final class ActivityLoginSnsBinding implements ViewBinding {
 
 	private final RelativeLayout rootView;
 
@@ -76,44 +75,44 @@ public final class ActivityLoginSnsBinding implements ViewBindingRoot {
 	 * names exactly that view. Adding a view means one more nested check with i assigned first.
 	 */
 	public static ActivityLoginSnsBinding bind(View view) {
-		int i = R$id.app_name;
-		TextView textView = (TextView) ViewFinder.findChildView(view, i);
+		int i = R.id.app_name;
+		TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
 		if (textView != null) {
-			i = R$id.img_facebook;
-			ImageView imageView = (ImageView) ViewFinder.findChildView(view, i);
+			i = R.id.img_facebook;
+			ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
 			if (imageView != null) {
-				i = R$id.img_google;
-				ImageView imageView2 = (ImageView) ViewFinder.findChildView(view, i);
+				i = R.id.img_google;
+				ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
 				if (imageView2 != null) {
-					i = R$id.img_icon;
-					ImageView imageView3 = (ImageView) ViewFinder.findChildView(view, i);
+					i = R.id.img_icon;
+					ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
 					if (imageView3 != null) {
-						i = R$id.img_twitter;
-						ImageView imageView4 = (ImageView) ViewFinder.findChildView(view, i);
+						i = R.id.img_twitter;
+						ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
 						if (imageView4 != null) {
-							i = R$id.img_wechat;
-							ImageView imageView5 = (ImageView) ViewFinder.findChildView(view, i);
+							i = R.id.img_wechat;
+							ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
 							if (imageView5 != null) {
-								i = R$id.ll_icon;
-								RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(view, i);
+								i = R.id.ll_icon;
+								RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
 								if (relativeLayout != null) {
-									i = R$id.rl_login_facebook;
-									RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(view, i);
+									i = R.id.rl_login_facebook;
+									RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
 									if (relativeLayout2 != null) {
-										i = R$id.rl_login_google;
-										RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildView(view, i);
+										i = R.id.rl_login_google;
+										RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
 										if (relativeLayout3 != null) {
-											i = R$id.rl_login_twitter;
-											RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.findChildView(view, i);
+											i = R.id.rl_login_twitter;
+											RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
 											if (relativeLayout4 != null) {
-												i = R$id.rl_login_wechat;
-												RelativeLayout relativeLayout5 = (RelativeLayout) ViewFinder.findChildView(view, i);
+												i = R.id.rl_login_wechat;
+												RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
 												if (relativeLayout5 != null) {
-													i = R$id.title_bar;
-													TitleBar titleBar = (TitleBar) ViewFinder.findChildView(view, i);
+													i = R.id.title_bar;
+													TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, i);
 													if (titleBar != null) {
-														i = R$id.user_private;
-														TextView textView2 = (TextView) ViewFinder.findChildView(view, i);
+														i = R.id.user_private;
+														TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
 														if (textView2 != null) {
 															// Local names run one behind the field names:
 															// relativeLayout is ll_icon and relativeLayout2 is
@@ -146,7 +145,7 @@ public final class ActivityLoginSnsBinding implements ViewBindingRoot {
 	public static ActivityLoginSnsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 		// Passing false makes inflate return the new view, not the parent, so bind receives the
 		// layout root.
-		View inflate = layoutInflater.inflate(R$layout.activity_login_sns, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.activity_login_sns, viewGroup, false);
 		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}

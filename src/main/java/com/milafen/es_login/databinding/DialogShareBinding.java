@@ -7,16 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.milafen.es_login.R$id;
-import com.milafen.es_login.R$layout;
+import com.milafen.es_login.R;
 
-import unnamed.ViewBindingRoot;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_share. divLine is held as a plain View, so any widget type passes for it.
  */
-public final class DialogShareBinding implements ViewBindingRoot {
+public final class DialogShareBinding implements ViewBinding {
 
 	private final RelativeLayout rootView;
 
@@ -55,29 +54,29 @@ public final class DialogShareBinding implements ViewBindingRoot {
 	 * first view not found.
 	 */
 	public static DialogShareBinding bind(View view) {
-		int i = R$id.div_line;
-		View divLineView = ViewFinder.findChildView(view, i);
+		int i = R.id.div_line;
+		View divLineView = ViewBindings.findChildViewById(view, i);
 		if (divLineView != null) {
-			i = R$id.share_close;
-			TextView textView = (TextView) ViewFinder.findChildView(view, i);
+			i = R.id.share_close;
+			TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
 			if (textView != null) {
-				i = R$id.share_content;
-				LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, i);
+				i = R.id.share_content;
+				LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
 				if (linearLayout != null) {
-					i = R$id.share_copy_link;
-					LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(view, i);
+					i = R.id.share_copy_link;
+					LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
 					if (linearLayout2 != null) {
-						i = R$id.share_facebook;
-						LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(view, i);
+						i = R.id.share_facebook;
+						LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
 						if (linearLayout3 != null) {
-							i = R$id.share_title;
-							TextView textView2 = (TextView) ViewFinder.findChildView(view, i);
+							i = R.id.share_title;
+							TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
 							if (textView2 != null) {
-								i = R$id.share_twitter;
-								LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildView(view, i);
+								i = R.id.share_twitter;
+								LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
 								if (linearLayout4 != null) {
-									i = R$id.share_wechat;
-									LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildView(view, i);
+									i = R.id.share_wechat;
+									LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, i);
 									if (linearLayout5 != null) {
 										// The order is div_line, close, content, copy link,
 										// facebook, title, twitter, wechat. Swapping two
@@ -103,7 +102,7 @@ public final class DialogShareBinding implements ViewBindingRoot {
 	public static DialogShareBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 		// With a null viewGroup, the root's own layout params are not applied. attachToParent true
 		// with a null viewGroup then fails on addView.
-		View inflate = layoutInflater.inflate(R$layout.dialog_share, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.dialog_share, viewGroup, false);
 		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}

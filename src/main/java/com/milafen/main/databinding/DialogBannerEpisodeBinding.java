@@ -16,14 +16,14 @@ import cn.carbs.android.expandabletextview.library.ExpandableTextView;
 
 import com.milafen.main.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the children of dialog_banner_episode, found once by id so callers avoid repeated lookups.
  * Every field is non-null once bind succeeds.
  */
-public final class DialogBannerEpisodeBinding implements RootViewProvider {
+public final class DialogBannerEpisodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -130,31 +130,31 @@ public final class DialogBannerEpisodeBinding implements RootViewProvider {
       id = R.id.iv_close;
       // The cast assumes this id is on an ImageView; any other type throws ClassCastException
       // instead of the missing-view error.
-      ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ll_remind;
-      LinearLayout llRemind = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRemind = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRemind == null) {
         break missingId;
       }
 
       id = R.id.ll_watch;
-      LinearLayout llWatch = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llWatch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWatch == null) {
         break missingId;
       }
 
       id = R.id.ns_view;
-      NestedScrollView nsView = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nsView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsView == null) {
         break missingId;
       }
@@ -164,49 +164,49 @@ public final class DialogBannerEpisodeBinding implements RootViewProvider {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tv_des;
-      ExpandableTextView tvDes = (ExpandableTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ExpandableTextView tvDes = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_remind;
-      TextView tvRemind = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRemind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemind == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_watch;
-      TextView tvWatch = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvWatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatch == null) {
         break missingId;
       }
 
       id = R.id.view_line1;
-      View viewLine1 = ChildViewFinder.findChildViewById(rootView, id);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
       id = R.id.view_line2;
-      View viewLine2 = ChildViewFinder.findChildViewById(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }

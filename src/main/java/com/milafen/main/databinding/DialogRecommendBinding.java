@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.milafen.main.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five children of dialog_recommend plus its RelativeLayout root. All fields are
  * non-null after bind.
  */
-public final class DialogRecommendBinding implements RootViewProvider {
+public final class DialogRecommendBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,31 +80,31 @@ public final class DialogRecommendBinding implements RootViewProvider {
     // The first null lookup leaves this block with id set to the missing view's id.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.fire;
-      ImageView fire = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView fire = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fire == null) {
         break missingId;
       }
 
       id = R.id.free_icon;
-      TextView freeIcon = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView freeIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeIcon == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.milafen.main.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eight TextView children of dialog_subscribe_manage and its RelativeLayout root. All
  * fields are non-null after bind.
  */
-public final class DialogSubscribeManageBinding implements RootViewProvider {
+public final class DialogSubscribeManageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -98,49 +98,49 @@ public final class DialogSubscribeManageBinding implements RootViewProvider {
       id = R.id.app_name;
       // A view with this id that is not a TextView throws ClassCastException rather than the
       // missing-view error.
-      TextView appName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      TextView btnClose = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_unsubscribe;
-      TextView btnUnsubscribe = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnUnsubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnUnsubscribe == null) {
         break missingId;
       }
 
       id = R.id.gear;
-      TextView gear = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView gear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gear == null) {
         break missingId;
       }
 
       id = R.id.next_pay_money;
-      TextView nextPayMoney = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView nextPayMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextPayMoney == null) {
         break missingId;
       }
 
       id = R.id.next_pay_time;
-      TextView nextPayTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView nextPayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextPayTime == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.milafen.main.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two children of foreshow_tip_pop_layout and its ConstraintLayout root. All fields are
  * non-null after bind.
  */
-public final class ForeshowTipPopLayoutBinding implements RootViewProvider {
+public final class ForeshowTipPopLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,13 +73,13 @@ public final class ForeshowTipPopLayoutBinding implements RootViewProvider {
     // A null lookup exits with id set to the missing view's id.
     missingId: {
       id = R.id.im_bg;
-      ImageView imBg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imBg == null) {
         break missingId;
       }
 
       id = R.id.pop_window_txt;
-      TextView popWindowTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView popWindowTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popWindowTxt == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.BindingUtil;
@@ -78,14 +78,14 @@ public abstract class FragmentCollectHistoryBinding extends ViewDataBinding {
   public static FragmentCollectHistoryBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot,
       @Nullable final Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.fragment_collect_history, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collect_history, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentCollectHistoryBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return ViewDataBinding.<FragmentCollectHistoryBinding>inflateInternal(inflater, R$layout.fragment_collect_history, null, false, component);
+    return ViewDataBinding.<FragmentCollectHistoryBinding>inflateInternal(inflater, R.layout.fragment_collect_history, null, false, component);
   }
 
   @NonNull
@@ -93,6 +93,6 @@ public abstract class FragmentCollectHistoryBinding extends ViewDataBinding {
   public static FragmentCollectHistoryBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     // The cast holds only if view belongs to fragment_collect_history.
-    return (FragmentCollectHistoryBinding)bind(component, view, R$layout.fragment_collect_history);
+    return (FragmentCollectHistoryBinding)bind(component, view, R.layout.fragment_collect_history);
   }
 }

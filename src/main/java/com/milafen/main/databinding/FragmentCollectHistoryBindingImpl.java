@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.milafen.main.R$id;
+import com.milafen.main.R;
 
 import unnamed.BindingComponent;
 
@@ -22,10 +22,10 @@ public class FragmentCollectHistoryBindingImpl extends FragmentCollectHistoryBin
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.status_bar, 1);
-        sViewsWithIds.put(R$id.view_pager, 2);
-        sViewsWithIds.put(R$id.tab_layout, 3);
-        sViewsWithIds.put(R$id.btn_edit, 4);
+        sViewsWithIds.put(R.id.status_bar, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.tab_layout, 3);
+        sViewsWithIds.put(R.id.btn_edit, 4);
     }
 
     public FragmentCollectHistoryBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.milafen.common.view.EmptyRecyclerView;
 import com.milafen.common.view.TitleBar;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
 import unnamed.BindingUtil;
 
@@ -106,14 +106,14 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
   public static FragmentHistoryBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot,
       @Nullable final Object component) {
-    return ViewDataBinding.<FragmentHistoryBinding>inflateInternal(inflater, R$layout.fragment_history, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHistoryBinding>inflateInternal(inflater, R.layout.fragment_history, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentHistoryBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return ViewDataBinding.<FragmentHistoryBinding>inflateInternal(inflater, R$layout.fragment_history, null, false, component);
+    return ViewDataBinding.<FragmentHistoryBinding>inflateInternal(inflater, R.layout.fragment_history, null, false, component);
   }
 
   @NonNull
@@ -121,6 +121,6 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
   public static FragmentHistoryBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     // The cast assumes view belongs to fragment_history.
-    return (FragmentHistoryBinding)bind(component, view, R$layout.fragment_history);
+    return (FragmentHistoryBinding)bind(component, view, R.layout.fragment_history);
   }
 }

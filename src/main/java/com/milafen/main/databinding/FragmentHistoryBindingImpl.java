@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.milafen.main.R$id;
+import com.milafen.main.R;
 
 import unnamed.BindingComponent;
 
@@ -22,15 +22,15 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.title_bar_holder, 1);
-        sViewsWithIds.put(R$id.title_bar, 2);
-        sViewsWithIds.put(R$id.content_view, 3);
-        sViewsWithIds.put(R$id.recyclerView, 4);
-        sViewsWithIds.put(R$id.edit_vp, 5);
-        sViewsWithIds.put(R$id.tv_num_delete_menu_collect, 6);
-        sViewsWithIds.put(R$id.remove_menu_cancle, 7);
-        sViewsWithIds.put(R$id.btn_menu_select_all, 8);
-        sViewsWithIds.put(R$id.btn_menu_delete, 9);
+        sViewsWithIds.put(R.id.title_bar_holder, 1);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(R.id.content_view, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.edit_vp, 5);
+        sViewsWithIds.put(R.id.tv_num_delete_menu_collect, 6);
+        sViewsWithIds.put(R.id.remove_menu_cancle, 7);
+        sViewsWithIds.put(R.id.btn_menu_select_all, 8);
+        sViewsWithIds.put(R.id.btn_menu_delete, 9);
     }
 
     public FragmentHistoryBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.milafen.main.R$id;
+import com.milafen.main.R;
 
 import unnamed.BindingComponent;
 
@@ -22,25 +22,25 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.banner_bg_layout, 1);
-        sViewsWithIds.put(R$id.banner_bg, 2);
-        sViewsWithIds.put(R$id.status_bar, 3);
-        sViewsWithIds.put(R$id.title_bar, 4);
-        sViewsWithIds.put(R$id.smartRefreshLayout, 5);
-        sViewsWithIds.put(R$id.recyclerView, 6);
-        sViewsWithIds.put(R$id.footer, 7);
-        sViewsWithIds.put(R$id.empty_list_layout, 8);
-        sViewsWithIds.put(R$id.h1, 9);
-        sViewsWithIds.put(R$id.goto_feedback, 10);
-        sViewsWithIds.put(R$id.holiday_float_window, 11);
-        sViewsWithIds.put(R$id.discount_float_window, 12);
-        sViewsWithIds.put(R$id.discount_float_icon, 13);
-        sViewsWithIds.put(R$id.discount_float_count, 14);
-        sViewsWithIds.put(R$id.history_view, 15);
-        sViewsWithIds.put(R$id.image, 16);
-        sViewsWithIds.put(R$id.view_cover, 17);
-        sViewsWithIds.put(R$id.iv_close, 18);
-        sViewsWithIds.put(R$id.recommend_view, 19);
+        sViewsWithIds.put(R.id.banner_bg_layout, 1);
+        sViewsWithIds.put(R.id.banner_bg, 2);
+        sViewsWithIds.put(R.id.status_bar, 3);
+        sViewsWithIds.put(R.id.title_bar, 4);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.footer, 7);
+        sViewsWithIds.put(R.id.empty_list_layout, 8);
+        sViewsWithIds.put(R.id.h1, 9);
+        sViewsWithIds.put(R.id.goto_feedback, 10);
+        sViewsWithIds.put(R.id.holiday_float_window, 11);
+        sViewsWithIds.put(R.id.discount_float_window, 12);
+        sViewsWithIds.put(R.id.discount_float_icon, 13);
+        sViewsWithIds.put(R.id.discount_float_count, 14);
+        sViewsWithIds.put(R.id.history_view, 15);
+        sViewsWithIds.put(R.id.image, 16);
+        sViewsWithIds.put(R.id.view_cover, 17);
+        sViewsWithIds.put(R.id.iv_close, 18);
+        sViewsWithIds.put(R.id.recommend_view, 19);
     }
 
     public FragmentHomeBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.milafen.common.base.BaseWebView;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingUtil;
@@ -70,14 +70,14 @@ public abstract class FragmentHomeWebBinding extends ViewDataBinding {
       @Nullable final ViewGroup root, final boolean attachToRoot,
       @Nullable final Object component) {
     // attachToRoot only takes effect when root is non-null.
-    return ViewDataBinding.<FragmentHomeWebBinding>inflateInternal(inflater, R$layout.fragment_home_web, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeWebBinding>inflateInternal(inflater, R.layout.fragment_home_web, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentHomeWebBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return ViewDataBinding.<FragmentHomeWebBinding>inflateInternal(inflater, R$layout.fragment_home_web, null, false, component);
+    return ViewDataBinding.<FragmentHomeWebBinding>inflateInternal(inflater, R.layout.fragment_home_web, null, false, component);
   }
 
   @NonNull
@@ -85,6 +85,6 @@ public abstract class FragmentHomeWebBinding extends ViewDataBinding {
   public static FragmentHomeWebBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     // The cast assumes view belongs to fragment_home_web.
-    return (FragmentHomeWebBinding)bind(component, view, R$layout.fragment_home_web);
+    return (FragmentHomeWebBinding)bind(component, view, R.layout.fragment_home_web);
   }
 }

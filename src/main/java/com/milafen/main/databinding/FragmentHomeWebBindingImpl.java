@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.milafen.main.R$id;
+import com.milafen.main.R;
 
 import unnamed.BindingComponent;
 
@@ -22,8 +22,8 @@ public class FragmentHomeWebBindingImpl extends FragmentHomeWebBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.refresh_layout, 1);
-        sViewsWithIds.put(R$id.home_webview, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.home_webview, 2);
     }
 
     public FragmentHomeWebBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {

@@ -8,17 +8,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_history_video_adapter. Every field is non-null once
  * bind returns.
  */
-public final class ItemHistoryVideoAdapterBinding implements eq4 {
+public final class ItemHistoryVideoAdapterBinding implements ViewBinding {
     public final RelativeLayout content;
     public final ImageView editButton;
     public final RelativeLayout flImage;
@@ -51,7 +50,7 @@ public final class ItemHistoryVideoAdapterBinding implements eq4 {
         this.wrapContent = wrapContent;
     }
 
-    @Override // unnamed.eq4
+    @Override // unnamed.ViewBinding
     public RelativeLayout getRoot() {
         return this.root;
     }
@@ -70,7 +69,7 @@ public final class ItemHistoryVideoAdapterBinding implements eq4 {
      * addView.
      */
     public static ItemHistoryVideoAdapterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.item_history_video_adapter, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_history_video_adapter, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -83,39 +82,39 @@ public final class ItemHistoryVideoAdapterBinding implements eq4 {
     public static ItemHistoryVideoAdapterBinding bind(View view) {
         // id is reassigned before every lookup, so the exception below names the first view that
         // came back null.
-        int id = R$id.content;
-        RelativeLayout content = (RelativeLayout) fq4.a(view, id);
+        int id = R.id.content;
+        RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (content != null) {
-            id = R$id.edit_button;
-            ImageView editButton = (ImageView) fq4.a(view, id);
+            id = R.id.edit_button;
+            ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (editButton != null) {
-                id = R$id.fl_image;
-                RelativeLayout flImage = (RelativeLayout) fq4.a(view, id);
+                id = R.id.fl_image;
+                RelativeLayout flImage = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (flImage != null) {
-                    id = R$id.niv_book;
-                    ImageView nivBook = (ImageView) fq4.a(view, id);
+                    id = R.id.niv_book;
+                    ImageView nivBook = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (nivBook != null) {
                         // The root must be a RelativeLayout or this cast throws
                         // ClassCastException. The cast is reached only after the first four
                         // lookups succeed.
                         RelativeLayout rootView = (RelativeLayout) view;
-                        id = R$id.tv_author;
-                        TextView tvAuthor = (TextView) fq4.a(view, id);
+                        id = R.id.tv_author;
+                        TextView tvAuthor = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvAuthor != null) {
-                            id = R$id.tv_name;
-                            TextView tvName = (TextView) fq4.a(view, id);
+                            id = R.id.tv_name;
+                            TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvName != null) {
-                                id = R$id.tv_style;
-                                TextView tvStyle = (TextView) fq4.a(view, id);
+                                id = R.id.tv_style;
+                                TextView tvStyle = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvStyle != null) {
-                                    id = R$id.tv_time;
-                                    TextView tvTime = (TextView) fq4.a(view, id);
+                                    id = R.id.tv_time;
+                                    TextView tvTime = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvTime != null) {
-                                        id = R$id.vip_tv_style;
-                                        TextView vipTvStyle = (TextView) fq4.a(view, id);
+                                        id = R.id.vip_tv_style;
+                                        TextView vipTvStyle = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (vipTvStyle != null) {
-                                            id = R$id.wrap_content;
-                                            FrameLayout wrapContent = (FrameLayout) fq4.a(view, id);
+                                            id = R.id.wrap_content;
+                                            FrameLayout wrapContent = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                             if (wrapContent != null) {
                                                 return new ItemHistoryVideoAdapterBinding(rootView, content, editButton, flImage, nivBook, rootView, tvAuthor, tvName, tvStyle, tvTime, vipTvStyle, wrapContent);
                                             }

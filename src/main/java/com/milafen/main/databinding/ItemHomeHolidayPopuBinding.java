@@ -7,17 +7,16 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_home_holiday_popu. All fields are non-null after
  * bind.
  */
-public final class ItemHomeHolidayPopuBinding implements eq4 {
+public final class ItemHomeHolidayPopuBinding implements ViewBinding {
     public final ImageView image;
     public final ImageView ivClose;
     private final ConstraintLayout rootView;
@@ -30,7 +29,7 @@ public final class ItemHomeHolidayPopuBinding implements eq4 {
         this.viewCover = viewCover;
     }
 
-    @Override // unnamed.eq4
+    @Override // unnamed.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -44,7 +43,7 @@ public final class ItemHomeHolidayPopuBinding implements eq4 {
      * true, which needs a non-null viewGroup.
      */
     public static ItemHomeHolidayPopuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.item_home_holiday_popu, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_home_holiday_popu, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -52,15 +51,15 @@ public final class ItemHomeHolidayPopuBinding implements eq4 {
     }
 
     public static ItemHomeHolidayPopuBinding bind(View view) {
-        int id = R$id.image;
-        ImageView image = (ImageView) fq4.a(view, id);
+        int id = R.id.image;
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
         if (image != null) {
-            id = R$id.iv_close;
-            ImageView ivClose = (ImageView) fq4.a(view, id);
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivClose != null) {
-                id = R$id.view_cover;
+                id = R.id.view_cover;
                 // viewCover stays a plain View, so any widget type with this id is accepted.
-                View viewCover = fq4.a(view, id);
+                View viewCover = ViewBindings.findChildViewById(view, id);
                 if (viewCover != null) {
                     // The root must be a ConstraintLayout. Otherwise this cast throws
                     // ClassCastException after all three lookups succeed.

@@ -5,18 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the Banner and RectangleIndicator in item_home_list_banner.
  */
-public final class ItemHomeListBannerBinding implements eq4 {
+public final class ItemHomeListBannerBinding implements ViewBinding {
     public final Banner banner;
     public final RectangleIndicator indicator;
     private final LinearLayout rootView;
@@ -27,7 +26,7 @@ public final class ItemHomeListBannerBinding implements eq4 {
         this.indicator = indicator;
     }
 
-    @Override // unnamed.eq4
+    @Override // unnamed.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -41,7 +40,7 @@ public final class ItemHomeListBannerBinding implements eq4 {
      * attachToParent true fails at addView.
      */
     public static ItemHomeListBannerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.item_home_list_banner, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_home_list_banner, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -49,13 +48,13 @@ public final class ItemHomeListBannerBinding implements eq4 {
     }
 
     public static ItemHomeListBannerBinding bind(View view) {
-        int id = R$id.banner;
-        Banner banner = (Banner) fq4.a(view, id);
+        int id = R.id.banner;
+        Banner banner = (Banner) ViewBindings.findChildViewById(view, id);
         if (banner != null) {
             // id is set before the lookup, so a missing indicator is named in the exception
             // instead of the banner.
-            id = R$id.indicator;
-            RectangleIndicator indicator = (RectangleIndicator) fq4.a(view, id);
+            id = R.id.indicator;
+            RectangleIndicator indicator = (RectangleIndicator) ViewBindings.findChildViewById(view, id);
             if (indicator != null) {
                 // The root must be a LinearLayout or this cast throws.
                 return new ItemHomeListBannerBinding((LinearLayout) view, banner, indicator);

@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_home_list_banner_image. All fields are non-null
  * after bind.
  */
-public final class ItemHomeListBannerImageBinding implements eq4 {
+public final class ItemHomeListBannerImageBinding implements ViewBinding {
     public final ImageView image;
     public final ImageView newPlaylet;
     private final ConstraintLayout rootView;
@@ -32,7 +31,7 @@ public final class ItemHomeListBannerImageBinding implements eq4 {
     }
 
     @Override
-    // unnamed.eq4
+    // unnamed.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -46,7 +45,7 @@ public final class ItemHomeListBannerImageBinding implements eq4 {
      * viewGroup.
      */
     public static ItemHomeListBannerImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.item_home_list_banner_image, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_home_list_banner_image, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -58,16 +57,16 @@ public final class ItemHomeListBannerImageBinding implements eq4 {
      * chain and is reported.
      */
     public static ItemHomeListBannerImageBinding bind(View view) {
-        int id = R$id.image;
-        ImageView image = (ImageView) fq4.a(view, id);
+        int id = R.id.image;
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
         if (image != null) {
-            id = R$id.new_playlet;
-            ImageView newPlaylet = (ImageView) fq4.a(view, id);
+            id = R.id.new_playlet;
+            ImageView newPlaylet = (ImageView) ViewBindings.findChildViewById(view, id);
             if (newPlaylet != null) {
-                id = R$id.trailer_icon;
+                id = R.id.trailer_icon;
                 // trailer_icon must be a TextView. Any other widget type fails this cast with
                 // ClassCastException, not with the missing-view exception.
-                TextView trailerIcon = (TextView) fq4.a(view, id);
+                TextView trailerIcon = (TextView) ViewBindings.findChildViewById(view, id);
                 if (trailerIcon != null) {
                     // The root must be a ConstraintLayout or this cast throws.
                     return new ItemHomeListBannerImageBinding((ConstraintLayout) view, image, newPlaylet, trailerIcon);

@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the poster image and name text in item_home_list.
  */
-public final class ItemHomeListBinding implements eq4 {
+public final class ItemHomeListBinding implements ViewBinding {
     public final ImageView ivPost;
     private final ConstraintLayout rootView;
     public final TextView tvName;
@@ -28,7 +27,7 @@ public final class ItemHomeListBinding implements eq4 {
         this.tvName = tvName;
     }
 
-    @Override // unnamed.eq4
+    @Override // unnamed.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -42,7 +41,7 @@ public final class ItemHomeListBinding implements eq4 {
      * viewGroup.
      */
     public static ItemHomeListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.item_home_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_home_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -54,11 +53,11 @@ public final class ItemHomeListBinding implements eq4 {
      * child.
      */
     public static ItemHomeListBinding bind(View view) {
-        int id = R$id.iv_post;
-        ImageView ivPost = (ImageView) fq4.a(view, id);
+        int id = R.id.iv_post;
+        ImageView ivPost = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivPost != null) {
-            id = R$id.tv_name;
-            TextView tvName = (TextView) fq4.a(view, id);
+            id = R.id.tv_name;
+            TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvName != null) {
                 // The root must be a ConstraintLayout or this cast throws.
                 return new ItemHomeListBinding((ConstraintLayout) view, ivPost, tvName);

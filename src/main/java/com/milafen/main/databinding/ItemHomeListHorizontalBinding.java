@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_home_list_horizontal. All five children must exist
  * for bind to succeed.
  */
-public final class ItemHomeListHorizontalBinding implements eq4 {
+public final class ItemHomeListHorizontalBinding implements ViewBinding {
     public final TextView freeIcon;
     public final ImageView image;
     public final TextView name;
@@ -35,7 +34,7 @@ public final class ItemHomeListHorizontalBinding implements eq4 {
         this.vipIcon = vipIcon;
     }
 
-    @Override // unnamed.eq4
+    @Override // unnamed.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -49,7 +48,7 @@ public final class ItemHomeListHorizontalBinding implements eq4 {
      * throws at addView.
      */
     public static ItemHomeListHorizontalBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.item_home_list_horizontal, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_home_list_horizontal, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -61,22 +60,22 @@ public final class ItemHomeListHorizontalBinding implements eq4 {
      * only the earlier one is reported.
      */
     public static ItemHomeListHorizontalBinding bind(View view) {
-        int id = R$id.free_icon;
-        TextView freeIcon = (TextView) fq4.a(view, id);
+        int id = R.id.free_icon;
+        TextView freeIcon = (TextView) ViewBindings.findChildViewById(view, id);
         if (freeIcon != null) {
-            id = R$id.image;
-            ImageView image = (ImageView) fq4.a(view, id);
+            id = R.id.image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image != null) {
-                id = R$id.name;
-                TextView name = (TextView) fq4.a(view, id);
+                id = R.id.name;
+                TextView name = (TextView) ViewBindings.findChildViewById(view, id);
                 if (name != null) {
-                    id = R$id.new_playlet;
+                    id = R.id.new_playlet;
                     // new_playlet must be an ImageView in this layout, so a different widget type
                     // fails this cast.
-                    ImageView newPlaylet = (ImageView) fq4.a(view, id);
+                    ImageView newPlaylet = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (newPlaylet != null) {
-                        id = R$id.vip_icon;
-                        TextView vipIcon = (TextView) fq4.a(view, id);
+                        id = R.id.vip_icon;
+                        TextView vipIcon = (TextView) ViewBindings.findChildViewById(view, id);
                         if (vipIcon != null) {
                             // The root must be a ConstraintLayout or this cast throws.
                             return new ItemHomeListHorizontalBinding((ConstraintLayout) view, freeIcon, image, name, newPlaylet, vipIcon);

@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the nested RecyclerView and title text in
  * item_home_list_horizontal_outter.
  */
-public final class ItemHomeListHorizontalOutterBinding implements eq4 {
+public final class ItemHomeListHorizontalOutterBinding implements ViewBinding {
     public final RecyclerView listView;
     public final TextView name;
     private final RelativeLayout rootView;
@@ -29,7 +28,7 @@ public final class ItemHomeListHorizontalOutterBinding implements eq4 {
         this.name = name;
     }
 
-    @Override // unnamed.eq4
+    @Override // unnamed.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -43,7 +42,7 @@ public final class ItemHomeListHorizontalOutterBinding implements eq4 {
      * attachToParent true fails at addView.
      */
     public static ItemHomeListHorizontalOutterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.item_home_list_horizontal_outter, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_home_list_horizontal_outter, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -54,11 +53,11 @@ public final class ItemHomeListHorizontalOutterBinding implements eq4 {
      * list_view is checked before name, so a layout missing both reports list_view.
      */
     public static ItemHomeListHorizontalOutterBinding bind(View view) {
-        int id = R$id.list_view;
-        RecyclerView listView = (RecyclerView) fq4.a(view, id);
+        int id = R.id.list_view;
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (listView != null) {
-            id = R$id.name;
-            TextView name = (TextView) fq4.a(view, id);
+            id = R.id.name;
+            TextView name = (TextView) ViewBindings.findChildViewById(view, id);
             if (name != null) {
                 // The root must be a RelativeLayout or this cast throws.
                 return new ItemHomeListHorizontalOutterBinding((RelativeLayout) view, listView, name);

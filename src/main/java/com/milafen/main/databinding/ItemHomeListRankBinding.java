@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the nested RecyclerView and title text in item_home_list_rank.
  */
-public final class ItemHomeListRankBinding implements eq4 {
+public final class ItemHomeListRankBinding implements ViewBinding {
     public final RecyclerView listView;
     public final TextView name;
     private final RelativeLayout rootView;
@@ -28,7 +27,7 @@ public final class ItemHomeListRankBinding implements eq4 {
         this.name = name;
     }
 
-    @Override // unnamed.eq4
+    @Override // unnamed.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -42,7 +41,7 @@ public final class ItemHomeListRankBinding implements eq4 {
      * viewGroup.
      */
     public static ItemHomeListRankBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.item_home_list_rank, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_home_list_rank, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -53,11 +52,11 @@ public final class ItemHomeListRankBinding implements eq4 {
      * list_view is looked up first, so it is the one named when both children are missing.
      */
     public static ItemHomeListRankBinding bind(View view) {
-        int id = R$id.list_view;
-        RecyclerView listView = (RecyclerView) fq4.a(view, id);
+        int id = R.id.list_view;
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (listView != null) {
-            id = R$id.name;
-            TextView name = (TextView) fq4.a(view, id);
+            id = R.id.name;
+            TextView name = (TextView) ViewBindings.findChildViewById(view, id);
             if (name != null) {
                 // The root must be a RelativeLayout or this cast throws.
                 return new ItemHomeListRankBinding((RelativeLayout) view, listView, name);

@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the eight child views of item_home_list_rank_item. All of them are
  * required by bind.
  */
-public final class ItemHomeListRankItemBinding implements eq4 {
+public final class ItemHomeListRankItemBinding implements ViewBinding {
     public final TextView category;
     public final TextView freeIcon;
     public final ImageView iconImage;
@@ -45,7 +44,7 @@ public final class ItemHomeListRankItemBinding implements eq4 {
         this.vipIcon = vipIcon;
     }
 
-    @Override // unnamed.eq4
+    @Override // unnamed.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -59,7 +58,7 @@ public final class ItemHomeListRankItemBinding implements eq4 {
      * viewGroup.
      */
     public static ItemHomeListRankItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.item_home_list_rank_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_home_list_rank_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -71,31 +70,31 @@ public final class ItemHomeListRankItemBinding implements eq4 {
      * the exception names the first missing view.
      */
     public static ItemHomeListRankItemBinding bind(View view) {
-        int id = R$id.category;
-        TextView category = (TextView) fq4.a(view, id);
+        int id = R.id.category;
+        TextView category = (TextView) ViewBindings.findChildViewById(view, id);
         if (category != null) {
-            id = R$id.free_icon;
-            TextView freeIcon = (TextView) fq4.a(view, id);
+            id = R.id.free_icon;
+            TextView freeIcon = (TextView) ViewBindings.findChildViewById(view, id);
             if (freeIcon != null) {
-                id = R$id.icon_image;
-                ImageView iconImage = (ImageView) fq4.a(view, id);
+                id = R.id.icon_image;
+                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iconImage != null) {
-                    id = R$id.icon_text;
-                    TextView iconText = (TextView) fq4.a(view, id);
+                    id = R.id.icon_text;
+                    TextView iconText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (iconText != null) {
-                        id = R$id.image;
-                        ImageView image = (ImageView) fq4.a(view, id);
+                        id = R.id.image;
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (image != null) {
-                            id = R$id.name;
-                            TextView name = (TextView) fq4.a(view, id);
+                            id = R.id.name;
+                            TextView name = (TextView) ViewBindings.findChildViewById(view, id);
                             if (name != null) {
-                                id = R$id.new_playlet;
+                                id = R.id.new_playlet;
                                 // new_playlet is a TextView in this layout, so a layout that uses
                                 // an ImageView for it fails this cast.
-                                TextView newPlaylet = (TextView) fq4.a(view, id);
+                                TextView newPlaylet = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (newPlaylet != null) {
-                                    id = R$id.vip_icon;
-                                    TextView vipIcon = (TextView) fq4.a(view, id);
+                                    id = R.id.vip_icon;
+                                    TextView vipIcon = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (vipIcon != null) {
                                         // The root must be a ConstraintLayout or this cast throws.
                                         return new ItemHomeListRankItemBinding((ConstraintLayout) view, category, freeIcon, iconImage, iconText, image, name, newPlaylet, vipIcon);

@@ -7,16 +7,15 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to the single RecyclerView in item_home_list_rank_item_outer.
  */
-public final class ItemHomeListRankItemOuterBinding implements eq4 {
+public final class ItemHomeListRankItemOuterBinding implements ViewBinding {
     public final RecyclerView itemListView;
     private final RelativeLayout rootView;
 
@@ -25,7 +24,7 @@ public final class ItemHomeListRankItemOuterBinding implements eq4 {
         this.itemListView = itemListView;
     }
 
-    @Override // unnamed.eq4
+    @Override // unnamed.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -38,7 +37,7 @@ public final class ItemHomeListRankItemOuterBinding implements eq4 {
     }
 
     public static ItemHomeListRankItemOuterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.item_home_list_rank_item_outer, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_home_list_rank_item_outer, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -50,8 +49,8 @@ public final class ItemHomeListRankItemOuterBinding implements eq4 {
      * absent.
      */
     public static ItemHomeListRankItemOuterBinding bind(View view) {
-        int id = R$id.item_list_view;
-        RecyclerView itemListView = (RecyclerView) fq4.a(view, id);
+        int id = R.id.item_list_view;
+        RecyclerView itemListView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (itemListView != null) {
             // The root must be a RelativeLayout or this cast throws ClassCastException.
             return new ItemHomeListRankItemOuterBinding((RelativeLayout) view, itemListView);

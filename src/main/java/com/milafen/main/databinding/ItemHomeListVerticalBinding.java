@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_home_list_vertical. Every field is non-null because bind
@@ -79,7 +78,7 @@ public final class ItemHomeListVerticalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can create layout params for the root. Attaching
     // is always false here and done below, so the root is added at most once.
-    View root = inflater.inflate(R$layout.item_home_list_vertical, parent, false);
+    View root = inflater.inflate(R.layout.item_home_list_vertical, parent, false);
     // attachToParent true with a null parent throws on addView. Only the one-argument overload
     // passes null with false.
     if (attachToParent) {
@@ -94,49 +93,49 @@ public final class ItemHomeListVerticalBinding implements ViewBinding {
     // id holds the lookup in progress, so after any break it names the missing view. Checks run in
     // field order, so the earliest absent id is the one reported.
     missingId: {
-      id = R$id.category;
+      id = R.id.category;
       TextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R$id.episodes;
+      id = R.id.episodes;
       TextView episodes = ViewBindings.findChildViewById(rootView, id);
       if (episodes == null) {
         break missingId;
       }
 
-      id = R$id.free_icon;
+      id = R.id.free_icon;
       TextView freeIcon = ViewBindings.findChildViewById(rootView, id);
       if (freeIcon == null) {
         break missingId;
       }
 
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.new_playlet;
+      id = R.id.new_playlet;
       ImageView newPlaylet = ViewBindings.findChildViewById(rootView, id);
       if (newPlaylet == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.vip_icon;
+      id = R.id.vip_icon;
       TextView vipIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;

@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_home_list_vertical_outter. It has only two required children: the RecyclerView and
@@ -53,7 +52,7 @@ public final class ItemHomeListVerticalOutterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below, and only when asked, so a
     // null parent is acceptable only with false.
-    View root = inflater.inflate(R$layout.item_home_list_vertical_outter, parent, false);
+    View root = inflater.inflate(R.layout.item_home_list_vertical_outter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class ItemHomeListVerticalOutterBinding implements ViewBinding {
     // If list_view is absent the error names it, and name is never looked up. The first missing id
     // always wins.
     missingId: {
-      id = R$id.list_view;
+      id = R.id.list_view;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two fields hold the root. rootView_ is private and returned by getRoot, while the public
@@ -75,7 +74,7 @@ public final class ItemListChatAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The root is attached below when requested, and a
     // null parent with attachToParent true fails on addView.
-    View root = inflater.inflate(R$layout.item_list_chat_adapter, parent, false);
+    View root = inflater.inflate(R.layout.item_list_chat_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,31 +87,31 @@ public final class ItemListChatAdapterBinding implements ViewBinding {
     // id tracks each lookup, so the exception names whichever child was missing first, in the
     // order listed.
     missingId: {
-      id = R$id.bottom_image;
+      id = R.id.bottom_image;
       ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomImage == null) {
         break missingId;
       }
 
-      id = R$id.edit_shadow;
+      id = R.id.edit_shadow;
       View editShadow = ViewBindings.findChildViewById(rootView, id);
       if (editShadow == null) {
         break missingId;
       }
 
-      id = R$id.edit_status_button;
+      id = R.id.edit_status_button;
       ImageView editStatusButton = ViewBindings.findChildViewById(rootView, id);
       if (editStatusButton == null) {
         break missingId;
       }
 
-      id = R$id.list_image;
+      id = R.id.list_image;
       RelativeLayout listImage = ViewBindings.findChildViewById(rootView, id);
       if (listImage == null) {
         break missingId;
       }
 
-      id = R$id.list_name;
+      id = R.id.list_name;
       TextView listName = ViewBindings.findChildViewById(rootView, id);
       if (listName == null) {
         break missingId;
@@ -122,7 +121,7 @@ public final class ItemListChatAdapterBinding implements ViewBinding {
       // ClassCastException here even if top_image is also missing.
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      id = R$id.top_image;
+      id = R.id.top_image;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;

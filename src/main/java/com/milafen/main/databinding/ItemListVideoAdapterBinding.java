@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds twelve required child views plus the root, which is stored twice: rootView_ backs getRoot
@@ -96,7 +95,7 @@ public final class ItemListVideoAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for layout params. Attaching is done below, so the root is never
     // added twice. attachToParent true with a null parent fails on addView.
-    View root = inflater.inflate(R$layout.item_list_video_adapter, parent, false);
+    View root = inflater.inflate(R.layout.item_list_video_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,49 +108,49 @@ public final class ItemListVideoAdapterBinding implements ViewBinding {
     // id is reassigned before each lookup, so a break always leaves it naming the first absent
     // view. Reordering these checks changes which id the error reports when several are missing.
     missingId: {
-      id = R$id.edit_shadow;
+      id = R.id.edit_shadow;
       View editShadow = ViewBindings.findChildViewById(rootView, id);
       if (editShadow == null) {
         break missingId;
       }
 
-      id = R$id.edit_status_button;
+      id = R.id.edit_status_button;
       ImageView editStatusButton = ViewBindings.findChildViewById(rootView, id);
       if (editStatusButton == null) {
         break missingId;
       }
 
-      id = R$id.free_icon;
+      id = R.id.free_icon;
       TextView freeIcon = ViewBindings.findChildViewById(rootView, id);
       if (freeIcon == null) {
         break missingId;
       }
 
-      id = R$id.list_episode;
+      id = R.id.list_episode;
       TextView listEpisode = ViewBindings.findChildViewById(rootView, id);
       if (listEpisode == null) {
         break missingId;
       }
 
-      id = R$id.list_image;
+      id = R.id.list_image;
       ImageView listImage = ViewBindings.findChildViewById(rootView, id);
       if (listImage == null) {
         break missingId;
       }
 
-      id = R$id.list_name;
+      id = R.id.list_name;
       TextView listName = ViewBindings.findChildViewById(rootView, id);
       if (listName == null) {
         break missingId;
       }
 
-      id = R$id.new_playlet;
+      id = R.id.new_playlet;
       TextView newPlaylet = ViewBindings.findChildViewById(rootView, id);
       if (newPlaylet == null) {
         break missingId;
       }
 
-      id = R$id.recommend;
+      id = R.id.recommend;
       TextView recommend = ViewBindings.findChildViewById(rootView, id);
       if (recommend == null) {
         break missingId;
@@ -161,19 +160,19 @@ public final class ItemListVideoAdapterBinding implements ViewBinding {
       // before top_edit_shadow, trailer_icon and vip_icon are checked, so those can't be reported.
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      id = R$id.top_edit_shadow;
+      id = R.id.top_edit_shadow;
       View topEditShadow = ViewBindings.findChildViewById(rootView, id);
       if (topEditShadow == null) {
         break missingId;
       }
 
-      id = R$id.trailer_icon;
+      id = R.id.trailer_icon;
       TextView trailerIcon = ViewBindings.findChildViewById(rootView, id);
       if (trailerIcon == null) {
         break missingId;
       }
 
-      id = R$id.vip_icon;
+      id = R.id.vip_icon;
       TextView vipIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;

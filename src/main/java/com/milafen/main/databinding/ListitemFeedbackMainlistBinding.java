@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds listitem_feedback_mainlist: a RelativeLayout root holding a content text and a date text.
@@ -53,7 +52,7 @@ public final class ListitemFeedbackMainlistBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. Attachment is done below when requested, and
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.listitem_feedback_mainlist, parent, false);
+    View root = inflater.inflate(R.layout.listitem_feedback_mainlist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class ListitemFeedbackMainlistBinding implements ViewBinding {
     // id names the lookup in progress. If the content view is missing the error names it and the
     // date view is never searched.
     missingId: {
-      id = R$id.listitem_feedback_mainlist_content_textview;
+      id = R.id.listitem_feedback_mainlist_content_textview;
       TextView listitemFeedbackMainlistContentTextview = ViewBindings.findChildViewById(rootView, id);
       if (listitemFeedbackMainlistContentTextview == null) {
         break missingId;
       }
 
-      id = R$id.listitem_feedback_mainlist_date_textview;
+      id = R.id.listitem_feedback_mainlist_date_textview;
       TextView listitemFeedbackMainlistDateTextview = ViewBindings.findChildViewById(rootView, id);
       if (listitemFeedbackMainlistDateTextview == null) {
         break missingId;

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds setting_item. It has the same children as MySettingItemBinding except icon, so this layout
@@ -66,7 +65,7 @@ public final class SettingItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is attached below when requested, and a
     // null parent with true fails on addView.
-    View root = inflater.inflate(R$layout.setting_item, parent, false);
+    View root = inflater.inflate(R.layout.setting_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class SettingItemBinding implements ViewBinding {
     // id tracks the current lookup, so a break reports the first missing view in this order, from
     // iv_dot to tv_title.
     missingId: {
-      id = R$id.iv_dot;
+      id = R.id.iv_dot;
       ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
-      id = R$id.iv_tools_icon;
+      id = R.id.iv_tools_icon;
       ImageView ivToolsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_content_right;
+      id = R.id.tv_content_right;
       TextView tvContentRight = ViewBindings.findChildViewById(rootView, id);
       if (tvContentRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

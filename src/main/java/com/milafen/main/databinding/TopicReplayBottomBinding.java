@@ -10,11 +10,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.main.R$id;
-import com.milafen.main.R$layout;
+import com.milafen.main.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds topic_replay_bottom: a button and an edit field under a RelativeLayout root, both
@@ -53,7 +52,7 @@ public final class TopicReplayBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. The root is attached below if asked, which needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.topic_replay_bottom, parent, false);
+    View root = inflater.inflate(R.layout.topic_replay_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class TopicReplayBottomBinding implements ViewBinding {
     int id;
     // A missing button is reported before the edit field is looked up.
     missingId: {
-      id = R$id.topic_replay_btn;
+      id = R.id.topic_replay_btn;
       Button topicReplayBtn = ViewBindings.findChildViewById(rootView, id);
       if (topicReplayBtn == null) {
         break missingId;
       }
 
-      id = R$id.topic_replay_edit;
+      id = R.id.topic_replay_edit;
       EditText topicReplayEdit = ViewBindings.findChildViewById(rootView, id);
       if (topicReplayEdit == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.milafen.common.base.BaseDataBindActivity;
 import com.milafen.common.help.EasouHelp;
-import com.milafen.main.R$anim;
+import com.milafen.main.R;
 import com.milafen.main.databinding.ActivitySplashAdBinding;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -160,7 +160,7 @@ public final class AdSplashActivity extends BaseDataBindActivity<ActivitySplashA
                 MainActivity.Companion.start(this, -1);
             }
             // The transition is set after main is started and before this activity finishes.
-            overridePendingTransition(R$anim.acitivty_in, R$anim.activity_out);
+            overridePendingTransition(R.anim.acitivty_in, R.anim.activity_out);
             finish();
         }
     }

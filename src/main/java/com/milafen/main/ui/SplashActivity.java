@@ -5,8 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.milafen.common.base.BaseDataBindActivity;
-import com.milafen.main.R$anim;
-import com.milafen.main.R$color;
+import com.milafen.main.R;
 import com.milafen.main.databinding.ActivitySplashBinding;
 
 import unnamed.ContextCompat;
@@ -41,7 +40,7 @@ public final class SplashActivity extends BaseDataBindActivity<ActivitySplashBin
             MainActivity.Companion.start(activity, -1);
         }
         // The transition is set after main is started and before this activity finishes.
-        activity.overridePendingTransition(R$anim.acitivty_in, R$anim.activity_out);
+        activity.overridePendingTransition(R.anim.acitivty_in, R.anim.activity_out);
         activity.finish();
         return Unit.INSTANCE;
     }
@@ -58,7 +57,7 @@ public final class SplashActivity extends BaseDataBindActivity<ActivitySplashBin
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The navigation bar takes the bottom view background colour while the splash is showing.
-        int color = ContextCompat.getColor(this, R$color.bottom_view_bg);
+        int color = ContextCompat.getColor(this, R.color.bottom_view_bg);
         getWindow().setNavigationBarColor(color);
     }
 }

@@ -18,7 +18,7 @@ import com.milafen.common.model.PayDataConstruct;
 import com.milafen.common.model.WrapPayBean;
 import com.milafen.common.provider.RechargeServiceProvider;
 import com.milafen.common.view.LoadingPage;
-import com.milafen.recharge.R$string;
+import com.milafen.recharge.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ import unnamed.Analytics;
 import unnamed.BaseItemAdapter;
 import unnamed.CollectionUtils;
 import unnamed.Countdown;
-import unnamed.DataBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Intrinsics;
 import unnamed.PageCallback;
 import unnamed.ParamBuilder;
@@ -45,7 +45,7 @@ import unnamed.ViewUtils;
  * The base class is always bound to PayViewModel, whatever VM is, so every getViewModel() result
  * here is cast to PayViewModel.
  */
-public abstract class AbsPayActivity<DB extends DataBinding, VM extends ViewModel>
+public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewModel>
         extends BaseMvvmActivity<DB, PayViewModel>
         implements PageCallback, BaseItemAdapter.ItemListener {
 
@@ -102,7 +102,7 @@ public abstract class AbsPayActivity<DB extends DataBinding, VM extends ViewMode
         // Runs 10 ticks one second apart; the label shows the seconds, for example "(7s)".
         Countdown.start(1000L, 10, LifecycleOwnerKt.getLifecycleScope(this), seconds -> {
             viewHolder.getOkButton().setText(
-                    getString(R$string.half_full_ok_button_text) + "(" + seconds + "s)"
+                    getString(R.string.half_full_ok_button_text) + "(" + seconds + "s)"
             );
             return Unit.INSTANCE;
         }, null, () -> {
@@ -115,7 +115,7 @@ public abstract class AbsPayActivity<DB extends DataBinding, VM extends ViewMode
             }
             // Runs on completion whether or not it paid, so the label always loses its seconds
             // suffix.
-            viewHolder.getOkButton().setText(getString(R$string.half_full_ok_button_text));
+            viewHolder.getOkButton().setText(getString(R.string.half_full_ok_button_text));
             return Unit.INSTANCE;
         }, 16, null);
     }

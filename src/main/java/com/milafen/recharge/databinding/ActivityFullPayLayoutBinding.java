@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milafen.common.view.TitleBar;
 import com.milafen.recharge.R;
 
-import unnamed.BindingRoot;
-import unnamed.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 全屏支付样式
  */
-public final class ActivityFullPayLayoutBinding implements BindingRoot {
+public final class ActivityFullPayLayoutBinding implements ViewBinding {
 
     /**
      * This is the root of activity_full_pay_layout. bind() guarantees that every field below is
@@ -136,91 +136,91 @@ public final class ActivityFullPayLayoutBinding implements BindingRoot {
         missingId:
         {
             id = R.id.balance_coupon;
-            TextView balanceCoupon = (TextView) BindingViews.findView(rootView, id);
+            TextView balanceCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (balanceCoupon == null) {
                 break missingId;
             }
 
             id = R.id.balance_coupon_label;
-            TextView balanceCouponLabel = (TextView) BindingViews.findView(rootView, id);
+            TextView balanceCouponLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (balanceCouponLabel == null) {
                 break missingId;
             }
 
             id = R.id.balance_fresh;
-            ImageView balanceFresh = (ImageView) BindingViews.findView(rootView, id);
+            ImageView balanceFresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (balanceFresh == null) {
                 break missingId;
             }
 
             id = R.id.balance_gold;
-            TextView balanceGold = (TextView) BindingViews.findView(rootView, id);
+            TextView balanceGold = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (balanceGold == null) {
                 break missingId;
             }
 
             id = R.id.balance_gold_label;
-            TextView balanceGoldLabel = (TextView) BindingViews.findView(rootView, id);
+            TextView balanceGoldLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (balanceGoldLabel == null) {
                 break missingId;
             }
 
             id = R.id.balance_icon;
-            ImageView balanceIcon = (ImageView) BindingViews.findView(rootView, id);
+            ImageView balanceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (balanceIcon == null) {
                 break missingId;
             }
 
             id = R.id.balance_line;
-            View balanceLine = BindingViews.findView(rootView, id);
+            View balanceLine = ViewBindings.findChildViewById(rootView, id);
             if (balanceLine == null) {
                 break missingId;
             }
 
             id = R.id.balance_view;
-            RelativeLayout balanceView = (RelativeLayout) BindingViews.findView(rootView, id);
+            RelativeLayout balanceView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (balanceView == null) {
                 break missingId;
             }
 
             id = R.id.content_view;
-            FrameLayout contentView = (FrameLayout) BindingViews.findView(rootView, id);
+            FrameLayout contentView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
             id = R.id.list_gift;
-            RecyclerView listGift = (RecyclerView) BindingViews.findView(rootView, id);
+            RecyclerView listGift = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listGift == null) {
                 break missingId;
             }
 
             id = R.id.list_pay;
-            RecyclerView listPay = (RecyclerView) BindingViews.findView(rootView, id);
+            RecyclerView listPay = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listPay == null) {
                 break missingId;
             }
 
             id = R.id.ok_button;
-            TextView okButton = (TextView) BindingViews.findView(rootView, id);
+            TextView okButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
 
             id = R.id.tips_content;
-            TextView tipsContent = (TextView) BindingViews.findView(rootView, id);
+            TextView tipsContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipsContent == null) {
                 break missingId;
             }
 
             id = R.id.tips_title;
-            TextView tipsTitle = (TextView) BindingViews.findView(rootView, id);
+            TextView tipsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipsTitle == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) BindingViews.findView(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

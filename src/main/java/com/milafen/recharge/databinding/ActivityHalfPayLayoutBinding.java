@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milafen.common.view.MaxHeightRelativeLayout;
 import com.milafen.recharge.R;
 
-import unnamed.BindingRoot;
-import unnamed.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 半屏支付样式
  */
-public final class ActivityHalfPayLayoutBinding implements BindingRoot {
+public final class ActivityHalfPayLayoutBinding implements ViewBinding {
 
     /**
      * This is the root of activity_half_pay_layout. bind() fails unless all eight child views
@@ -105,49 +105,49 @@ public final class ActivityHalfPayLayoutBinding implements BindingRoot {
         missingId:
         {
             id = R.id.balance;
-            TextView balance = (TextView) BindingViews.findView(rootView, id);
+            TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (balance == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) BindingViews.findView(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.content_view;
-            FrameLayout contentView = (FrameLayout) BindingViews.findView(rootView, id);
+            FrameLayout contentView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
             id = R.id.list_pay;
-            RecyclerView listPay = (RecyclerView) BindingViews.findView(rootView, id);
+            RecyclerView listPay = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listPay == null) {
                 break missingId;
             }
 
             id = R.id.max_height_view;
-            MaxHeightRelativeLayout maxHeightView = (MaxHeightRelativeLayout) BindingViews.findView(rootView, id);
+            MaxHeightRelativeLayout maxHeightView = (MaxHeightRelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (maxHeightView == null) {
                 break missingId;
             }
 
             id = R.id.ok_button;
-            TextView okButton = (TextView) BindingViews.findView(rootView, id);
+            TextView okButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            TextView price = (TextView) BindingViews.findView(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.top_view;
-            RelativeLayout topView = (RelativeLayout) BindingViews.findView(rootView, id);
+            RelativeLayout topView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;
             }

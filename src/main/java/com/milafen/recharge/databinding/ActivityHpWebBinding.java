@@ -13,14 +13,14 @@ import com.milafen.common.base.BaseWebView;
 import com.milafen.common.view.TitleBar;
 import com.milafen.recharge.R;
 
-import unnamed.BindingRoot;
-import unnamed.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the binding for activity_hp_web. rootLayout and rootView are both the inflated root, not
  * a child looked up by ID.
  */
-public final class ActivityHpWebBinding implements BindingRoot {
+public final class ActivityHpWebBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -80,19 +80,19 @@ public final class ActivityHpWebBinding implements BindingRoot {
         missingId:
         {
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) BindingViews.findView(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.webview;
-            BaseWebView webview = (BaseWebView) BindingViews.findView(rootView, id);
+            BaseWebView webview = (BaseWebView) ViewBindings.findChildViewById(rootView, id);
             if (webview == null) {
                 break missingId;
             }
 
             id = R.id.webview_container;
-            FrameLayout webviewContainer = (FrameLayout) BindingViews.findView(rootView, id);
+            FrameLayout webviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (webviewContainer == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.milafen.common.base.BaseWebView;
 import com.milafen.common.view.TitleBar;
 import com.milafen.recharge.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the recharge screen layout. Its root must be a FrameLayout that holds the content view,

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.milafen.recharge.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one gift item row. Its root must be a RelativeLayout with all nine looked-up children

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.milafen.recharge.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one common VIP pay row. Its root must be a RelativeLayout holding the six looked-up

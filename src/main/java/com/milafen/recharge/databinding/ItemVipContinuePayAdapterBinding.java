@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.milafen.recharge.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one VIP renewal row. Its root must be a LinearLayout holding money, tips, title and unit.

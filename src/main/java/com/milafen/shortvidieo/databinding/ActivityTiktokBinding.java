@@ -8,17 +8,16 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.milafen.shortvidieo.R$id;
-import com.milafen.shortvidieo.R$layout;
+import com.milafen.shortvidieo.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_tiktok, found once at bind time. Every field is non-null once
  * construction succeeds, and llRoot is the same object as rootView.
  */
-public final class ActivityTiktokBinding implements eq4 {
+public final class ActivityTiktokBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout llClose;
     public final LinearLayout llRoot;
@@ -52,7 +51,7 @@ public final class ActivityTiktokBinding implements eq4 {
      */
     public static ActivityTiktokBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_tiktok, parent, false);
+        View root = inflater.inflate(R.layout.activity_tiktok, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,8 +63,8 @@ public final class ActivityTiktokBinding implements eq4 {
         // Each lookup sets id before searching. A break therefore leaves id at the view that was
         // not found, and the message below names it.
         missingId: {
-            id = R$id.ll_close;
-            LinearLayout llClose = (LinearLayout) fq4.a(rootView, id);
+            id = R.id.ll_close;
+            LinearLayout llClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llClose == null) {
                 break missingId;
             }
@@ -73,20 +72,20 @@ public final class ActivityTiktokBinding implements eq4 {
             // root that is not a LinearLayout throws ClassCastException.
             LinearLayout llRoot = (LinearLayout) rootView;
 
-            id = R$id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) fq4.a(rootView, id);
+            id = R.id.rl_content;
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
-            id = R$id.rl_loading_page;
-            RelativeLayout rlLoadingPage = (RelativeLayout) fq4.a(rootView, id);
+            id = R.id.rl_loading_page;
+            RelativeLayout rlLoadingPage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlLoadingPage == null) {
                 break missingId;
             }
 
-            id = R$id.rv_tiktok;
-            RecyclerView rvTiktok = (RecyclerView) fq4.a(rootView, id);
+            id = R.id.rv_tiktok;
+            RecyclerView rvTiktok = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTiktok == null) {
                 break missingId;
             }

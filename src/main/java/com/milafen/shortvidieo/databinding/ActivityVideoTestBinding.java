@@ -8,17 +8,16 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milafen.common.view.TitleBar;
-import com.milafen.shortvidieo.R$id;
-import com.milafen.shortvidieo.R$layout;
+import com.milafen.shortvidieo.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_video_test. rvErr and titleBar must both be present or bind throws. aboutLl
  * and rootView are the same LinearLayout.
  */
-public final class ActivityVideoTestBinding implements eq4 {
+public final class ActivityVideoTestBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout aboutLl;
     public final RecyclerView rvErr;
@@ -46,7 +45,7 @@ public final class ActivityVideoTestBinding implements eq4 {
      */
     public static ActivityVideoTestBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_video_test, parent, false);
+        View root = inflater.inflate(R.layout.activity_video_test, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,14 +59,14 @@ public final class ActivityVideoTestBinding implements eq4 {
             // root of another type fails the cast.
             LinearLayout aboutLl = (LinearLayout) rootView;
 
-            id = R$id.rv_err;
-            RecyclerView rvErr = (RecyclerView) fq4.a(rootView, id);
+            id = R.id.rv_err;
+            RecyclerView rvErr = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvErr == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) fq4.a(rootView, id);
+            id = R.id.title_bar;
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.milafen.shortvidieo.R$id;
-import com.milafen.shortvidieo.R$layout;
+import com.milafen.shortvidieo.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_ad_intercept_view. root and rootView refer to the same ConstraintLayout.
  * vLook is a separate ConstraintLayout found by id.
  */
-public final class DialogAdInterceptViewBinding implements eq4 {
+public final class DialogAdInterceptViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView interceptFreeIcon;
     public final TextView interceptVipIcon;
@@ -58,7 +57,7 @@ public final class DialogAdInterceptViewBinding implements eq4 {
      */
     public static DialogAdInterceptViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.dialog_ad_intercept_view, parent, false);
+        View root = inflater.inflate(R.layout.dialog_ad_intercept_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,26 +70,26 @@ public final class DialogAdInterceptViewBinding implements eq4 {
         // view's id. A view of another type under one of these ids throws ClassCastException at
         // its cast.
         missingId: {
-            id = R$id.intercept_free_icon;
-            TextView interceptFreeIcon = (TextView) fq4.a(rootView, id);
+            id = R.id.intercept_free_icon;
+            TextView interceptFreeIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (interceptFreeIcon == null) {
                 break missingId;
             }
 
-            id = R$id.intercept_vip_icon;
-            TextView interceptVipIcon = (TextView) fq4.a(rootView, id);
+            id = R.id.intercept_vip_icon;
+            TextView interceptVipIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (interceptVipIcon == null) {
                 break missingId;
             }
 
-            id = R$id.iv_close;
-            ImageView ivClose = (ImageView) fq4.a(rootView, id);
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.poster;
-            ImageView poster = (ImageView) fq4.a(rootView, id);
+            id = R.id.poster;
+            ImageView poster = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (poster == null) {
                 break missingId;
             }
@@ -99,20 +98,20 @@ public final class DialogAdInterceptViewBinding implements eq4 {
             // missing-view path.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R$id.tv_look;
-            TextView tvLook = (TextView) fq4.a(rootView, id);
+            id = R.id.tv_look;
+            TextView tvLook = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLook == null) {
                 break missingId;
             }
 
-            id = R$id.tv_look_sub;
-            TextView tvLookSub = (TextView) fq4.a(rootView, id);
+            id = R.id.tv_look_sub;
+            TextView tvLookSub = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLookSub == null) {
                 break missingId;
             }
 
-            id = R$id.vLook;
-            ConstraintLayout vLook = (ConstraintLayout) fq4.a(rootView, id);
+            id = R.id.vLook;
+            ConstraintLayout vLook = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (vLook == null) {
                 break missingId;
             }

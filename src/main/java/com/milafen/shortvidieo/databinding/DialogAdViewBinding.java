@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.milafen.shortvidieo.R$id;
-import com.milafen.shortvidieo.R$layout;
+import com.milafen.shortvidieo.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_ad_view. vvOpenAdLock and vvOpenPayLock are typed as plain View, so any view
  * class is accepted under those ids.
  */
-public final class DialogAdViewBinding implements eq4 {
+public final class DialogAdViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView ivClose;
     public final ConstraintLayout root;
@@ -56,7 +55,7 @@ public final class DialogAdViewBinding implements eq4 {
      */
     public static DialogAdViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.dialog_ad_view, parent, false);
+        View root = inflater.inflate(R.layout.dialog_ad_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,8 +67,8 @@ public final class DialogAdViewBinding implements eq4 {
         // Lookups run in field order, with id updated before each one. The exception below
         // therefore reports the first missing view, even when several are absent.
         missingId: {
-            id = R$id.iv_close;
-            ImageView ivClose = (ImageView) fq4.a(rootView, id);
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -77,33 +76,33 @@ public final class DialogAdViewBinding implements eq4 {
             // Same object as rootView. No lookup is done, so there is no null check.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R$id.tv_balance;
-            TextView tvBalance = (TextView) fq4.a(rootView, id);
+            id = R.id.tv_balance;
+            TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBalance == null) {
                 break missingId;
             }
 
-            id = R$id.tv_open_ad_lock;
-            TextView tvOpenAdLock = (TextView) fq4.a(rootView, id);
+            id = R.id.tv_open_ad_lock;
+            TextView tvOpenAdLock = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOpenAdLock == null) {
                 break missingId;
             }
 
-            id = R$id.tv_price;
-            TextView tvPrice = (TextView) fq4.a(rootView, id);
+            id = R.id.tv_price;
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R$id.vv_open_ad_lock;
+            id = R.id.vv_open_ad_lock;
             // No cast here: only presence is checked.
-            View vvOpenAdLock = fq4.a(rootView, id);
+            View vvOpenAdLock = ViewBindings.findChildViewById(rootView, id);
             if (vvOpenAdLock == null) {
                 break missingId;
             }
 
-            id = R$id.vv_open_pay_lock;
-            View vvOpenPayLock = fq4.a(rootView, id);
+            id = R.id.vv_open_pay_lock;
+            View vvOpenPayLock = ViewBindings.findChildViewById(rootView, id);
             if (vvOpenPayLock == null) {
                 break missingId;
             }

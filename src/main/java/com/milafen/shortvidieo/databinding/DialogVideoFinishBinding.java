@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.milafen.shortvidieo.R$id;
-import com.milafen.shortvidieo.R$layout;
+import com.milafen.shortvidieo.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_video_finish. Four child views are looked up, and root is the layout root
  * itself.
  */
-public final class DialogVideoFinishBinding implements eq4 {
+public final class DialogVideoFinishBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView ivClose;
     public final ImageView ivImage;
@@ -52,7 +51,7 @@ public final class DialogVideoFinishBinding implements eq4 {
      */
     public static DialogVideoFinishBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.dialog_video_finish, parent, false);
+        View root = inflater.inflate(R.layout.dialog_video_finish, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,17 +60,17 @@ public final class DialogVideoFinishBinding implements eq4 {
 
     public static DialogVideoFinishBinding bind(View rootView) {
         int id;
-        // For example, if iv_close is found but iv_image is absent, id is left at R$id.iv_image
+        // For example, if iv_close is found but iv_image is absent, id is left at R.id.iv_image
         // and the message names it. The later lookups are then never run.
         missingId: {
-            id = R$id.iv_close;
-            ImageView ivClose = (ImageView) fq4.a(rootView, id);
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.iv_image;
-            ImageView ivImage = (ImageView) fq4.a(rootView, id);
+            id = R.id.iv_image;
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
@@ -80,14 +79,14 @@ public final class DialogVideoFinishBinding implements eq4 {
             // throws ClassCastException here.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R$id.tv_video_auto_name;
-            TextView tvVideoAutoName = (TextView) fq4.a(rootView, id);
+            id = R.id.tv_video_auto_name;
+            TextView tvVideoAutoName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoAutoName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_video_name;
-            TextView tvVideoName = (TextView) fq4.a(rootView, id);
+            id = R.id.tv_video_name;
+            TextView tvVideoName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoName == null) {
                 break missingId;
             }

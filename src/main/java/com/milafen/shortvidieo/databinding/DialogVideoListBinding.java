@@ -9,18 +9,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.milafen.shortvidieo.R$id;
-import com.milafen.shortvidieo.R$layout;
+import com.milafen.shortvidieo.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_video_list. Eight views are found by id, and root is the layout root. topView
  * is kept as a plain View, so its class in the layout is not constrained.
  */
-public final class DialogVideoListBinding implements eq4 {
+public final class DialogVideoListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView ivClose;
     public final ImageView ivImage;
@@ -62,7 +61,7 @@ public final class DialogVideoListBinding implements eq4 {
      */
     public static DialogVideoListBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.dialog_video_list, parent, false);
+        View root = inflater.inflate(R.layout.dialog_video_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,20 +73,20 @@ public final class DialogVideoListBinding implements eq4 {
         // The id is assigned before each lookup so that a break reports the view that failed. The
         // casts throw ClassCastException if a different widget type sits under an id.
         missingId: {
-            id = R$id.iv_close;
-            ImageView ivClose = (ImageView) fq4.a(rootView, id);
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.iv_image;
-            ImageView ivImage = (ImageView) fq4.a(rootView, id);
+            id = R.id.iv_image;
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R$id.pager2_root;
-            ViewPager2 pager2Root = (ViewPager2) fq4.a(rootView, id);
+            id = R.id.pager2_root;
+            ViewPager2 pager2Root = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pager2Root == null) {
                 break missingId;
             }
@@ -95,33 +94,33 @@ public final class DialogVideoListBinding implements eq4 {
             // root needs no lookup and cannot be missing. It is the same object as rootView.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R$id.tab_layout_root;
-            TabLayout tabLayoutRoot = (TabLayout) fq4.a(rootView, id);
+            id = R.id.tab_layout_root;
+            TabLayout tabLayoutRoot = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutRoot == null) {
                 break missingId;
             }
 
-            id = R$id.top_view;
+            id = R.id.top_view;
             // Only presence is checked. Any View subclass is accepted.
-            View topView = fq4.a(rootView, id);
+            View topView = ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_ep_type;
-            TextView tvEpType = (TextView) fq4.a(rootView, id);
+            id = R.id.tv_ep_type;
+            TextView tvEpType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEpType == null) {
                 break missingId;
             }
 
-            id = R$id.tv_name;
-            TextView tvName = (TextView) fq4.a(rootView, id);
+            id = R.id.tv_name;
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_state;
-            TextView tvState = (TextView) fq4.a(rootView, id);
+            id = R.id.tv_state;
+            TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }

@@ -8,18 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.milafen.shortvidieo.R$id;
-import com.milafen.shortvidieo.R$layout;
+import com.milafen.shortvidieo.R;
 import com.youth.banner.Banner;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_video_recommend. banner must be a com.youth.banner Banner, and topView may be
  * any View. root and rootView are the same ConstraintLayout.
  */
-public final class DialogVideoRecommendBinding implements eq4 {
+public final class DialogVideoRecommendBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Banner banner;
     public final ImageView ivClose;
@@ -57,7 +56,7 @@ public final class DialogVideoRecommendBinding implements eq4 {
      */
     public static DialogVideoRecommendBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.dialog_video_recommend, parent, false);
+        View root = inflater.inflate(R.layout.dialog_video_recommend, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,14 +68,14 @@ public final class DialogVideoRecommendBinding implements eq4 {
         // Lookups run in field order. The first null breaks out with id naming that view, and the
         // rest are skipped.
         missingId: {
-            id = R$id.banner;
-            Banner banner = (Banner) fq4.a(rootView, id);
+            id = R.id.banner;
+            Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
-            id = R$id.iv_close;
-            ImageView ivClose = (ImageView) fq4.a(rootView, id);
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -84,27 +83,27 @@ public final class DialogVideoRecommendBinding implements eq4 {
             // Taken from rootView, not searched, so it is never reported as missing.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R$id.top_view;
+            id = R.id.top_view;
             // Typed as View, so no cast can fail here.
-            View topView = fq4.a(rootView, id);
+            View topView = ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_des;
-            TextView tvDes = (TextView) fq4.a(rootView, id);
+            id = R.id.tv_des;
+            TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
 
-            id = R$id.tv_name;
-            TextView tvName = (TextView) fq4.a(rootView, id);
+            id = R.id.tv_name;
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_watch_now;
-            TextView tvWatchNow = (TextView) fq4.a(rootView, id);
+            id = R.id.tv_watch_now;
+            TextView tvWatchNow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWatchNow == null) {
                 break missingId;
             }

@@ -17,8 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.milafen.shortvidieo.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the dialog_video_setting layout. Every field is set once

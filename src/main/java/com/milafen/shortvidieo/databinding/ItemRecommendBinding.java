@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.milafen.shortvidieo.R;
 import com.milafen.shortvidieo.view.JzvdStdTikTokEasy;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_recommend layout. All seven child views must exist, because bind()

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.milafen.shortvidieo.R;
 import com.milafen.shortvidieo.view.JzvdStdTikTok;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_tiktok layout. All 21 child views and the root must be present,

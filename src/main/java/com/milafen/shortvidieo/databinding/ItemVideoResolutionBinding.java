@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.milafen.shortvidieo.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two child views of the item_video_resolution layout. Its root must be a

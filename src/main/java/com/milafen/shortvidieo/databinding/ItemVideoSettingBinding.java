@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.milafen.shortvidieo.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_video_setting layout. The layout root is exposed twice: through

@@ -12,17 +12,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.milafen.shortvidieo.R$id;
-import com.milafen.shortvidieo.R$layout;
+import com.milafen.shortvidieo.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_video_setting_page layout. Every child field is non-null once bind
  * returns.
  */
-public final class ItemVideoSettingPageBinding implements eq4 {
+public final class ItemVideoSettingPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +67,7 @@ public final class ItemVideoSettingPageBinding implements eq4 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout's own root rather than the parent.
     // Attaching is then done by hand below.
-    View root = inflater.inflate(R$layout.item_video_setting_page, parent, false);
+    View root = inflater.inflate(R.layout.item_video_setting_page, parent, false);
     // If this flag is true and parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -81,32 +80,32 @@ public final class ItemVideoSettingPageBinding implements eq4 {
     // Breaks out at the first required child that is missing; id then names it.
     int id;
     missingId: {
-      id = R$id.ll_select;
-      LinearLayout llSelect = (LinearLayout) fq4.a(rootView, id);
+      id = R.id.ll_select;
+      LinearLayout llSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelect == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) fq4.a(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.sub_select_all;
-      Button subSelectAll = (Button) fq4.a(rootView, id);
+      id = R.id.sub_select_all;
+      Button subSelectAll = (Button) ViewBindings.findChildViewById(rootView, id);
       if (subSelectAll == null) {
         break missingId;
       }
 
-      id = R$id.sub_unselect_all;
-      Button subUnselectAll = (Button) fq4.a(rootView, id);
+      id = R.id.sub_unselect_all;
+      Button subUnselectAll = (Button) ViewBindings.findChildViewById(rootView, id);
       if (subUnselectAll == null) {
         break missingId;
       }
 
-      id = R$id.tv_select_size;
-      TextView tvSelectSize = (TextView) fq4.a(rootView, id);
+      id = R.id.tv_select_size;
+      TextView tvSelectSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectSize == null) {
         break missingId;
       }

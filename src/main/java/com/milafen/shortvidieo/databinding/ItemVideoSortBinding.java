@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.shortvidieo.R$id;
-import com.milafen.shortvidieo.R$layout;
+import com.milafen.shortvidieo.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_video_sort. The root must be a RelativeLayout.
  */
-public final class ItemVideoSortBinding implements eq4 {
+public final class ItemVideoSortBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -56,7 +55,7 @@ public final class ItemVideoSortBinding implements eq4 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value. The addView below does the
     // attaching.
-    View root = inflater.inflate(R$layout.item_video_sort, parent, false);
+    View root = inflater.inflate(R.layout.item_video_sort, parent, false);
     // A true flag needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -71,20 +70,20 @@ public final class ItemVideoSortBinding implements eq4 {
     missingId: {
       // Children are checked in field order, so when several are absent the error names the first
       // one. The order is im_film_clip, then im_lock, then tv_item.
-      id = R$id.im_film_clip;
-      ImageView imFilmClip = (ImageView) fq4.a(rootView, id);
+      id = R.id.im_film_clip;
+      ImageView imFilmClip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imFilmClip == null) {
         break missingId;
       }
 
-      id = R$id.im_lock;
-      ImageView imLock = (ImageView) fq4.a(rootView, id);
+      id = R.id.im_lock;
+      ImageView imLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imLock == null) {
         break missingId;
       }
 
-      id = R$id.tv_item;
-      TextView tvItem = (TextView) fq4.a(rootView, id);
+      id = R.id.tv_item;
+      TextView tvItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

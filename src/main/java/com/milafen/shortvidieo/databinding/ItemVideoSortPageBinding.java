@@ -9,16 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.milafen.shortvidieo.R$id;
-import com.milafen.shortvidieo.R$layout;
+import com.milafen.shortvidieo.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_video_sort_page. Its only required child is the RecyclerView.
  */
-public final class ItemVideoSortPageBinding implements eq4 {
+public final class ItemVideoSortPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +45,7 @@ public final class ItemVideoSortPageBinding implements eq4 {
   @NonNull
   public static ItemVideoSortPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_video_sort_page, parent, false);
+    View root = inflater.inflate(R.layout.item_video_sort_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,8 +57,8 @@ public final class ItemVideoSortPageBinding implements eq4 {
     // Breaks out at the first required child that is missing; id then names it.
     int id;
     missingId: {
-      id = R$id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) fq4.a(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

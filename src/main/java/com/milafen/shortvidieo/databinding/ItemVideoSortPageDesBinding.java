@@ -10,16 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.milafen.shortvidieo.R$id;
-import com.milafen.shortvidieo.R$layout;
+import com.milafen.shortvidieo.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_video_sort_page_des: a scroll container and its description text.
  */
-public final class ItemVideoSortPageDesBinding implements eq4 {
+public final class ItemVideoSortPageDesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -52,7 +51,7 @@ public final class ItemVideoSortPageDesBinding implements eq4 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When parent is given, it still supplies the layout params, even though attaching waits for
     // the check below.
-    View root = inflater.inflate(R$layout.item_video_sort_page_des, parent, false);
+    View root = inflater.inflate(R.layout.item_video_sort_page_des, parent, false);
     // parent may be null only when this flag is false.
     if (attachToParent) {
       parent.addView(root);
@@ -65,14 +64,14 @@ public final class ItemVideoSortPageDesBinding implements eq4 {
     // Breaks out at the first required child that is missing; id then names it.
     int id;
     missingId: {
-      id = R$id.ns_view;
-      NestedScrollView nsView = (NestedScrollView) fq4.a(rootView, id);
+      id = R.id.ns_view;
+      NestedScrollView nsView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsView == null) {
         break missingId;
       }
 
-      id = R$id.tv_des;
-      TextView tvDes = (TextView) fq4.a(rootView, id);
+      id = R.id.tv_des;
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }

@@ -9,18 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.milafen.shortvidieo.R$id;
-import com.milafen.shortvidieo.R$layout;
+import com.milafen.shortvidieo.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ViewPager2 and TabLayout from item_video_sort_page_root. Linking the two is left to
  * the caller.
  */
-public final class ItemVideoSortPageRootBinding implements eq4 {
+public final class ItemVideoSortPageRootBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -52,7 +51,7 @@ public final class ItemVideoSortPageRootBinding implements eq4 {
   @NonNull
   public static ItemVideoSortPageRootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_video_sort_page_root, parent, false);
+    View root = inflater.inflate(R.layout.item_video_sort_page_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +64,14 @@ public final class ItemVideoSortPageRootBinding implements eq4 {
     int id;
     missingId: {
       // pager2 is checked first, so when both are absent the error names pager2, not tab_layout.
-      id = R$id.pager2;
-      ViewPager2 pager2 = (ViewPager2) fq4.a(rootView, id);
+      id = R.id.pager2;
+      ViewPager2 pager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager2 == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
-      TabLayout tabLayout = (TabLayout) fq4.a(rootView, id);
+      id = R.id.tab_layout;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

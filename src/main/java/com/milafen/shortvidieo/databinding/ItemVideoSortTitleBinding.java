@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.shortvidieo.R$id;
-import com.milafen.shortvidieo.R$layout;
+import com.milafen.shortvidieo.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_video_sort_title's text and divider views under a RelativeLayout root.
  */
-public final class ItemVideoSortTitleBinding implements eq4 {
+public final class ItemVideoSortTitleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -49,7 +48,7 @@ public final class ItemVideoSortTitleBinding implements eq4 {
   @NonNull
   public static ItemVideoSortTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_video_sort_title, parent, false);
+    View root = inflater.inflate(R.layout.item_video_sort_title, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -62,15 +61,15 @@ public final class ItemVideoSortTitleBinding implements eq4 {
     // Breaks out at the first required child that is missing; id then names it.
     int id;
     missingId: {
-      id = R$id.tv_cate;
-      TextView tvCate = (TextView) fq4.a(rootView, id);
+      id = R.id.tv_cate;
+      TextView tvCate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCate == null) {
         break missingId;
       }
 
-      id = R$id.view_devider;
+      id = R.id.view_devider;
       // Kept as a plain View, so a view of any type with this id passes. Only its absence fails.
-      View viewDevider = fq4.a(rootView, id);
+      View viewDevider = ViewBindings.findChildViewById(rootView, id);
       if (viewDevider == null) {
         break missingId;
       }

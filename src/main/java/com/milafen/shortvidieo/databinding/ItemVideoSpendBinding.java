@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milafen.shortvidieo.R$id;
-import com.milafen.shortvidieo.R$layout;
+import com.milafen.shortvidieo.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the check icon and label of item_video_spend. Both are required.
  */
-public final class ItemVideoSpendBinding implements eq4 {
+public final class ItemVideoSpendBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -52,7 +51,7 @@ public final class ItemVideoSpendBinding implements eq4 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout root itself, so bind below gets that
     // root and not the parent.
-    View root = inflater.inflate(R$layout.item_video_spend, parent, false);
+    View root = inflater.inflate(R.layout.item_video_spend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +64,14 @@ public final class ItemVideoSpendBinding implements eq4 {
     int id;
     missingId: {
       // iv_check is checked before tv_item, so when both are absent the error names iv_check.
-      id = R$id.iv_check;
-      ImageView ivCheck = (ImageView) fq4.a(rootView, id);
+      id = R.id.iv_check;
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R$id.tv_item;
-      TextView tvItem = (TextView) fq4.a(rootView, id);
+      id = R.id.tv_item;
+      TextView tvItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

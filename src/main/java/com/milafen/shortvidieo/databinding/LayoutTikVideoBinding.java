@@ -22,8 +22,8 @@ import com.milafen.shortvidieo.R;
 import com.milafen.shortvidieo.view.JzvdStdTikTok;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.layout_tik_video, with a RelativeLayout root.

@@ -14,9 +14,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.bj4;
 import unnamed.dw1;
-import unnamed.eq4;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseCollectRefreshActivity<DB extends eq4, VM extends BaseCollectRefreshViewModel, VH extends RecyclerView.ViewHolder>
+public abstract class BaseCollectRefreshActivity<DB extends ViewBinding, VM extends BaseCollectRefreshViewModel, VH extends RecyclerView.ViewHolder>
         extends BaseMvvmActivity<ActivityCollectRefreshViewBinding, VM> {
 
     public RecyclerView.Adapter adapter;

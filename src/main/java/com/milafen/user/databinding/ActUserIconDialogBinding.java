@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.milafen.user.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for act_user_icon_dialog. The private constructor runs only after bind has found
  * every view, so all fields are non-null.
  */
-public final class ActUserIconDialogBinding implements eq4 {
+public final class ActUserIconDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ActUserIconDialogBinding implements eq4 {
     // rest.
     missingId: {
       id = R.id.cancel_btn;
-      TextView cancelBtn = fq4.a(rootView, id);
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.take_album;
-      TextView takeAlbum = fq4.a(rootView, id);
+      TextView takeAlbum = ViewBindings.findChildViewById(rootView, id);
       if (takeAlbum == null) {
         break missingId;
       }
 
       id = R.id.take_photo;
-      TextView takePhoto = fq4.a(rootView, id);
+      TextView takePhoto = ViewBindings.findChildViewById(rootView, id);
       if (takePhoto == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 import com.milafen.common.view.TitleBar;
 import com.milafen.user.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_chat_history. Its only constructor is private and is called from bind
  * after all twelve lookups succeed, so every public field is non-null.
  */
-public final class ActivityChatHistoryBinding implements eq4 {
+public final class ActivityChatHistoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -115,73 +115,73 @@ public final class ActivityChatHistoryBinding implements eq4 {
     // later views are never checked and the error names only the first one missing.
     missingId: {
       id = R.id.btn_menu_delete;
-      Button btnMenuDelete = fq4.a(rootView, id);
+      Button btnMenuDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnMenuDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_menu_select_all;
-      Button btnMenuSelectAll = fq4.a(rootView, id);
+      Button btnMenuSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (btnMenuSelectAll == null) {
         break missingId;
       }
 
       id = R.id.edit_vp;
-      LinearLayout editVp = fq4.a(rootView, id);
+      LinearLayout editVp = ViewBindings.findChildViewById(rootView, id);
       if (editVp == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = fq4.a(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.ll_book_circle;
-      LinearLayout llBookCircle = fq4.a(rootView, id);
+      LinearLayout llBookCircle = ViewBindings.findChildViewById(rootView, id);
       if (llBookCircle == null) {
         break missingId;
       }
 
       id = R.id.lv_history;
-      ListView lvHistory = fq4.a(rootView, id);
+      ListView lvHistory = ViewBindings.findChildViewById(rootView, id);
       if (lvHistory == null) {
         break missingId;
       }
 
       id = R.id.remove_menu_cancle;
-      LinearLayout removeMenuCancle = fq4.a(rootView, id);
+      LinearLayout removeMenuCancle = ViewBindings.findChildViewById(rootView, id);
       if (removeMenuCancle == null) {
         break missingId;
       }
 
       id = R.id.tilte_view;
-      TitleBar tilteView = fq4.a(rootView, id);
+      TitleBar tilteView = ViewBindings.findChildViewById(rootView, id);
       if (tilteView == null) {
         break missingId;
       }
 
       id = R.id.tv_book_circle;
-      TextView tvBookCircle = fq4.a(rootView, id);
+      TextView tvBookCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvBookCircle == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data;
-      TextView tvNoData = fq4.a(rootView, id);
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
       id = R.id.tv_num_delete_menu_collect;
-      TextView tvNumDeleteMenuCollect = fq4.a(rootView, id);
+      TextView tvNumDeleteMenuCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvNumDeleteMenuCollect == null) {
         break missingId;
       }
 
       id = R.id.v_empty;
-      LinearLayout vEmpty = fq4.a(rootView, id);
+      LinearLayout vEmpty = ViewBindings.findChildViewById(rootView, id);
       if (vEmpty == null) {
         break missingId;
       }

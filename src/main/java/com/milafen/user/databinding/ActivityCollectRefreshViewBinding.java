@@ -19,14 +19,14 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_collect_refresh_view, used by BaseCollectRefreshActivity. Fields are
  * non-null because only bind constructs it, after every lookup has returned a view.
  */
-public final class ActivityCollectRefreshViewBinding implements eq4 {
+public final class ActivityCollectRefreshViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -119,49 +119,49 @@ public final class ActivityCollectRefreshViewBinding implements eq4 {
     // the error.
     missingId: {
       id = R.id.btn_menu_delete;
-      Button btnMenuDelete = fq4.a(rootView, id);
+      Button btnMenuDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnMenuDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_menu_select_all;
-      Button btnMenuSelectAll = fq4.a(rootView, id);
+      Button btnMenuSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (btnMenuSelectAll == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      FrameLayout contentView = fq4.a(rootView, id);
+      FrameLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.edit_vp;
-      LinearLayout editVp = fq4.a(rootView, id);
+      LinearLayout editVp = ViewBindings.findChildViewById(rootView, id);
       if (editVp == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      ClassicsFooter footer = fq4.a(rootView, id);
+      ClassicsFooter footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.header;
-      ClassicsHeader header = fq4.a(rootView, id);
+      ClassicsHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      EmptyRecyclerView recyclerView = fq4.a(rootView, id);
+      EmptyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.remove_menu_cancle;
-      LinearLayout removeMenuCancle = fq4.a(rootView, id);
+      LinearLayout removeMenuCancle = ViewBindings.findChildViewById(rootView, id);
       if (removeMenuCancle == null) {
         break missingId;
       }
@@ -172,19 +172,19 @@ public final class ActivityCollectRefreshViewBinding implements eq4 {
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = fq4.a(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = fq4.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_num_delete_menu_collect;
-      TextView tvNumDeleteMenuCollect = fq4.a(rootView, id);
+      TextView tvNumDeleteMenuCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvNumDeleteMenuCollect == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.milafen.common.view.TitleBar;
 import com.milafen.user.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_gold. Only bind constructs it, after all twelve lookups succeed, so
  * every field is non-null.
  */
-public final class ActivityGoldBinding implements eq4 {
+public final class ActivityGoldBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -112,67 +112,67 @@ public final class ActivityGoldBinding implements eq4 {
     // views go unchecked and only that one is named.
     missingId: {
       id = R.id.bottom;
-      RelativeLayout bottom = fq4.a(rootView, id);
+      RelativeLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.gold_text;
-      TextView goldText = fq4.a(rootView, id);
+      TextView goldText = ViewBindings.findChildViewById(rootView, id);
       if (goldText == null) {
         break missingId;
       }
 
       id = R.id.goto_consume_history;
-      RelativeLayout gotoConsumeHistory = fq4.a(rootView, id);
+      RelativeLayout gotoConsumeHistory = ViewBindings.findChildViewById(rootView, id);
       if (gotoConsumeHistory == null) {
         break missingId;
       }
 
       id = R.id.goto_gift_coins;
-      RelativeLayout gotoGiftCoins = fq4.a(rootView, id);
+      RelativeLayout gotoGiftCoins = ViewBindings.findChildViewById(rootView, id);
       if (gotoGiftCoins == null) {
         break missingId;
       }
 
       id = R.id.goto_pay;
-      TextView gotoPay = fq4.a(rootView, id);
+      TextView gotoPay = ViewBindings.findChildViewById(rootView, id);
       if (gotoPay == null) {
         break missingId;
       }
 
       id = R.id.goto_pay_history;
-      RelativeLayout gotoPayHistory = fq4.a(rootView, id);
+      RelativeLayout gotoPayHistory = ViewBindings.findChildViewById(rootView, id);
       if (gotoPayHistory == null) {
         break missingId;
       }
 
       id = R.id.shu_quan_des;
-      TextView shuQuanDes = fq4.a(rootView, id);
+      TextView shuQuanDes = ViewBindings.findChildViewById(rootView, id);
       if (shuQuanDes == null) {
         break missingId;
       }
 
       id = R.id.shu_quan_text;
-      TextView shuQuanText = fq4.a(rootView, id);
+      TextView shuQuanText = ViewBindings.findChildViewById(rootView, id);
       if (shuQuanText == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = fq4.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.top;
-      ConstraintLayout top = fq4.a(rootView, id);
+      ConstraintLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_des;
-      TextView tvGoldDes = fq4.a(rootView, id);
+      TextView tvGoldDes = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldDes == null) {
         break missingId;
       }
@@ -180,7 +180,7 @@ public final class ActivityGoldBinding implements eq4 {
       id = R.id.view_user_info_line;
       // Typed as a plain View, so any widget with this id satisfies the lookup; only its absence
       // fails.
-      View viewUserInfoLine = fq4.a(rootView, id);
+      View viewUserInfoLine = ViewBindings.findChildViewById(rootView, id);
       if (viewUserInfoLine == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.milafen.common.view.TitleBar;
 import com.milafen.user.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of activity_modify_nick_name. bind throws rather than build a partial
  * binding, so every field is non-null once an instance exists.
  */
-public final class ActivityModifyNickNameBinding implements RootViewProvider {
+public final class ActivityModifyNickNameBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final RelativeLayout modifyNickName;
@@ -69,19 +69,19 @@ public final class ActivityModifyNickNameBinding implements RootViewProvider {
         // i always holds the ID of the view being looked up, so after the first miss it names the
         // view reported below.
         int i = R.id.modify_nick_name;
-        RelativeLayout modifyNickName = (RelativeLayout)ChildViewFinder.find(rootView, i);
+        RelativeLayout modifyNickName = (RelativeLayout)ViewBindings.findChildViewById(rootView, i);
         if (modifyNickName != null) {
             i = R.id.modify_nick_name_button;
-            ImageView modifyNickNameButton = (ImageView)ChildViewFinder.find(rootView, i);
+            ImageView modifyNickNameButton = (ImageView)ViewBindings.findChildViewById(rootView, i);
             if (modifyNickNameButton != null) {
                 i = R.id.modify_nick_name_label;
-                TextView modifyNickNameLabel = (TextView)ChildViewFinder.find(rootView, i);
+                TextView modifyNickNameLabel = (TextView)ViewBindings.findChildViewById(rootView, i);
                 if (modifyNickNameLabel != null) {
                     i = R.id.nick_name;
-                    EditText nickName = (EditText)ChildViewFinder.find(rootView, i);
+                    EditText nickName = (EditText)ViewBindings.findChildViewById(rootView, i);
                     if (nickName != null) {
                         i = R.id.title_bar;
-                        TitleBar titleBar = (TitleBar)ChildViewFinder.find(rootView, i);
+                        TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(rootView, i);
                         // rootView itself must be a RelativeLayout, or the cast in the return
                         // throws ClassCastException.
                         if (titleBar != null)

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.milafen.common.view.TitleBar;
 import com.milafen.user.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the seven required child views of activity_person_information. Because bind
  * either finds all of them or throws, no field is ever null.
  */
-public final class ActivityPersonInformationBinding implements RootViewProvider {
+public final class ActivityPersonInformationBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final RelativeLayout modifyNickName;
@@ -73,27 +73,27 @@ public final class ActivityPersonInformationBinding implements RootViewProvider 
         // Lookups run in a fixed order and stop at the first null. Only that first missing ID is
         // reported, even if later ones are missing too.
         int i = R.id.modify_nick_name;
-        RelativeLayout modifyNickName = (RelativeLayout)ChildViewFinder.find(rootView, i);
+        RelativeLayout modifyNickName = (RelativeLayout)ViewBindings.findChildViewById(rootView, i);
         if (modifyNickName != null) {
             i = R.id.modify_picture;
-            RelativeLayout modifyPicture = (RelativeLayout)ChildViewFinder.find(rootView, i);
+            RelativeLayout modifyPicture = (RelativeLayout)ViewBindings.findChildViewById(rootView, i);
             if (modifyPicture != null) {
                 i = R.id.nick_name;
-                TextView nickName = (TextView)ChildViewFinder.find(rootView, i);
+                TextView nickName = (TextView)ViewBindings.findChildViewById(rootView, i);
                 if (nickName != null) {
                     i = R.id.nick_name_label;
-                    TextView nickNameLabel = (TextView)ChildViewFinder.find(rootView, i);
+                    TextView nickNameLabel = (TextView)ViewBindings.findChildViewById(rootView, i);
                     if (nickNameLabel != null) {
                         i = R.id.person_information_modify_nick_name_arrow;
-                        ImageView personInformationModifyNickNameArrow = (ImageView)ChildViewFinder.find(rootView, i);
+                        ImageView personInformationModifyNickNameArrow = (ImageView)ViewBindings.findChildViewById(rootView, i);
                         if (personInformationModifyNickNameArrow != null) {
                             i = R.id.title_bar;
-                            TitleBar titleBar = (TitleBar)ChildViewFinder.find(rootView, i);
+                            TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(rootView, i);
                             // user_icon is checked last, so it is reported only when all six views
                             // before it are present.
                             if (titleBar != null) {
                                 i = R.id.user_icon;
-                                ImageView userIcon = (ImageView)ChildViewFinder.find(rootView, i);
+                                ImageView userIcon = (ImageView)ViewBindings.findChildViewById(rootView, i);
                                 // The returned binding casts rootView to RelativeLayout; any other
                                 // root type throws ClassCastException.
                                 if (userIcon != null)

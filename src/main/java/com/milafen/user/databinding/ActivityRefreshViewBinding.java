@@ -13,14 +13,14 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.ChildViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_refresh_view, pairing a SmartRefreshLayout with its ClassicsHeader,
  * ClassicsFooter and an EmptyRecyclerView under a TitleBar. All fields are non-null after bind.
  */
-public final class ActivityRefreshViewBinding implements RootViewProvider {
+public final class ActivityRefreshViewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final FrameLayout contentView;
@@ -76,26 +76,26 @@ public final class ActivityRefreshViewBinding implements RootViewProvider {
         // i tracks the ID currently being looked up; the first null leaves it naming the missing
         // view for the message below.
         int i = R.id.content_view;
-        FrameLayout contentView = (FrameLayout)ChildViewFinder.find(rootView, i);
+        FrameLayout contentView = (FrameLayout)ViewBindings.findChildViewById(rootView, i);
         if (contentView != null) {
             i = R.id.footer;
-            ClassicsFooter footer = (ClassicsFooter)ChildViewFinder.find(rootView, i);
+            ClassicsFooter footer = (ClassicsFooter)ViewBindings.findChildViewById(rootView, i);
             if (footer != null) {
                 i = R.id.header;
-                ClassicsHeader header = (ClassicsHeader)ChildViewFinder.find(rootView, i);
+                ClassicsHeader header = (ClassicsHeader)ViewBindings.findChildViewById(rootView, i);
                 if (header != null) {
                     i = R.id.recyclerView;
-                    EmptyRecyclerView recyclerView = (EmptyRecyclerView)ChildViewFinder.find(rootView, i);
+                    EmptyRecyclerView recyclerView = (EmptyRecyclerView)ViewBindings.findChildViewById(rootView, i);
                     if (recyclerView != null) {
                         // rootContainer is not looked up by ID: it is the root view itself, so
                         // rootContainer and getRoot() are the same LinearLayout. A root of any
                         // other type throws ClassCastException here.
                         LinearLayout linearLayout = (LinearLayout)rootView;
                         i = R.id.smartRefreshLayout;
-                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ChildViewFinder.find(rootView, i);
+                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, i);
                         if (smartRefreshLayout != null) {
                             i = R.id.title_bar;
-                            TitleBar titleBar = (TitleBar)ChildViewFinder.find(rootView, i);
+                            TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(rootView, i);
                             // Every ID must exist under the root with the declared type, or the
                             // cast on the lookup result throws ClassCastException.
                             if (titleBar != null)

@@ -14,14 +14,14 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.ChildViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_role_list, with a SmartRefreshLayout wrapping a RecyclerView between a
  * ClassicsHeader and a ClassicsFooter. bind never builds a partially filled instance.
  */
-public final class ActivityRoleListBinding implements RootViewProvider {
+public final class ActivityRoleListBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final FrameLayout contentView;
@@ -77,26 +77,26 @@ public final class ActivityRoleListBinding implements RootViewProvider {
         // Lookups run in this fixed order and stop at the first null. i keeps the ID of that view
         // so the message names it.
         int i = R.id.content_view;
-        FrameLayout contentView = (FrameLayout)ChildViewFinder.find(rootView, i);
+        FrameLayout contentView = (FrameLayout)ViewBindings.findChildViewById(rootView, i);
         if (contentView != null) {
             i = R.id.footer;
-            ClassicsFooter footer = (ClassicsFooter)ChildViewFinder.find(rootView, i);
+            ClassicsFooter footer = (ClassicsFooter)ViewBindings.findChildViewById(rootView, i);
             if (footer != null) {
                 i = R.id.header;
-                ClassicsHeader header = (ClassicsHeader)ChildViewFinder.find(rootView, i);
+                ClassicsHeader header = (ClassicsHeader)ViewBindings.findChildViewById(rootView, i);
                 if (header != null) {
                     i = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView)ChildViewFinder.find(rootView, i);
+                    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, i);
                     if (recyclerView != null) {
                         // rootContainer is the root view itself and not a separate child, so it is
                         // the same object getRoot() returns. A root of any other type throws
                         // ClassCastException.
                         RelativeLayout relativeLayout = (RelativeLayout)rootView;
                         i = R.id.smartRefreshLayout;
-                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ChildViewFinder.find(rootView, i);
+                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, i);
                         if (smartRefreshLayout != null) {
                             i = R.id.title_bar;
-                            TitleBar titleBar = (TitleBar)ChildViewFinder.find(rootView, i);
+                            TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(rootView, i);
                             // Each lookup result is cast to its declared type; a view with the
                             // right ID but another type throws ClassCastException.
                             if (titleBar != null)

@@ -14,15 +14,15 @@ import android.widget.TextView;
 import com.milafen.common.view.TitleBar;
 import com.milafen.user.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the eleven required views of activity_shell_video_history: list, empty state,
  * select-all and delete controls. bind throws unless every one is found, so no field is null
  * afterwards.
  */
-public final class ActivityShellVideoHistoryBinding implements RootViewProvider {
+public final class ActivityShellVideoHistoryBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final Button btnMenuDelete;
@@ -91,39 +91,39 @@ public final class ActivityShellVideoHistoryBinding implements RootViewProvider 
         // i is reassigned before each lookup and the nesting stops at the first null. Only the
         // first missing ID in this order is reported, even when several are absent.
         int i = R.id.btn_menu_delete;
-        Button btnMenuDelete = (Button)ChildViewFinder.find(rootView, i);
+        Button btnMenuDelete = (Button)ViewBindings.findChildViewById(rootView, i);
         if (btnMenuDelete != null) {
             i = R.id.btn_menu_select_all;
-            Button btnMenuSelectAll = (Button)ChildViewFinder.find(rootView, i);
+            Button btnMenuSelectAll = (Button)ViewBindings.findChildViewById(rootView, i);
             if (btnMenuSelectAll != null) {
                 i = R.id.edit_vp;
-                LinearLayout editVp = (LinearLayout)ChildViewFinder.find(rootView, i);
+                LinearLayout editVp = (LinearLayout)ViewBindings.findChildViewById(rootView, i);
                 if (editVp != null) {
                     i = R.id.h1;
-                    ImageView h1 = (ImageView)ChildViewFinder.find(rootView, i);
+                    ImageView h1 = (ImageView)ViewBindings.findChildViewById(rootView, i);
                     if (h1 != null) {
                         i = R.id.lv_history;
-                        ListView lvHistory = (ListView)ChildViewFinder.find(rootView, i);
+                        ListView lvHistory = (ListView)ViewBindings.findChildViewById(rootView, i);
                         if (lvHistory != null) {
                             i = R.id.open_book_store;
-                            TextView openBookStore = (TextView)ChildViewFinder.find(rootView, i);
+                            TextView openBookStore = (TextView)ViewBindings.findChildViewById(rootView, i);
                             if (openBookStore != null) {
                                 i = R.id.remove_menu_cancle;
-                                LinearLayout removeMenuCancle = (LinearLayout)ChildViewFinder.find(rootView, i);
+                                LinearLayout removeMenuCancle = (LinearLayout)ViewBindings.findChildViewById(rootView, i);
                                 if (removeMenuCancle != null) {
                                     // The lookup uses R.id.tilte_view as spelled, and the layout
                                     // must define an ID with exactly this name.
                                     i = R.id.tilte_view;
-                                    TitleBar tilteView = (TitleBar)ChildViewFinder.find(rootView, i);
+                                    TitleBar tilteView = (TitleBar)ViewBindings.findChildViewById(rootView, i);
                                     if (tilteView != null) {
                                         i = R.id.tv_empty;
-                                        TextView tvEmpty = (TextView)ChildViewFinder.find(rootView, i);
+                                        TextView tvEmpty = (TextView)ViewBindings.findChildViewById(rootView, i);
                                         if (tvEmpty != null) {
                                             i = R.id.tv_num_delete_menu_collect;
-                                            TextView tvNumDeleteMenuCollect = (TextView)ChildViewFinder.find(rootView, i);
+                                            TextView tvNumDeleteMenuCollect = (TextView)ViewBindings.findChildViewById(rootView, i);
                                             if (tvNumDeleteMenuCollect != null) {
                                                 i = R.id.v_empty;
-                                                FrameLayout vEmpty = (FrameLayout)ChildViewFinder.find(rootView, i);
+                                                FrameLayout vEmpty = (FrameLayout)ViewBindings.findChildViewById(rootView, i);
                                                 // vEmpty is checked last, so it is reported missing
                                                 // only when all ten views before it exist.
                                                 if (vEmpty != null)

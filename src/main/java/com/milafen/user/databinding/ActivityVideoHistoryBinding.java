@@ -14,14 +14,14 @@ import android.widget.TextView;
 import com.milafen.common.view.TitleBar;
 import com.milafen.user.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the eleven required views of activity_video_history: a history ListView, an
  * empty state and the select-all and delete controls. Every field is non-null once bind returns.
  */
-public final class ActivityVideoHistoryBinding implements RootViewProvider {
+public final class ActivityVideoHistoryBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final Button btnMenuDelete;
@@ -89,39 +89,39 @@ public final class ActivityVideoHistoryBinding implements RootViewProvider {
         // Each step sets i first and returns nothing until the innermost check passes. The first
         // null exits every level, leaving i naming that view.
         int i = R.id.btn_menu_delete;
-        Button btnMenuDelete = (Button)ChildViewFinder.find(rootView, i);
+        Button btnMenuDelete = (Button)ViewBindings.findChildViewById(rootView, i);
         if (btnMenuDelete != null) {
             i = R.id.btn_menu_select_all;
-            Button btnMenuSelectAll = (Button)ChildViewFinder.find(rootView, i);
+            Button btnMenuSelectAll = (Button)ViewBindings.findChildViewById(rootView, i);
             if (btnMenuSelectAll != null) {
                 i = R.id.edit_vp;
-                LinearLayout editVp = (LinearLayout)ChildViewFinder.find(rootView, i);
+                LinearLayout editVp = (LinearLayout)ViewBindings.findChildViewById(rootView, i);
                 if (editVp != null) {
                     i = R.id.h1;
-                    ImageView h1 = (ImageView)ChildViewFinder.find(rootView, i);
+                    ImageView h1 = (ImageView)ViewBindings.findChildViewById(rootView, i);
                     if (h1 != null) {
                         i = R.id.lv_history;
-                        ListView lvHistory = (ListView)ChildViewFinder.find(rootView, i);
+                        ListView lvHistory = (ListView)ViewBindings.findChildViewById(rootView, i);
                         if (lvHistory != null) {
                             i = R.id.open_book_store;
-                            TextView openBookStore = (TextView)ChildViewFinder.find(rootView, i);
+                            TextView openBookStore = (TextView)ViewBindings.findChildViewById(rootView, i);
                             if (openBookStore != null) {
                                 i = R.id.remove_menu_cancle;
-                                LinearLayout removeMenuCancle = (LinearLayout)ChildViewFinder.find(rootView, i);
+                                LinearLayout removeMenuCancle = (LinearLayout)ViewBindings.findChildViewById(rootView, i);
                                 if (removeMenuCancle != null) {
                                     // R.id.tilte_view is used as spelled, and the layout must
                                     // define an ID with exactly this name.
                                     i = R.id.tilte_view;
-                                    TitleBar tilteView = (TitleBar)ChildViewFinder.find(rootView, i);
+                                    TitleBar tilteView = (TitleBar)ViewBindings.findChildViewById(rootView, i);
                                     if (tilteView != null) {
                                         i = R.id.tv_empty;
-                                        TextView tvEmpty = (TextView)ChildViewFinder.find(rootView, i);
+                                        TextView tvEmpty = (TextView)ViewBindings.findChildViewById(rootView, i);
                                         if (tvEmpty != null) {
                                             i = R.id.tv_num_delete_menu_collect;
-                                            TextView tvNumDeleteMenuCollect = (TextView)ChildViewFinder.find(rootView, i);
+                                            TextView tvNumDeleteMenuCollect = (TextView)ViewBindings.findChildViewById(rootView, i);
                                             if (tvNumDeleteMenuCollect != null) {
                                                 i = R.id.v_empty;
-                                                FrameLayout vEmpty = (FrameLayout)ChildViewFinder.find(rootView, i);
+                                                FrameLayout vEmpty = (FrameLayout)ViewBindings.findChildViewById(rootView, i);
                                                 // The constructor receives rootView cast to
                                                 // RelativeLayout; any other root type throws
                                                 // ClassCastException even when all eleven children

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.milafen.user.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of history_list_foot_view. The root must be a FrameLayout, and a TextView with
  * id text must be found inside it.
  */
-public final class HistoryListFootViewBinding implements eq4 {
+public final class HistoryListFootViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class HistoryListFootViewBinding implements eq4 {
     int id;
     missingId: {
       id = R.id.text;
-      TextView text = (TextView) fq4.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.milafen.user.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight required child views of item_chat_history. Once bind returns, every field is
  * non-null and refers to the same view for the life of the binding.
  */
-public final class ItemChatHistoryBinding implements eq4 {
+public final class ItemChatHistoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,49 +96,49 @@ public final class ItemChatHistoryBinding implements eq4 {
     missingId: {
       // Ids are checked in this order. When several are missing, only the first one is reported.
       id = R.id.content;
-      RelativeLayout content = (RelativeLayout) fq4.a(rootView, id);
+      RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.edit_button;
-      ImageView editButton = (ImageView) fq4.a(rootView, id);
+      ImageView editButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView tvAuthor = (TextView) fq4.a(rootView, id);
+      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_last_chat;
-      TextView tvLastChat = (TextView) fq4.a(rootView, id);
+      TextView tvLastChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastChat == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) fq4.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      ImageView userIcon = (ImageView) fq4.a(rootView, id);
+      ImageView userIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.wrap_content;
-      FrameLayout wrapContent = (FrameLayout) fq4.a(rootView, id);
+      FrameLayout wrapContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrapContent == null) {
         break missingId;
       }
 
       id = R.id.xxx;
-      RelativeLayout xxx = (RelativeLayout) fq4.a(rootView, id);
+      RelativeLayout xxx = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (xxx == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.milafen.user.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten required child views of item_collect. itemRootView is found by id inside the root.
  * getRoot returns the view that was passed to bind.
  */
-public final class ItemCollectBinding implements eq4 {
+public final class ItemCollectBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -106,61 +106,61 @@ public final class ItemCollectBinding implements eq4 {
       id = R.id.add_book;
       // If the layout gives add_book a type other than TextView, this cast throws
       // ClassCastException rather than the missing-view error.
-      TextView addBook = (TextView) fq4.a(rootView, id);
+      TextView addBook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addBook == null) {
         break missingId;
       }
 
       id = R.id.content;
-      RelativeLayout content = (RelativeLayout) fq4.a(rootView, id);
+      RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.edit_button;
-      ImageView editButton = (ImageView) fq4.a(rootView, id);
+      ImageView editButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.fl_image;
-      RelativeLayout flImage = (RelativeLayout) fq4.a(rootView, id);
+      RelativeLayout flImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
       id = R.id.item_root_view;
-      RelativeLayout itemRootView = (RelativeLayout) fq4.a(rootView, id);
+      RelativeLayout itemRootView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRootView == null) {
         break missingId;
       }
 
       id = R.id.niv_book;
-      ImageView nivBook = (ImageView) fq4.a(rootView, id);
+      ImageView nivBook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nivBook == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView tvAuthor = (TextView) fq4.a(rootView, id);
+      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) fq4.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) fq4.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.wrap_content;
-      FrameLayout wrapContent = (FrameLayout) fq4.a(rootView, id);
+      FrameLayout wrapContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrapContent == null) {
         break missingId;
       }

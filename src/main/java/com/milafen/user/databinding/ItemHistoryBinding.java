@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.milafen.user.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven required child views of item_history. tvStyle and vipTvStyle are separate
  * views, and both must be present for bind to succeed.
  */
-public final class ItemHistoryBinding implements eq4 {
+public final class ItemHistoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -110,49 +110,49 @@ public final class ItemHistoryBinding implements eq4 {
       // Ids are checked in this order. If several are missing, only the first one found missing is
       // named in the exception.
       id = R.id.content;
-      RelativeLayout content = (RelativeLayout) fq4.a(rootView, id);
+      RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.edit_button;
-      ImageView editButton = (ImageView) fq4.a(rootView, id);
+      ImageView editButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.fl_image;
-      RelativeLayout flImage = (RelativeLayout) fq4.a(rootView, id);
+      RelativeLayout flImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
       id = R.id.niv_book;
-      ImageView nivBook = (ImageView) fq4.a(rootView, id);
+      ImageView nivBook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nivBook == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView tvAuthor = (TextView) fq4.a(rootView, id);
+      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) fq4.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_style;
-      TextView tvStyle = (TextView) fq4.a(rootView, id);
+      TextView tvStyle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) fq4.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
@@ -160,19 +160,19 @@ public final class ItemHistoryBinding implements eq4 {
       id = R.id.vip_tv_style;
       // Each lookup is cast to its field type. A view of another type under the same id throws
       // ClassCastException instead of the missing-view error.
-      TextView vipTvStyle = (TextView) fq4.a(rootView, id);
+      TextView vipTvStyle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipTvStyle == null) {
         break missingId;
       }
 
       id = R.id.wrap_content;
-      FrameLayout wrapContent = (FrameLayout) fq4.a(rootView, id);
+      FrameLayout wrapContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrapContent == null) {
         break missingId;
       }
 
       id = R.id.xxx;
-      RelativeLayout xxx = (RelativeLayout) fq4.a(rootView, id);
+      RelativeLayout xxx = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (xxx == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.milafen.user.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five required child views of item_pay_history. The root must be a LinearLayout, and
  * the refresh control must be a Button.
  */
-public final class ItemPayHistoryBinding implements eq4 {
+public final class ItemPayHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ItemPayHistoryBinding implements eq4 {
       // Ids are checked in this order, and only the first missing one is reported.
       id = R.id.bt_refresh;
       // A bt_refresh of any type other than Button throws ClassCastException here.
-      Button btRefresh = (Button) fq4.a(rootView, id);
+      Button btRefresh = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btRefresh == null) {
         break missingId;
       }
 
       id = R.id.pay_order_number;
-      TextView payOrderNumber = (TextView) fq4.a(rootView, id);
+      TextView payOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.pay_phone_number;
-      TextView payPhoneNumber = (TextView) fq4.a(rootView, id);
+      TextView payPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.pay_status;
-      TextView payStatus = (TextView) fq4.a(rootView, id);
+      TextView payStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payStatus == null) {
         break missingId;
       }
 
       id = R.id.pay_time;
-      TextView payTime = (TextView) fq4.a(rootView, id);
+      TextView payTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payTime == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.milafen.user.R;
 
-import unnamed.eq4;
-import unnamed.fq4;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight required child views of item_role_list. The root is the androidx
  * ConstraintLayout, not a framework layout class.
  */
-public final class ItemRoleListBinding implements eq4 {
+public final class ItemRoleListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,50 +93,50 @@ public final class ItemRoleListBinding implements eq4 {
     missingId: {
       // Ids are checked in this order, and only the first missing one is reported.
       id = R.id.img_user_icon;
-      ImageView imgUserIcon = (ImageView) fq4.a(rootView, id);
+      ImageView imgUserIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) fq4.a(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView tvAuthor = (TextView) fq4.a(rootView, id);
+      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      TextView tvDes = (TextView) fq4.a(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) fq4.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_personality;
-      TextView tvPersonality = (TextView) fq4.a(rootView, id);
+      TextView tvPersonality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonality == null) {
         break missingId;
       }
 
       id = R.id.tv_work;
-      TextView tvWork = (TextView) fq4.a(rootView, id);
+      TextView tvWork = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWork == null) {
         break missingId;
       }
 
       id = R.id.view_base;
       // Not cast, so view_base may be any View type. Only its presence is required.
-      View viewBase = fq4.a(rootView, id);
+      View viewBase = ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.milafen.user.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds role_empty_view. vEmpty is the root FrameLayout itself, not a child found by id.

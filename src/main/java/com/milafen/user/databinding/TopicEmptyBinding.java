@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.milafen.user.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds topic_empty. llEmpty is the root LinearLayout itself, so llEmpty and getRoot() are the

@@ -14,7 +14,7 @@ import com.milafen.user.databinding.ActivityRefreshViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.Unit;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for paged list screens. The screen layout is always ActivityRefreshViewBinding; subclasses

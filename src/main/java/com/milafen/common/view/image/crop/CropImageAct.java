@@ -17,8 +17,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.milafen.common.R$id;
-import com.milafen.common.R$layout;
+import com.milafen.common.R;
 import com.milafen.common.view.TitleBar;
 import com.milafen.common.view.image.crop.library.CropImageView;
 
@@ -131,12 +130,12 @@ public class CropImageAct extends FragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R$layout.image_act_crop_image);
+		setContentView(R.layout.image_act_crop_image);
 
 		a24.a.c(this);
 		a24.a.e(this,false);
 
-		cropView = (CropImageView) findViewById(R$id.CropImageView);
+		cropView = (CropImageView) findViewById(R.id.CropImageView);
 		// 若有传参，设置裁剪框的大小和固定尺寸
 		readCropExtras();
 
@@ -203,7 +202,7 @@ public class CropImageAct extends FragmentActivity {
 			finish();
 		}
 
-		TitleBar titleBar = findViewById(R$id.title_bar);
+		TitleBar titleBar = findViewById(R.id.title_bar);
 		titleBar.getLeftView().setOnClickListener(view -> onCancelClicked(view));
 		titleBar.getRightView().setOnClickListener(view -> onConfirmClicked(view));
 

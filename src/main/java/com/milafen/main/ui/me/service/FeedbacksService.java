@@ -7,10 +7,8 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
 
-import com.milafen.common.R$mipmap;
 import com.milafen.common.model.Feedback;
 import com.milafen.common.model.Feedbacks;
-import com.milafen.main.R$string;
 import com.milafen.main.ui.me.ActFeedback;
 import com.tencent.mmkv.MMKV;
 
@@ -59,7 +57,7 @@ public class FeedbacksService extends IntentService {
                     sendBroadcast(intent);
                     sendMessageBroadcast();
                     UiEventBus.INSTANCE.post(new UiEvent.FeedbackEvent(true), 0L);
-                    showNotification(getString(R$string.feedbacks_service_notifi), feedback.content, R$mipmap.es_launcher);
+                    showNotification(getString(com.milafen.main.R.string.feedbacks_service_notifi), feedback.content, com.milafen.common.R.mipmap.es_launcher);
                 }
             }
         }
@@ -77,13 +75,13 @@ public class FeedbacksService extends IntentService {
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         rw2.e builder;
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = new NotificationChannel("FeedbacksService_ID", getString(R$string.feedbacks_service_notifi2), 2);
+            NotificationChannel channel = new NotificationChannel("FeedbacksService_ID", getString(com.milafen.main.R.string.feedbacks_service_notifi2), 2);
             notificationManager.createNotificationChannel(channel);
             builder = new rw2.e(this, channel.getId());
         } else {
             builder = new rw2.e(this);
         }
-        builder.k(1).e(true).t(R$mipmap.es_launcher).j(title).i(content).w(content).h(activity);
+        builder.k(1).e(true).t(com.milafen.common.R.mipmap.es_launcher).j(title).i(content).w(content).h(activity);
         notificationManager.notify(notificationId, builder.b());
     }
 
