@@ -29,7 +29,7 @@ public final class GlideImageLoader {
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
          // Unlike the other loaders, this one does not check for a destroyed Activity.
-         RequestBuilder builder = (RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).diskCacheStrategy(DiskCacheStrategy.a);
+         RequestBuilder builder = (RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(imageView);
       }
 
@@ -44,7 +44,7 @@ public final class GlideImageLoader {
       Intrinsics.checkNotNullParameter(onBitmapReady, "onBitmapReady");
       Intrinsics.checkNotNullParameter(onBitmapLoadFailed, "onBitmapLoadFailed");
       if (context != null) {
-         RequestBuilder builder = (RequestBuilder)com.bumptech.glide.Glide.with(context).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.a);
+         RequestBuilder builder = (RequestBuilder)com.bumptech.glide.Glide.with(context).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(new BitmapTarget(onBitmapReady, onBitmapLoadFailed, DimensionUtils.dpToPx(targetWidth), DimensionUtils.dpToPx(targetHeight)));
       }
 
@@ -63,10 +63,10 @@ public final class GlideImageLoader {
          float cornerRadius = (float)cornerRadiusDp;
          // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL marker, so the source is loaded at full size
          // rather than at the view's size.
-         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).c()).override(Integer.MIN_VALUE))
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).centerCrop()).override(Integer.MIN_VALUE))
                  .transform(new RoundedCornersTransform(context, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
          BlurTransform blurTransform = new BlurTransform(100, 2);
-         builder = (RequestBuilder)((RequestBuilder)builder.transform(blurTransform)).diskCacheStrategy(DiskCacheStrategy.a);
+         builder = (RequestBuilder)((RequestBuilder)builder.transform(blurTransform)).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(imageView);
       }
 
@@ -81,10 +81,10 @@ public final class GlideImageLoader {
          }
 
          // The one radius value is used for all four corners.
-         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).V(placeholderResId)).h(placeholderResId)).c()).override(Integer.MIN_VALUE);
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).placeholder(placeholderResId)).error(placeholderResId)).centerCrop()).override(Integer.MIN_VALUE);
          float cornerRadius = (float)cornerRadiusDp;
          RoundedCornersTransform roundedCorners = new RoundedCornersTransform(context, cornerRadius, cornerRadius, cornerRadius, cornerRadius);
-         builder = (RequestBuilder)((RequestBuilder)builder.transform(roundedCorners)).diskCacheStrategy(DiskCacheStrategy.a);
+         builder = (RequestBuilder)((RequestBuilder)builder.transform(roundedCorners)).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(imageView);
       }
 
@@ -100,9 +100,9 @@ public final class GlideImageLoader {
 
          // There is no override call here, so Glide sizes this load from the ImageView's layout.
          RequestBuilder builder = (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj)
-                 .V(placeholderResId)).h(placeholderResId);
+                 .placeholder(placeholderResId)).error(placeholderResId);
          ResizeTransform resizeTransform = new ResizeTransform(width, height, cornerRadius);
-         builder = (RequestBuilder)((RequestBuilder)builder.transform(resizeTransform)).diskCacheStrategy(DiskCacheStrategy.a);
+         builder = (RequestBuilder)((RequestBuilder)builder.transform(resizeTransform)).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(imageView);
       }
 
@@ -116,10 +116,10 @@ public final class GlideImageLoader {
             return;
          }
 
-         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).V(placeholderResId)).h(placeholderResId)).c()).override(Integer.MIN_VALUE);
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).placeholder(placeholderResId)).error(placeholderResId)).centerCrop()).override(Integer.MIN_VALUE);
          // Same as loadWithResize, but with fixed ResizeTransform arguments and loading at the
          // original size.
-         builder = (RequestBuilder)((RequestBuilder)builder.transform(new ResizeTransform(18, 305, 457))).diskCacheStrategy(DiskCacheStrategy.a);
+         builder = (RequestBuilder)((RequestBuilder)builder.transform(new ResizeTransform(18, 305, 457))).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(imageView);
       }
 
@@ -134,9 +134,9 @@ public final class GlideImageLoader {
          }
 
          // No transformation is applied; only the shared default transition is added.
-         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).h(errorResId)).j()).override(Integer.MIN_VALUE);
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).error(errorResId)).dontTransform()).override(Integer.MIN_VALUE);
          Object transition = ImageTransitions.defaultTransition();
-         builder = (RequestBuilder)builder.transition(transition).diskCacheStrategy(DiskCacheStrategy.a);
+         builder = (RequestBuilder)builder.transition(transition).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(imageView);
       }
 
@@ -150,8 +150,8 @@ public final class GlideImageLoader {
             return;
          }
 
-         RequestBuilder builder = (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).j()).override(Integer.MIN_VALUE);
-         builder = (RequestBuilder)builder.transition(ImageTransitions.defaultTransition()).diskCacheStrategy(DiskCacheStrategy.a);
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).dontTransform()).override(Integer.MIN_VALUE);
+         builder = (RequestBuilder)builder.transition(ImageTransitions.defaultTransition()).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(imageView);
       }
 
@@ -169,14 +169,14 @@ public final class GlideImageLoader {
          // corners by the same amount.
          int cornerRadius = DimensionUtils.dpToPx(70.0F);
          Drawable drawable = DrawableProvider.getDrawable(context, drawableRes);
-         BaseRequestOptions transformed = ((RequestOptions)((RequestOptions)(new RequestOptions()).W(drawable)).i(drawable)).transform(new CropTransform(), new RadiusTransform(cornerRadius));
+         BaseRequestOptions transformed = ((RequestOptions)((RequestOptions)(new RequestOptions()).placeholder(drawable)).error(drawable)).transform(new CropTransform(), new RadiusTransform(cornerRadius));
          Intrinsics.checkNotNullExpressionValue(transformed, "transform(...)");
          RequestOptions requestOptions = (RequestOptions)transformed;
          RequestBuilder builder = com.bumptech.glide.Glide.with(context).load(obj)
                  .I0(INSTANCE.buildResourceRequest(context, drawableRes, cornerRadius))
                  .apply(requestOptions);
          // This loader and the two signed-URL loaders use strategy d; the others use a or b.
-         builder = (RequestBuilder)builder.diskCacheStrategy(DiskCacheStrategy.d);
+         builder = (RequestBuilder)builder.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
          builder.into(imageView);
       }
 
@@ -190,7 +190,7 @@ public final class GlideImageLoader {
             return;
          }
 
-         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).c()).override(Integer.MIN_VALUE)).apply(RequestOptions.bitmapTransform(new CenterCropTransform())).diskCacheStrategy(DiskCacheStrategy.a)).g0(false);
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).centerCrop()).override(Integer.MIN_VALUE)).apply(RequestOptions.bitmapTransform(new CenterCropTransform())).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(false);
          builder.into(imageView);
       }
 
@@ -209,7 +209,7 @@ public final class GlideImageLoader {
          // The "&sign=top" suffix keeps this variant's cache key apart from loadListImage's
          // "&sign=bottom" for the same URL. Without it, one cached variant would be served for the
          // other.
-         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(url).signature(new UrlSignedKey(url + "&sign=top"))).h(placeholderResId)).c()).override(Integer.MIN_VALUE)).transform(new RoundedCornersTransform(context, cornerRadius, cornerRadius, cornerRadius, cornerRadius))).apply(RequestOptions.bitmapTransform(new CenterCropTransform())).diskCacheStrategy(DiskCacheStrategy.d)).g0(animate);
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(url).signature(new UrlSignedKey(url + "&sign=top"))).error(placeholderResId)).centerCrop()).override(Integer.MIN_VALUE)).transform(new RoundedCornersTransform(context, cornerRadius, cornerRadius, cornerRadius, cornerRadius))).apply(RequestOptions.bitmapTransform(new CenterCropTransform())).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).skipMemoryCache(animate);
          builder.into(imageView);
       }
 
@@ -223,17 +223,17 @@ public final class GlideImageLoader {
             return;
          }
 
-         RequestBuilder builder = ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).V(placeholderResId)).h(placeholderResId)).c()).override(Integer.MIN_VALUE)).apply(RequestOptions.bitmapTransform(new CenterCropTransform()));
+         RequestBuilder builder = ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).placeholder(placeholderResId)).error(placeholderResId)).centerCrop()).override(Integer.MIN_VALUE)).apply(RequestOptions.bitmapTransform(new CenterCropTransform()));
          DiskCacheStrategy strategy;
-         // diskCache true selects strategy b; false selects a.
+         // diskCache true selects strategy NONE; false selects ALL.
          if (diskCache) {
-            strategy = DiskCacheStrategy.b;
+            strategy = DiskCacheStrategy.NONE;
          } else {
-            strategy = DiskCacheStrategy.a;
+            strategy = DiskCacheStrategy.ALL;
          }
 
          builder = (RequestBuilder)builder.diskCacheStrategy(strategy);
-         builder = (RequestBuilder)builder.g0(animate);
+         builder = (RequestBuilder)builder.skipMemoryCache(animate);
          builder.into(imageView);
       }
 
@@ -266,7 +266,7 @@ public final class GlideImageLoader {
 
          // A fixed 40 dp radius, used for all four corners.
          float defaultCornerRadius = DimensionUtils.dpToPx(40.0F);
-         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).V(placeholderResId)).h(placeholderResId)).c()).override(Integer.MIN_VALUE)).transform(new RoundedCornersTransform(context, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius))).apply(RequestOptions.bitmapTransform(new CenterCropTransform())).diskCacheStrategy(DiskCacheStrategy.a)).g0(animate);
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).placeholder(placeholderResId)).error(placeholderResId)).centerCrop()).override(Integer.MIN_VALUE)).transform(new RoundedCornersTransform(context, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius))).apply(RequestOptions.bitmapTransform(new CenterCropTransform())).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(animate);
          builder.into(imageView);
       }
 
@@ -287,10 +287,10 @@ public final class GlideImageLoader {
          // corners, so the rounded edges are not blurred.
          MultiTransformation transformation = new MultiTransformation(new Size(width, height), new BlurTransform(100, 1), new RoundedCornersTransform(context, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
          RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(url).signature(new UrlSignedKey(url + "&sign=bottom")))
-                 .h(placeholderResId)).apply(RequestOptions.bitmapTransform(transformation))
+                 .error(placeholderResId)).apply(RequestOptions.bitmapTransform(transformation))
                  .override(Integer.MIN_VALUE))
-                 .diskCacheStrategy(DiskCacheStrategy.d);
-         ((RequestBuilder)builder.g0(animate)).into(imageView);
+                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+         ((RequestBuilder)builder.skipMemoryCache(animate)).into(imageView);
       }
 
    }

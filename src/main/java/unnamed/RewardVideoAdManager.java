@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -191,10 +192,10 @@ public final class RewardVideoAdManager implements AdListener {
         if (adLoader == null || !hasValidAds() || activity.isFinishing()) {
             return;
         }
-            final se3 showTimer = new se3();
-            showTimer.a = System.currentTimeMillis();
-            final se3 rewardTimer = new se3();
-            rewardTimer.a = System.currentTimeMillis();
+            final Ref.LongRef showTimer = new Ref.LongRef();
+            showTimer.element = System.currentTimeMillis();
+            final Ref.LongRef rewardTimer = new Ref.LongRef();
+            rewardTimer.element = System.currentTimeMillis();
             RewardedAdHelper rewardedAdHelper = adLoader;
             rewardedAdHelper.show2(activity, new AdCallback() {
 
@@ -206,7 +207,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param3 = TuplesKt.to("des", "广告展现成功");
                     Pair param4 = TuplesKt.to("showSuccess", "1");
                     // spendTime is whole seconds by integer division: 2,900 ms logs as 2.
-                    Pair param5 = TuplesKt.to("spendTime", String.valueOf((System.currentTimeMillis() - showTimer.a) / 1000));
+                    Pair param5 = TuplesKt.to("spendTime", String.valueOf((System.currentTimeMillis() - showTimer.element) / 1000));
                     Pair param6 = TuplesKt.to("responseId", getResponseId2());
                     Pair param7 = TuplesKt.to("gid", String.valueOf(adData.getGid()));
                     Pair param8 = TuplesKt.to("sort", String.valueOf(adData.getSort()));
@@ -219,7 +220,7 @@ public final class RewardVideoAdManager implements AdListener {
                     );
                     // Restarting the timer at show time makes the reward's spendTime measure
                     // viewing, not the wait before display.
-                    rewardTimer.a = System.currentTimeMillis();
+                    rewardTimer.element = System.currentTimeMillis();
                     Logger.INSTANCE.log("RewardVideoAdManager", "Ad showed fullscreen content.");
                     if (callback != null) {
                         callback.onAdShowed();
@@ -234,7 +235,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param2 = TuplesKt.to("message", adData.getMessage());
                     Pair param3 = TuplesKt.to("des", "广告获得奖励");
                     Pair param4 = TuplesKt.to("valid", "1");
-                    Pair param5 = TuplesKt.to("spendTime", String.valueOf((System.currentTimeMillis() - rewardTimer.a) / 1000));
+                    Pair param5 = TuplesKt.to("spendTime", String.valueOf((System.currentTimeMillis() - rewardTimer.element) / 1000));
                     Pair param6 = TuplesKt.to("responseId", getResponseId2());
                     Pair param7 = TuplesKt.to("gid", String.valueOf(adData.getGid()));
                     Pair param8 = TuplesKt.to("sort", String.valueOf(adData.getSort()));
@@ -280,7 +281,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param2 = TuplesKt.to("message", adData.getMessage());
                     Pair param3 = TuplesKt.to("des", "广告展现失败");
                     Pair param4 = TuplesKt.to("showSuccess", "0");
-                    Pair param5 = TuplesKt.to("spendTime", String.valueOf((System.currentTimeMillis() - showTimer.a) / 1000));
+                    Pair param5 = TuplesKt.to("spendTime", String.valueOf((System.currentTimeMillis() - showTimer.element) / 1000));
                     Pair param6 = TuplesKt.to("responseId", getResponseId2());
                     Pair param7 = TuplesKt.to("gid", String.valueOf(adData.getGid()));
                     Pair param8 = TuplesKt.to("sort", String.valueOf(adData.getSort()));

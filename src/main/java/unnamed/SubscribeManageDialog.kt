@@ -54,7 +54,7 @@ class SubscribeManageDialog(val activity: FragmentActivity, val hpInfo: HPInfo) 
                     runWithCatch(
                         onError = { _, _ ->
                             resetActivity()
-                            ToastUtils.t(activity.getString(R.string.dialog_subscribe_manage_unsubscribe_fail))
+                            ToastUtils.showShort(activity.getString(R.string.dialog_subscribe_manage_unsubscribe_fail))
                         },
 
                         block = {
@@ -64,13 +64,13 @@ class SubscribeManageDialog(val activity: FragmentActivity, val hpInfo: HPInfo) 
                                     // outcomes.
                                     resetActivity()
                                     if (it.success) {
-                                        ToastUtils.t(activity.getString(R.string.dialog_subscribe_manage_unsubscribe_success))
+                                        ToastUtils.showShort(activity.getString(R.string.dialog_subscribe_manage_unsubscribe_success))
                                         // Reloads user defaults so the app sees the cancelled
                                         // subscription. The dialog closes only on success.
                                         UserServiceProvider.loadUserDefaults(activity as AppCompatActivity)
                                         dismiss()
                                     } else {
-                                        ToastUtils.t(activity.getString(R.string.dialog_subscribe_manage_unsubscribe_fail))
+                                        ToastUtils.showShort(activity.getString(R.string.dialog_subscribe_manage_unsubscribe_fail))
                                     }
                                 }
                         }

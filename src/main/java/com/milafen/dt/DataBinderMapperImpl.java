@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.pc0;
-import unnamed.qc0;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout ids are looked up in layoutIdMap; an id absent from it gets no binding from this mapper.
  */
-public class DataBinderMapperImpl extends pc0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(0);
 
   @Override
-  public List<pc0> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 9 matches the nine mappers added below.
-    final List<pc0> result = new ArrayList<pc0>(9);
+    final List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.milafen.campaign.DataBinderMapperImpl());
     result.add(new com.milafen.common.DataBinderMapperImpl());
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends pc0 {
   }
 
   @Override
-  public ViewDataBinding b(qc0 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an absent key, so an unmapped layout skips the tag check
     // and null is returned.
     int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends pc0 {
   }
 
   @Override
-  public ViewDataBinding c(qc0 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns before views[0] is read.
     if(views == null || views.length == 0) {
@@ -63,5 +63,15 @@ public class DataBinderMapperImpl extends pc0 {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.AdjustConfig;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.Utils;
 import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.KilledVideoKt;
 import com.facebook.FacebookSdk;
@@ -19,12 +19,12 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 
 import unnamed.Analytics;
-import unnamed.ParamBuilder;
+import kotlin.TuplesKt;
 import unnamed.VideoHistoryLog;
 import unnamed.b11;
 import unnamed.h;
 import unnamed.Logger;
-import unnamed.u34;
+import kotlin.text.StringsKt;
 import unnamed.xc0;
 
 public final class EasouApplication extends Application {
@@ -72,9 +72,9 @@ public final class EasouApplication extends Application {
     // Adjust opens the deep link only when its "ch" parameter is not the app's own channel id.
     public static final boolean handleDeeplink(Uri uri) {
         // The full URL is logged before the channel check.
-        Analytics.logEvent("deep_link_call_back", ParamBuilder.of("url", uri.toString()));
+        Analytics.logEvent("deep_link_call_back", TuplesKt.to("url", uri.toString()));
         String queryParameter = uri.getQueryParameter("ch");
-        return !u34.x(queryParameter, EasouHelp.INSTANCE.getWxChannelId(), false, 2, (Object) null);
+        return !StringsKt.equals(queryParameter, EasouHelp.INSTANCE.getWxChannelId(), false);
     }
 
     public static final void onPushDebugLog(String str) {
@@ -124,7 +124,7 @@ public final class EasouApplication extends Application {
         }
         PushManager.getInstance().initialize(this);
         PushManager.getInstance().setDebugLogger(this, (v0) -> EasouApplication.onPushDebugLog(v0));
-        g.b(this);
+        Utils.init(this);
         // Installed last, so exceptions thrown earlier in this method do not reach this handler.
         Thread.setDefaultUncaughtExceptionHandler((v1, v2) -> EasouApplication.handleUncaughtException(this, v1, v2));
     }

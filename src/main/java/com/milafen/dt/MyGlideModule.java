@@ -2,23 +2,23 @@ package com.milafen.dt;
 
 import android.content.Context;
 
-import com.bumptech.glide.a;
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
-import unnamed.ac;
-import unnamed.gf3;
-import unnamed.ug3;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.request.RequestOptions;
 
-public class MyGlideModule extends ac {
+public class MyGlideModule extends AppGlideModule {
     @Override
-    public void a(Context context, a glide, gf3 registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
     }
 
     @Override
-    public void b(Context context, b builder) {
-        // Only the default options are set here, to a new ug3 with i0(30000).
-        builder.b((ug3) new ug3()
-                .i0(30000)
+    public void applyOptions(Context context, GlideBuilder builder) {
+        // Only the default options are set here, to a new RequestOptions with a 30 s timeout.
+        builder.setDefaultRequestOptions((RequestOptions) new RequestOptions()
+                .timeout(30000)
         );
     }
 }

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BinderMapperBase;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends BinderMapperBase {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
 	// Layout ids that this module binds itself; empty here
 	public static final SparseIntArray getDataBtiTarget = new SparseIntArray(0);
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends BinderMapperBase {
 	}
 
 	@Override
-	public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
 		// While the table stays empty, get returns 0, so this never throws and the method always
 		// returns null.
 		if (getDataBtiTarget.get(layoutId) > 0 && view.getTag() == null) {
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends BinderMapperBase {
 	}
 
 	@Override
-	public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] viewArr, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int layoutId) {
 		// Null or empty arrays, unlisted layouts and a tagged first view return null; only an
 		// untagged first view of a listed layout throws.
 		if (viewArr == null || viewArr.length == 0 || getDataBtiTarget.get(layoutId) <= 0 || viewArr[0].getTag() != null) {
@@ -48,4 +48,13 @@ public class DataBinderMapperImpl extends BinderMapperBase {
 		throw new RuntimeException("view must have a tag");
 	}
 
+	@Override
+	public int getLayoutId(String tag) {
+		return 0;
+	}
+
+	@Override
+	public String convertBrIdToString(int localId) {
+		return localId == 0 ? "_all" : null;
+	}
 }

@@ -12,7 +12,7 @@ import com.milafen.common.view.LoadingPage;
 import com.milafen.recharge.databinding.ActivityHpWebBinding;
 
 import unnamed.WebViewConfig;
-import unnamed.qe3;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 支付网页界面
@@ -39,7 +39,7 @@ public final class HPWebActivity extends BaseDataBindActivity<ActivityHpWebBindi
 
         ActivityHpWebBinding binding = getBinding();
         BaseWebView.configure(binding.webview, createWebConfig(), null, 2, null);
-        qe3 errorState = new qe3();
+        Ref.BooleanRef errorState = new Ref.BooleanRef();
         binding.webview.getSettings().setUserAgentString(WebSettings.getDefaultUserAgent(this) + " Chrome/114.0.0.0");
         binding.webview.setWebViewClient(new WebClient(errorState, holder, this));
 

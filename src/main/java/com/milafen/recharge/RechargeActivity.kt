@@ -35,7 +35,7 @@ import unnamed.DimensionUtils
 import unnamed.EventBus
 import unnamed.ImmersiveUtil
 import unnamed.LogUtil
-import unnamed.ParamBuilder
+import kotlin.TuplesKt
 import unnamed.WebJsBridge
 import unnamed.WindowUtil
 import unnamed.setOnClick
@@ -360,17 +360,17 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
 
         if (halfScreen) {
             Analytics.track(
-                ParamBuilder.param(page, "page"),
-                ParamBuilder.param(block, "block"),
-                ParamBuilder.param(couponCode, "label")
+                TuplesKt.to(page, "page"),
+                TuplesKt.to(block, "block"),
+                TuplesKt.to(couponCode, "label")
             )
         } else {
             Analytics.track(
-                ParamBuilder.param(page, "page"),
-                ParamBuilder.param(block, "block"),
-                ParamBuilder.param(couponCode, "label"),
-                ParamBuilder.param("$gid", "gid"),
-                ParamBuilder.param("$sort", "sort")
+                TuplesKt.to(page, "page"),
+                TuplesKt.to(block, "block"),
+                TuplesKt.to(couponCode, "label"),
+                TuplesKt.to("$gid", "gid"),
+                TuplesKt.to("$sort", "sort")
             )
         }
     }

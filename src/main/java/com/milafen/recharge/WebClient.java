@@ -12,15 +12,15 @@ import android.webkit.WebViewClient;
 import com.milafen.common.view.LoadingPage;
 
 import unnamed.Logger;
-import unnamed.qe3;
-import unnamed.x34;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class WebClient extends WebViewClient {
-    public final qe3 state;
+    public final Ref.BooleanRef state;
     public final LoadingPage loadingPage;
     public final HPWebActivity activity;
 
-    public WebClient(qe3 state, LoadingPage loadingPage, HPWebActivity activity) {
+    public WebClient(Ref.BooleanRef state, LoadingPage loadingPage, HPWebActivity activity) {
         this.state = state;
         this.loadingPage = loadingPage;
         this.activity = activity;
@@ -29,29 +29,29 @@ public final class WebClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (!state.a) {
+        if (!state.element) {
             loadingPage.hide();
-            state.a = false;
+            state.element = false;
         }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        state.a = false;
+        state.element = false;
     }
 
     @Override
     public void onReceivedError(WebView p0, WebResourceRequest request, WebResourceError p2) {
         super.onReceivedError(p0, request, p2);
 
-        qe3 state = this.state;
+        Ref.BooleanRef state = this.state;
         LoadingPage holder = this.loadingPage;
         if (request.isForMainFrame()) {
-            if (!state.a) {
+            if (!state.element) {
                 holder.showSettingPage();
             }
-            state.a = true;
+            state.element = true;
         }
         Logger.INSTANCE.d("WebView", "加载失败: " + p2.getDescription());
     }
@@ -64,13 +64,13 @@ public final class WebClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         Logger.INSTANCE.d("WebView", "加载: " + (request != null ? request.getUrl() : null));
-        if (x34.Q(String.valueOf(request != null ? request.getUrl() : null), "baidu.com", false, 2, (Object) null)) {
+        if (StringsKt.contains(String.valueOf(request != null ? request.getUrl() : null), "baidu.com", false)) {
             Intent i = new Intent();
             i.putExtra("key", "success"); // 传递的数据
             activity.setResult(Activity.RESULT_OK, i);
             activity.finish();
             return true;
-        } else if (x34.Q(String.valueOf(request != null ? request.getUrl() : null), "haipay.failed", false, 2, (Object) null)) {
+        } else if (StringsKt.contains(String.valueOf(request != null ? request.getUrl() : null), "haipay.failed", false)) {
             Intent i = new Intent();
             i.putExtra("key", "fail"); // 传递的数据
             activity.setResult(Activity.RESULT_CANCELED, i);

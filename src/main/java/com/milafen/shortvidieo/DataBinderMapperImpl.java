@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BinderMapper;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding mapper for this module. It registers no layouts of its own, so both create methods
  * return null for every layout id.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps a layout id to an index. SparseIntArray.get returns 0 for a missing key, so while this
    * stays empty the "> 0" checks below never pass.
@@ -33,8 +33,8 @@ public class DataBinderMapperImpl extends BinderMapper {
    * matches the three adds. A fourth add only grows the list.
    */
   @Override
-  public List<BinderMapper> collectDataBinders() {
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.milafen.common.DataBinderMapperImpl());
     result.add(new com.milafen.network.DataBinderMapperImpl());
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends BinderMapper {
    * above 0. With the map empty, the view is never dereferenced.
    */
   @Override
-  public ViewDataBinding createDataBinding(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     if(layoutIds.get(layoutId) > 0){
       if(view.getTag() == null){
         throw new RuntimeException("view must have a tag");
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends BinderMapper {
    * checked.
    */
   @Override
-  public ViewDataBinding createDataBindings(BindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Runs before views[0] is read. A null or empty array returns null instead of throwing.
     if(views == null || views.length == 0){
       return null;
@@ -71,5 +71,15 @@ public class DataBinderMapperImpl extends BinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

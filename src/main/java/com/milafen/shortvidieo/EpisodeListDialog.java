@@ -22,14 +22,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Analytics;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.DialogUtils;
 import unnamed.EpisodeLockHelper;
 import unnamed.ImageLoader;
 import unnamed.ItemAdapter;
-import unnamed.ListUtils;
 import unnamed.MultiItemAdapter;
-import unnamed.ParamBuilder;
+import kotlin.TuplesKt;
 import unnamed.ResourceUtils;
 import unnamed.StringUtils;
 import unnamed.VideoHistoryLog;
@@ -89,7 +88,7 @@ public final class EpisodeListDialog extends BottomSheetDialog implements ItemAd
         // Episodes are split into groups of 25, one tab per group. A list of 60 gives three groups
         // of 25, 25 and 10. currentPage is the group that holds the selected episode:
         // selectedOrder 57 gives page 2, which covers root orders 50 to 74.
-        CollectionUtils.forEachChunk(mediaSummary.getEpisodes(), 25, it -> episodeGroups.add(groupOfEpisodes((List<Episode>) it)));
+        CollectionsKt.chunked(mediaSummary.getEpisodes(), 25).forEach(it -> episodeGroups.add(groupOfEpisodes(it)));
         currentPage = selectedOrder / 25;
         binding = DialogVideoListBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.getRoot());
@@ -99,7 +98,7 @@ public final class EpisodeListDialog extends BottomSheetDialog implements ItemAd
 
     // Index groups of episodes and create the display group name
     private EpisodeGroup groupOfEpisodes(List<Episode> episodes) {
-        int first = ((Episode) CollectionUtils.first(episodes)).getRootOrder() + 1;
+        int first = ((Episode) CollectionsKt.first(episodes)).getRootOrder() + 1;
         // groupOfEpisodes runs inside the chunk loop before its result is added, so size() here is
         // the number of groups already built, and is 0 only for the first group.
         if (episodeGroups.size() > 0) {
@@ -108,10 +107,10 @@ public final class EpisodeListDialog extends BottomSheetDialog implements ItemAd
         }
         // The label ends with a number shifted down by the film clip count. With 2 clips, root
         // orders 0..24 give "1-23" and root orders 25..49 give "24-48".
-        int last = ((Episode) CollectionUtils.last(episodes)).getRootOrder() + 1 - mediaSummary.getFilmClipCount();
+        int last = ((Episode) CollectionsKt.last(episodes)).getRootOrder() + 1 - mediaSummary.getFilmClipCount();
 
         return new EpisodeGroup(
-                CollectionUtils.addAll(ListUtils.newList(), episodes),
+                new ArrayList<>(episodes),
                 first + "-" + last);
     }
 
@@ -146,9 +145,9 @@ public final class EpisodeListDialog extends BottomSheetDialog implements ItemAd
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 if (position == 0) {
-                    Analytics.track(ParamBuilder.param("page", "播放页"),ParamBuilder.param("entrance",getEntrance()),ParamBuilder.param("block","简介"), ParamBuilder.param("gid", String.valueOf(getGid())));
+                    Analytics.track(TuplesKt.to("page", "播放页"),TuplesKt.to("entrance",getEntrance()),TuplesKt.to("block","简介"), TuplesKt.to("gid", String.valueOf(getGid())));
                 }else if (position ==1){
-                    Analytics.track(ParamBuilder.param("page", "播放页"),ParamBuilder.param("entrance",getEntrance()),ParamBuilder.param("block","选集"), ParamBuilder.param("gid", String.valueOf(getGid())));
+                    Analytics.track(TuplesKt.to("page", "播放页"),TuplesKt.to("entrance",getEntrance()),TuplesKt.to("block","选集"), TuplesKt.to("gid", String.valueOf(getGid())));
                 }
             }
         });

@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Analytics;
-import unnamed.ColorUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import unnamed.DialogUtils;
 import unnamed.ItemAdapter;
-import unnamed.ParamBuilder;
+import kotlin.TuplesKt;
 import unnamed.ResolutionMode;
 import unnamed.ResolutionTracks;
 import unnamed.TextViewUtils;
@@ -97,10 +97,10 @@ public final class ResolutionDialog extends BottomSheetDialog {
                     VideoResolution current = videoResolution;
                     ResolutionTracks.Group tracks;
                     TrackList trackList;
-                    androidx.media3.common.a format;
+                    androidx.media3.common.Format format;
                     Integer height;
                     if (current != null && (tracks = current.getTracks()) != null && (trackList = tracks.getTrackList()) != null && (format = trackList.get(resolution)) != null) {
-                        height = format.v;
+                        height = format.height;
                     } else {
                         height = null;
                     }
@@ -161,7 +161,7 @@ public final class ResolutionDialog extends BottomSheetDialog {
             // Auto clears any fixed size by writing 0 for height and width.
             ShortVideoActivity.Companion.getPlayerConfig().setHeight(0);
             ShortVideoActivity.Companion.getPlayerConfig().setWidth(0);
-            Analytics.track(ParamBuilder.param("page", "播放页"),ParamBuilder.param("entrance",entrance),ParamBuilder.param("block","画质"),ParamBuilder.param("position","Auto"), ParamBuilder.param("gid", String.valueOf(gid)));
+            Analytics.track(TuplesKt.to("page", "播放页"),TuplesKt.to("entrance",entrance),TuplesKt.to("block","画质"),TuplesKt.to("position","Auto"), TuplesKt.to("gid", String.valueOf(gid)));
         } else {
             if (ShortVideoActivity.Companion.getPlayerConfig().getMode() == ResolutionMode.CUSTOM &&
                     ShortVideoActivity.Companion.getPlayerConfig().getHeight() == videoResolution.getTracks().getTrackList().get(selectedIndex - 1).v)
@@ -170,7 +170,7 @@ public final class ResolutionDialog extends BottomSheetDialog {
             ShortVideoActivity.Companion.getPlayerConfig().setMode(ResolutionMode.CUSTOM);
             ShortVideoActivity.Companion.getPlayerConfig().setHeight(videoResolution.getTracks().getTrackList().get(selectedIndex - 1).v);
             ShortVideoActivity.Companion.getPlayerConfig().setWidth(videoResolution.getTracks().getTrackList().get(selectedIndex - 1).w);
-            Analytics.track(ParamBuilder.param("page", "播放页"),ParamBuilder.param("entrance",entrance),ParamBuilder.param("block","画质"),ParamBuilder.param("position",ShortVideoActivity.Companion.getPlayerConfig().getHeight()+"P"), ParamBuilder.param("gid", String.valueOf(gid)));
+            Analytics.track(TuplesKt.to("page", "播放页"),TuplesKt.to("entrance",entrance),TuplesKt.to("block","画质"),TuplesKt.to("position",ShortVideoActivity.Companion.getPlayerConfig().getHeight()+"P"), TuplesKt.to("gid", String.valueOf(gid)));
         }
         if (videoResolution != null) videoResolution.apply(ShortVideoActivity.Companion.getPlayerConfig());
         // The list is marked dirty so the next updateResolution refreshes selection marks even

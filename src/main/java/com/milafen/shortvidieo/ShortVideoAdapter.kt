@@ -39,14 +39,14 @@ import unnamed.EpisodeAccess
 import unnamed.EventBus
 import unnamed.FreeTipPopup
 import unnamed.GlideImageLoader
-import unnamed.ImagePreloadTarget
-import unnamed.ListPreloader
+import com.bumptech.glide.util.ViewPreloadSizeProvider
+import com.bumptech.glide.ListPreloader
 import unnamed.LoginHelper
 import unnamed.NetworkUtils
-import unnamed.ParamBuilder
+import kotlin.TuplesKt
 import unnamed.PermissionChecker
-import unnamed.RecyclerViewPreloader
-import unnamed.RequestBuilder
+import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
+import com.bumptech.glide.RequestBuilder
 import unnamed.ResolutionMode
 import unnamed.RewardVideoAdManager
 import unnamed.StringUtils
@@ -86,7 +86,7 @@ class ShortVideoAdapter(
         // A null poster view or a recycler not yet attached skips the attach and still clears the
         // flag, so it is never retried.
         if (posterLoadPending.getAndSet(false) && posterImageView != null && recyclerView != null) {
-            val sizeProvider2 = ImagePreloadTarget(posterImageView)
+            val sizeProvider2 = ViewPreloadSizeProvider(posterImageView)
             val modelProvider: ListPreloader.PreloadModelProvider<Episode> =
                 object : ListPreloader.PreloadModelProvider<Episode> {
                     override fun getPreloadItems(position: Int): List<Episode> {
@@ -506,9 +506,9 @@ class ShortVideoAdapter(
                 // Logged only while adConfigSub is above 0.
                 Analytics.track(
                     "b_visit",
-                    ParamBuilder.param("page", "付费-付费未解锁页面"),
-                    ParamBuilder.param("gid", item.gid.toString()),
-                    ParamBuilder.param("sort", item.sort.toString())
+                    TuplesKt.to("page", "付费-付费未解锁页面"),
+                    TuplesKt.to("gid", item.gid.toString()),
+                    TuplesKt.to("sort", item.sort.toString())
                 )
             }
         } else {
@@ -548,9 +548,9 @@ class ShortVideoAdapter(
             // Logged on every pass through this branch, including each rebind and item_change.
             Analytics.track(
                 "b_visit",
-                ParamBuilder.param("page", "免费-付费未解锁页面"),
-                ParamBuilder.param("gid", item.gid.toString()),
-                ParamBuilder.param("sort", item.sort.toString())
+                TuplesKt.to("page", "免费-付费未解锁页面"),
+                TuplesKt.to("gid", item.gid.toString()),
+                TuplesKt.to("sort", item.sort.toString())
             )
         } else {
             helper.setGone(R.id.cl_free_ad, false)

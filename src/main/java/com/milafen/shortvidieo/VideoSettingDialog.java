@@ -32,13 +32,12 @@ import java.util.stream.Collectors;
 
 import unnamed.Clock;
 import unnamed.ComparisonUtilsKt;
-import unnamed.ConstructorMarker;
-import unnamed.CollectionUtils;
-import unnamed.DrawableLoader;
-import unnamed.IntRef;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Ref;
 import unnamed.Language;
-import unnamed.ListSorter;
-import unnamed.MutableRefObject;
+import kotlin.jvm.internal.Ref;
 import unnamed.QuickAdapter;
 import unnamed.QuickViewHolder;
 import unnamed.ViewUtils;
@@ -85,14 +84,14 @@ public final class VideoSettingDialog extends BottomSheetDialog implements Quick
         if (isErrorCacheEnabled) {
             Set<String> decodeStringSet = MMKV.defaultMMKV().decodeStringSet(errorKey);
             if (decodeStringSet != null) {
-                List<String> objectToArrayList = CollectionUtils.toList(decodeStringSet);
+                List<String> objectToArrayList = CollectionsKt.toList(decodeStringSet);
                 if (objectToArrayList != null) {
                     // Each stored entry must begin with a date prefix of the same length as
                     // Clock.currentDatePrefix(), as recordError writes it. The sort is needed
                     // because the entries come back from an unordered Set.
                     if (objectToArrayList.size() > 1) {
                         //Sort by timestamp prefix, oldest first
-                        ListSorter.sortWith(objectToArrayList, (o1, o2) -> {
+                        CollectionsKt.sortWith(objectToArrayList, (o1, o2) -> {
                             Long aLong = Clock.parseTimestamp(o1.substring(0, Clock.currentDatePrefix().length()));
                             Long aLong2 = Clock.parseTimestamp(o2.substring(0, Clock.currentDatePrefix().length()));
                             return ComparisonUtilsKt.compareValues(aLong, aLong2);
@@ -126,11 +125,11 @@ public final class VideoSettingDialog extends BottomSheetDialog implements Quick
             }
             // Counts finished loads so that the adapter is filled once, after the callback for the
             // last group. With three languages, it fills on the third callback.
-            IntRef count = new IntRef();
+            Ref.IntRef count = new Ref.IntRef();
             for (VideoSettingGroup videoSettingGroup : videoSettingGroups) {
                 viewModel.getHomeIndexPage(videoSettingGroup, settingGroup -> {
-                    count.value++;
-                    if (count.value == videoSettingGroups.size()) {
+                    count.element++;
+                    if (count.element == videoSettingGroups.size()) {
                         adapter.setData(videoSettingGroups);
                         updateSelectedCount();
                     }
@@ -262,7 +261,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements Quick
             public void convert(QuickViewHolder helperRoot, VideoSettingGroup itemGroup) {
                 // Holds the grid adapter for the group buttons below. They are registered before
                 // the adapter exists, and it stays null if the page has no RecyclerView.
-                MutableRefObject myAdapter = new MutableRefObject();
+                Ref.ObjectRef myAdapter = new Ref.ObjectRef();
                 //Select all in this group; 0L is a placeholder, mask 1 applies the default delay
                 ViewUtils.setClickListenerWithDelay(helperRoot.getView(R.id.sub_select_all), 0L, it -> {
                     for (VideoSettingItem videoSettingItem : itemGroup.getItemDatas()) {
@@ -328,7 +327,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements Quick
                 final LinearLayout tabLayout = (LinearLayout) view;
                 // Draws dividers only between tabs, inset 50 px at the top and bottom.
                 tabLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-                tabLayout.setDividerDrawable(DrawableLoader.getDrawable(activity, R.drawable.shape_tab_divider));
+                tabLayout.setDividerDrawable(ContextCompat.getDrawable(activity, R.drawable.shape_tab_divider));
                 tabLayout.setDividerPadding(50);
             }
         }
@@ -432,7 +431,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements Quick
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -441,7 +440,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements Quick
             // The date prefix comes first so that the static loader can sort by it. The list is
             // stored as a Set, so order is lost and identical entries collapse into one.
             list.add(Clock.currentDatePrefix() + "err= " + str);
-            MMKV.defaultMMKV().encode(getErrorKey(), CollectionUtils.toSet(getErrorList()));
+            MMKV.defaultMMKV().encode(getErrorKey(), CollectionsKt.toSet(getErrorList()));
         }
         public void clearErrors() {
             // Clears both the in-memory list and the persisted copy.

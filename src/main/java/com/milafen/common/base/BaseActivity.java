@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LoadingHelper;
 import unnamed.StatusBarHelper;
 import unnamed.VideoHistoryLog;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.WindowCompat;
 
 /**
  * This is the base activity. onCreate applies the status bar appearance, sets the layout from
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     if (Build.VERSION.SDK_INT >= 26) {
       // Dark status bar icons unless the night UI mode is active
       boolean nightMode = (this.getResources().getConfiguration().uiMode & 48) == 32;
-      WindowInsetsHelper.getController(this.getWindow(), this.getWindow().getDecorView()).setAppearanceLightStatusBars(!nightMode);
+      WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView()).setAppearanceLightStatusBars(!nightMode);
     }
 
     // The content view is set before the status bar helpers and initViews run, so the views

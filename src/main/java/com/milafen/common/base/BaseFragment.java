@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.LanguageUtils;
 
 import java.util.Locale;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LoadingHelper;
 import unnamed.VideoHistoryLog;
 
@@ -54,8 +54,8 @@ public abstract class BaseFragment extends Fragment {
   public final void updateLocale() {
     Resources res = this.getResources();
     Configuration config = res.getConfiguration();
-    // When c.e() returns null, the system default locale is used instead.
-    Locale current = c.e();
+    // When LanguageUtils.getAppliedLanguage() returns null, the system default locale is used instead.
+    Locale current = LanguageUtils.getAppliedLanguage();
     if (current == null) {
       current = Locale.getDefault();
     }

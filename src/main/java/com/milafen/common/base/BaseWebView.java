@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import com.milafen.common.R;
 
 import unnamed.AppSwitches;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsBridge;
 import unnamed.ReloadAwareClient;
 

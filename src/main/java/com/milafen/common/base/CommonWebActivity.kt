@@ -12,7 +12,7 @@ import com.milafen.common.help.EasouHelp
 import com.milafen.common.view.LoadingPage
 
 import unnamed.Analytics
-import unnamed.BooleanHolder
+import kotlin.jvm.internal.Ref
 import unnamed.JsInterFace
 import androidx.viewbinding.ViewBinding
 import unnamed.StatusBarHelper
@@ -68,7 +68,7 @@ open class CommonWebActivity<DB : ViewBinding> : BaseDataBindActivity<ActivityCo
         }
         mBinding.webview.apply {
             addJsInterface(createWebListener())
-            val flag = BooleanHolder()
+            val flag = Ref.BooleanRef()
             webViewClient = CommonWebViewClient(flag, this@CommonWebActivity)
         }
     }

@@ -24,7 +24,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.adjust.sdk.Adjust;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.milafen.common.model.PromotionInfoData;
 import com.milafen.common.model.UserInfo;
 import com.milafen.common.model.VideoHistoryBean;
@@ -41,10 +41,10 @@ import java.util.TimeZone;
 import unnamed.AppConfig;
 import unnamed.AppOpenAdManager;
 import unnamed.ChannelTracker;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.DeviceIdHelper;
 import unnamed.DimensionUtils;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.RewardVideoAdManager;
@@ -52,7 +52,7 @@ import unnamed.ScreenHelper;
 import unnamed.SimInfoHelper;
 import unnamed.StatusBarHelper;
 import unnamed.StringUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Process-wide app state kept in static fields, many mirrored in the default MMKV store under
@@ -125,14 +125,14 @@ public final class EasouHelp {
 
         // Taken once at class load. Afterwards only the receiver below changes it, and only on a
         // connectivity broadcast.
-        networkConnected = NetworkUtils.e();
+        networkConnected = NetworkUtils.isConnected();
         // keeps the connectivity state up to date
         networkReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
                 if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
-                    INSTANCE.setNetworkConnected(NetworkUtils.e());
+                    INSTANCE.setNetworkConnected(NetworkUtils.isConnected());
                 }
             }
         };
@@ -320,7 +320,7 @@ public final class EasouHelp {
             MMKV.defaultMMKV().encode("key_country", countryCode);
         }
         // Falls back to the default locale when this returns null.
-        Locale locale = c.e();
+        Locale locale = LanguageUtils.getAppliedLanguage();
         if (locale == null) {
             locale = Locale.getDefault();
         }
@@ -555,10 +555,10 @@ public final class EasouHelp {
         // time zone value is URL-encoded.
         if (StringUtils.contains(url, "?", false, 2, null)) {
 
-            url_1 = url_1 + "&" + CollectionUtils.joinToString(map.entrySet(), "&", null, null, 0, null, null, 62, null);
+            url_1 = url_1 + "&" + CollectionsKt.joinToString(map.entrySet(), "&", "", "", -1, "...", null);
         } else {
 
-            url_1 = url_1 + "?" + CollectionUtils.joinToString(map.entrySet(), "&", null, null, 0, null, null, 62, null);
+            url_1 = url_1 + "?" + CollectionsKt.joinToString(map.entrySet(), "&", "", "", -1, "...", null);
         }
         Logger.INSTANCE.log("web_url", url);
         return url_1;

@@ -9,8 +9,8 @@ import com.milafen.common.model.ActivityEntranceData;
 import com.milafen.common.model.PayDataConstruct;
 import com.milafen.common.service.ICampaignService;
 
-import unnamed.Intrinsics;
-import unnamed.ServiceRouter;
+import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Singleton front for the routed ICampaignService. Each show method checks its arguments, then
@@ -28,7 +28,7 @@ public final class CampaignServiceProvider {
 
     static {
         // The router fills campaignService through the generated Autowired class
-        ServiceRouter.getInstance().inject(INSTANCE);
+        ARouter.getInstance().inject(INSTANCE);
     }
 
     /**

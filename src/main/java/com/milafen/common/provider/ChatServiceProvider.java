@@ -8,8 +8,8 @@ import com.milafen.common.service.IChatService;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.ServiceRouter;
+import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Singleton front for the routed IChatService. It checks only the activity, lists and role strings
@@ -27,7 +27,7 @@ public final class ChatServiceProvider {
 
     static {
         // The router fills chatService through the generated Autowired class
-        ServiceRouter.getInstance().inject(INSTANCE);
+        ARouter.getInstance().inject(INSTANCE);
     }
 
     /**

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer;
 
 import com.milafen.common.service.ILoginService;
 
-import unnamed.Intrinsics;
-import unnamed.ServiceRouter;
+import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Singleton front for the routed ILoginService.
@@ -24,7 +24,7 @@ public final class LoginServiceProvider {
 
     static {
         // The router fills loginService through the generated Autowired class
-        ServiceRouter.getInstance().inject(INSTANCE);
+        ARouter.getInstance().inject(INSTANCE);
     }
 
     /**

@@ -11,8 +11,8 @@ import com.milafen.common.service.IMainService;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.ServiceRouter;
+import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Singleton front for the routed IMainService. Several methods also return the service's LiveData
@@ -30,7 +30,7 @@ public final class MainServiceProvider {
 
     static {
         // The router fills mainService through the generated Autowired class
-        ServiceRouter.getInstance().inject(INSTANCE);
+        ARouter.getInstance().inject(INSTANCE);
     }
 
     /**

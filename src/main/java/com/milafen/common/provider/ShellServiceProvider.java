@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.milafen.common.service.IShellService;
 
-import unnamed.Intrinsics;
-import unnamed.ServiceRouter;
+import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Singleton front for the routed IShellService. Its only operation forwards a context and an
@@ -19,7 +19,7 @@ public final class ShellServiceProvider {
 
     static {
         // The router fills shellService through the generated Autowired class
-        ServiceRouter.getInstance().inject(INSTANCE);
+        ARouter.getInstance().inject(INSTANCE);
     }
 
     /**

@@ -12,9 +12,9 @@ import com.milafen.common.model.UserInfo;
 import com.milafen.common.model.VideoHistoryBean;
 import com.milafen.common.service.IUserService;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PaymentCallback;
-import unnamed.ServiceRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Singleton front for the routed IUserService. Most methods forward to a service method whose name
@@ -32,7 +32,7 @@ public final class UserServiceProvider {
 
     static {
         // The router fills userService through the generated Autowired class
-        ServiceRouter.getInstance().inject(INSTANCE);
+        ARouter.getInstance().inject(INSTANCE);
     }
 
     /**

@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer;
 
 import com.milafen.common.service.IVideoService;
 
-import unnamed.Intrinsics;
-import unnamed.ServiceRouter;
+import kotlin.jvm.internal.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Singleton front for the routed IVideoService.
@@ -23,7 +23,7 @@ public final class VideoServiceProvider {
 
     static {
         // The router fills videoService through the generated Autowired class
-        ServiceRouter.getInstance().inject(INSTANCE);
+        ARouter.getInstance().inject(INSTANCE);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.milafen.common.base.BaseActivity;
 
 import java.util.HashMap;
 
-import unnamed.Continuation;
-import unnamed.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 充值支付服务接口

@@ -127,8 +127,8 @@ public class LoadingPage extends FrameLayout {
             lottieView.setAnimation("loading.json");
         }
 
-        lottieView.q(true);
-        lottieView.s();
+        lottieView.loop(true);
+        lottieView.playAnimation();
 
         // A custom settingAction replaces the default opening of wireless settings.
         settingButton.setOnClickListener(new OnClickListener() {
@@ -400,11 +400,11 @@ public class LoadingPage extends FrameLayout {
         // ancestor rather than this view.
         if (visibility == View.GONE) {
             if (lottieView != null) {
-                lottieView.h();
+                lottieView.cancelAnimation();
             }
         } else if (visibility == View.VISIBLE) {
             if (lottieView != null) {
-                lottieView.s();
+                lottieView.playAnimation();
             }
         }
     }

@@ -8,17 +8,17 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.milafen.common.R;
 
-import unnamed.bf3;
-import unnamed.cf3;
-import unnamed.df3;
-import unnamed.e04;
-import unnamed.ef3;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Header view for the pull-to-refresh layout. Only entering Refreshing and the finish callback
  * drive the Lottie animation. The other callbacks do nothing.
  */
-public class MyRefreshHeader extends RelativeLayout implements bf3 {
+public class MyRefreshHeader extends RelativeLayout implements RefreshHeader {
 
 
 	public LottieAnimationView animationView;
@@ -59,8 +59,8 @@ public class MyRefreshHeader extends RelativeLayout implements bf3 {
 	}
 
 	@Override
-	public e04 getSpinnerStyle() {
-		return e04.d;
+	public SpinnerStyle getSpinnerStyle() {
+		return SpinnerStyle.FixedFront;
 	}
 
 	@Override
@@ -68,32 +68,32 @@ public class MyRefreshHeader extends RelativeLayout implements bf3 {
 	}
 
 	@Override
-	public void h(boolean isDragging, float percent, int offset,
+	public void onMoving(boolean isDragging, float percent, int offset,
                   int headerHeight, int extendHeight) {
 	}
 
 	@Override
-	public void b(df3 layout, int height, int extendHeight) {
+	public void onReleased(RefreshLayout layout, int height, int extendHeight) {
 
 	}
 
 	@Override
-	public void c(df3 layout, int height, int extendHeight) {
+	public void onStartAnimator(RefreshLayout layout, int height, int extendHeight) {
 
 	}
 
 	@Override
-	public void d(float percent, int offset, int height) {
+	public void onHorizontalDrag(float percent, int offset, int height) {
 
 	}
 
 	@Override
-	public void e(cf3 layout, int height, int extendHeight) {
+	public void onInitialized(RefreshKernel layout, int height, int extendHeight) {
 
 	}
 
 	@Override
-	public void i(df3 layout, ef3 oldState, ef3 newState) {
+	public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
 
 		// Only entering Refreshing starts the animation. Other transitions leave it as it is.
 		switch (newState) {
@@ -105,26 +105,31 @@ public class MyRefreshHeader extends RelativeLayout implements bf3 {
 	}
 
 	@Override
-	public int g(df3 layout, boolean success) {
-		// The animation stops when the refresh finishes, and 100 is returned to the caller of g.
+	public int onFinish(RefreshLayout layout, boolean success) {
+		// The animation stops when the refresh finishes, and 100 is returned to the caller of onFinish.
 		stopLoading();
 		return 100;
 	}
 
 	@Override
-	public boolean f() {
+	public boolean isSupportHorizontalDrag() {
+		return false;
+	}
+
+	@Override
+	public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
 		return false;
 	}
 
 	public final void startLoading(){
 		// The animation asset is set again every time refreshing starts.
 		animationView.setAnimation("loading_night.json");
-		animationView.q(true);
-		animationView.s();
+		animationView.loop(true);
+		animationView.playAnimation();
 	}
 
 	public final void stopLoading(){
-		animationView.h();
+		animationView.cancelAnimation();
 	}
 
 }

@@ -14,7 +14,7 @@ import com.milafen.common.view.TitleBar;
 import com.milafen.main.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding base for fragment_chat. The concrete subclass is picked from the layout id during
@@ -54,7 +54,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
     // The returned value is discarded; the overload below is called with a null component.
-    BindingComponents.getDefault();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -69,7 +69,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    BindingComponents.getDefault();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -83,7 +83,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentChatBinding bind(@NonNull View view) {
-    BindingComponents.getDefault();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

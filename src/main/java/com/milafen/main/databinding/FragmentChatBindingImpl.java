@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.milafen.main.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for fragment_chat. It declares no variables or expressions and only wires
@@ -33,11 +33,11 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
         sViewsWithIds.put(R.id.chat_webview, 4);
     }
 
-    public FragmentChatBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 equals the root slot plus the four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentChatBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields, so onFieldChange always returns false. Arguments follow the base
         // constructor's order, not slot order: chatWebview comes from slot 4.
         super(bindingComponent, root, 0

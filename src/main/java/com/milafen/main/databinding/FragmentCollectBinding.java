@@ -19,7 +19,7 @@ import com.milafen.main.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding base for fragment_collect. The subclass is chosen by layout id during inflate and
@@ -88,7 +88,7 @@ public abstract class FragmentCollectBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCollectBinding inflate(@NonNull LayoutInflater inflater) {
     // The result is discarded; inflation continues with a null component.
-    BindingComponents.getDefault();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -103,7 +103,7 @@ public abstract class FragmentCollectBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCollectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    BindingComponents.getDefault();
+    DataBindingUtil.getDefaultComponent();
     // The result is discarded; the four-argument overload receives a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -118,7 +118,7 @@ public abstract class FragmentCollectBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCollectBinding bind(@NonNull View view) {
-    BindingComponents.getDefault();
+    DataBindingUtil.getDefaultComponent();
     // Forwards with a null component.
     return bind(view, null);
   }

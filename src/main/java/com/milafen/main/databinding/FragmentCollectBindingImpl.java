@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.milafen.main.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for fragment_collect with no variables or expressions; it only maps views to
@@ -39,11 +39,11 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding {
         sViewsWithIds.put(R.id.btn_menu_delete, 11);
     }
 
-    public FragmentCollectBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCollectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 equals the root slot plus the eleven mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentCollectBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCollectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields. Casts follow the base constructor's parameter order, so
         // btnMenuDelete takes slot 11 and rootLayout slot 0.
         super(bindingComponent, root, 0

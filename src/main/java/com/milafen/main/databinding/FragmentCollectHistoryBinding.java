@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.milafen.main.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds a direct reference to each view of fragment_collect_history. Every field is assigned once
@@ -55,21 +55,21 @@ public abstract class FragmentCollectHistoryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCollectHistoryBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    // BindingUtil.ensureInitialized() runs on every call before delegating. The delegate is then
+    // DataBindingUtil.getDefaultComponent() runs on every call before delegating. The delegate is then
     // given a null component.
-    BindingUtil.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentCollectHistoryBinding inflate(@NonNull final LayoutInflater inflater) {
-    BindingUtil.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static FragmentCollectHistoryBinding bind(@NonNull final View view) {
-    BindingUtil.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.milafen.main.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentCollectHistoryBindingImpl extends FragmentCollectHistoryBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps each view id to its slot in the array that mapBindings returns. Slot 0 is the root, so
@@ -28,7 +28,7 @@ public class FragmentCollectHistoryBindingImpl extends FragmentCollectHistoryBin
         sViewsWithIds.put(R.id.btn_edit, 4);
     }
 
-    public FragmentCollectHistoryBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCollectHistoryBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 is the root plus the four ids above. Adding a view needs a new entry
         // above and a larger count here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -38,7 +38,7 @@ public class FragmentCollectHistoryBindingImpl extends FragmentCollectHistoryBin
      * the root RelativeLayout from slot 0. A slot that does not match its type throws
      * ClassCastException here.
      */
-    private FragmentCollectHistoryBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCollectHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[0]

@@ -17,7 +17,7 @@ import com.milafen.common.view.EmptyRecyclerView;
 import com.milafen.common.view.TitleBar;
 import com.milafen.main.R;
 
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds direct references to the ten views of fragment_history. Each field is set once in the
@@ -82,22 +82,22 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHistoryBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    // BindingUtil.ensureInitialized() always runs before delegating. The delegate passes a null
+    // DataBindingUtil.getDefaultComponent() always runs before delegating. The delegate passes a null
     // component.
-    BindingUtil.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentHistoryBinding inflate(@NonNull final LayoutInflater inflater) {
     // Inflates with no parent and without attaching.
-    BindingUtil.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static FragmentHistoryBinding bind(@NonNull final View view) {
-    BindingUtil.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.milafen.main.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root RelativeLayout, so
@@ -33,7 +33,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
         sViewsWithIds.put(R.id.btn_menu_delete, 9);
     }
 
-    public FragmentHistoryBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHistoryBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 10 covers the root plus nine ids. It must grow with every entry added
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -43,7 +43,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
      * btnMenuSelectAll from slot 8 and rootLayout from slot 0. A slot paired with the wrong type
      * fails with ClassCastException at construction.
      */
-    private FragmentHistoryBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[9]
             , (android.widget.Button) bindings[8]

@@ -20,7 +20,7 @@ import com.milafen.main.view.RecommendView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds direct references to the nineteen views of fragment_home plus its root. Each field is
@@ -130,22 +130,22 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    // BindingUtil.ensureInitialized() is called on every call before delegating with a null
+    // DataBindingUtil.getDefaultComponent() is called on every call before delegating with a null
     // component. The same applies to the other two non-deprecated factories.
-    BindingUtil.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull final LayoutInflater inflater) {
-    BindingUtil.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     // The layout is inflated with no parent and is not attached.
     return inflate(inflater, null);
   }
 
   @NonNull
   public static FragmentHomeBinding bind(@NonNull final View view) {
-    BindingUtil.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.milafen.main.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root RelativeLayout, and
@@ -43,7 +43,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.recommend_view, 19);
     }
 
-    public FragmentHomeBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHomeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 20 is the root plus 19 ids, so the highest slot, 19 for recommend_view,
         // stays in range. Adding a view means a new entry above and a larger count here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
@@ -53,7 +53,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
      * recommendView from slot 19 and rootLayout from slot 0. A wrong slot-to-type pairing throws
      * ClassCastException here.
      */
-    private FragmentHomeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[1]

@@ -13,7 +13,7 @@ import com.milafen.common.base.BaseWebView;
 import com.milafen.main.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the web view, refresh layout and root of fragment_home_web. Each field is set once in the
@@ -45,22 +45,22 @@ public abstract class FragmentHomeWebBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeWebBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    // BindingUtil.ensureInitialized() always runs first, then the call is delegated with a null
+    // DataBindingUtil.getDefaultComponent() always runs first, then the call is delegated with a null
     // component.
-    BindingUtil.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentHomeWebBinding inflate(@NonNull final LayoutInflater inflater) {
-    BindingUtil.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     // The layout is inflated with no parent and is not attached.
     return inflate(inflater, null);
   }
 
   @NonNull
   public static FragmentHomeWebBinding bind(@NonNull final View view) {
-    BindingUtil.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

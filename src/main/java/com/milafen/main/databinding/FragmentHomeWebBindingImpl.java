@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.milafen.main.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentHomeWebBindingImpl extends FragmentHomeWebBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so refresh_layout
@@ -26,11 +26,11 @@ public class FragmentHomeWebBindingImpl extends FragmentHomeWebBinding {
         sViewsWithIds.put(R.id.home_webview, 2);
     }
 
-    public FragmentHomeWebBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHomeWebBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 3 is the root plus the two ids. It must grow with every entry added above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentHomeWebBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in field order: 2, 1, 0. A mismatch with a parameter type throws
         // ClassCastException at construction.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import com.milafen.common.provider.MainServiceProvider
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.ClStore
 import unnamed.CoroutineGuard
 import unnamed.EventBus
@@ -44,7 +44,7 @@ object MainInfoManager {
         // With an activity, the request is cancelled when its lifecycle ends; without one it runs
         // in GlobalScope and is never cancelled.
         val scope = activity?.lifecycleScope ?: GlobalScope
-        scope.launch(AppDispatchers.io()) {
+        scope.launch(Dispatchers.IO) {
             // Failures are logged, not rethrown.
             CoroutineGuard.run({ e, msg -> VideoHistoryLog.log(msg) }) {
                 val data = homeRepository?.fetchIdList(intArrayOf(flag))
@@ -106,7 +106,7 @@ object MainInfoManager {
         if (homeRepository == null) {
             homeRepository = ServerApi()
         }
-        GlobalScope.launch(AppDispatchers.io()) {
+        GlobalScope.launch(Dispatchers.IO) {
             CoroutineGuard.run({ e, msg -> VideoHistoryLog.log(msg) }) {
                 val data = homeRepository?.fetchIdList(intArrayOf(10001, 10003, 10004, 10005, 10006))
                 data?.let {

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
-import unnamed.ConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame layout that dispatches the window insets to its children, for use by the {@link
@@ -24,7 +24,7 @@ public final class WindowFrameLayout extends FrameLayout {
      * The mask says which default arguments to use: bit 2 sets attrs to null and bit 4 sets
      * defStyleAttr to 0. For example, mask 6 gives (context, null, 0).
      */
-    public WindowFrameLayout(Context context, AttributeSet attrs, int defStyleAttr, int i, ConstructorMarker defaultConstructorMarker) {
+    public WindowFrameLayout(Context context, AttributeSet attrs, int defStyleAttr, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i & 2) != 0 ? null : attrs, (i & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -20,10 +20,10 @@ import unnamed.AdLoadCallback;
 import unnamed.AdSwitchManager;
 import unnamed.AppOpenAdManager;
 import unnamed.AppSwitches;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CountdownTimer;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Ad-only splash that never opens another screen. It finishes once the ad is dismissed or fails to
@@ -187,7 +187,7 @@ public final class AdForgroundSplashActivity extends BaseDataBindActivity<Activi
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

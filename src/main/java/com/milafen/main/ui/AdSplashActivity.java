@@ -21,8 +21,8 @@ import unnamed.AdSwitchManager;
 import unnamed.AppOpenAdManager;
 import unnamed.AppSwitches;
 import unnamed.CountdownTimer;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Launch splash. It shows an app open ad when ads are allowed, then opens the main screen exactly

@@ -8,10 +8,10 @@ import com.milafen.common.base.BaseDataBindActivity;
 import com.milafen.main.R;
 import com.milafen.main.databinding.ActivitySplashBinding;
 
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.CountdownTimer;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Splash without ads. It opens the main screen after a single 500 ms tick.

@@ -12,8 +12,8 @@ import com.milafen.common.view.LoadingPage;
 import unnamed.ViewUtils;
 import unnamed.WebViewConfig;
 import unnamed.WindowStatusBarManager;
-import unnamed.bj4;
-import unnamed.qe3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class H5WebActivity extends BaseDataBindActivity<ActivityH5WebBinding> {
     public boolean reloadScheduled;
@@ -36,7 +36,7 @@ public final class H5WebActivity extends BaseDataBindActivity<ActivityH5WebBindi
         ActivityH5WebBinding binding = getBinding();
 
         BaseWebView.configure(binding.webview, createWebConfig(), null, 2, null);
-        qe3 errorState = new qe3();
+        Ref.BooleanRef errorState = new Ref.BooleanRef();
         binding.webview.setWebViewClient(new WebClient(errorState, holder, this));
 
         ViewUtils.setClickListener(getBinding().status, (v) -> {
@@ -48,7 +48,7 @@ public final class H5WebActivity extends BaseDataBindActivity<ActivityH5WebBindi
             intent.putExtra("type", i.getStringExtra("type"));
             setResult(RESULT_OK, intent);
             finish();
-            return bj4.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -11,15 +11,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.milafen.common.view.LoadingPage;
 
 import unnamed.Countdown;
-import unnamed.bj4;
-import unnamed.qe3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class WebClient extends WebViewClient {
-    public final qe3 state;
+    public final Ref.BooleanRef state;
     public final LoadingPage loadingPage;
     public final H5WebActivity activity;
 
-    public WebClient(qe3 state, LoadingPage loadingPage, H5WebActivity activity) {
+    public WebClient(Ref.BooleanRef state, LoadingPage loadingPage, H5WebActivity activity) {
         this.state = state;
         this.loadingPage = loadingPage;
         this.activity = activity;
@@ -28,18 +28,18 @@ public final class WebClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (!state.a) {
+        if (!state.element) {
             loadingPage.hide();
-            state.a = false;
+            state.element = false;
             if (!activity.getReloadScheduled()) {
                 activity.setReloadScheduled(true);
                 Countdown.start(1000L, 15, LifecycleOwnerKt.getLifecycleScope(activity), (t) -> {
                     activity.getBinding().status.setText(t + "S");
-                    return bj4.a;
+                    return Unit.INSTANCE;
                 }, null, () -> {
                     activity.getBinding().status.setText(" ");
                     activity.getBinding().status.setEnabled(true);
-                    return bj4.a;
+                    return Unit.INSTANCE;
                 }, 16, null);
             }
         }
@@ -49,20 +49,20 @@ public final class WebClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        state.a = false;
+        state.element = false;
     }
 
     @Override
     public void onReceivedError(WebView p0, WebResourceRequest request, WebResourceError p2) {
         super.onReceivedError(p0, request, p2);
 
-        qe3 state = this.state;
+        Ref.BooleanRef state = this.state;
         LoadingPage holder = this.loadingPage;
         if (request.isForMainFrame()) {
-            if (!state.a) {
+            if (!state.element) {
                 holder.showSettingPage();
             }
-            state.a = true;
+            state.element = true;
         }
     }
 }

@@ -23,22 +23,22 @@ import com.milafen.recharge.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Analytics;
 import unnamed.BaseItemAdapter;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.Countdown;
 import androidx.viewbinding.ViewBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PageCallback;
-import unnamed.ParamBuilder;
+import kotlin.TuplesKt;
 import unnamed.PayInfoStore;
 import unnamed.RtlHelper;
 import unnamed.SpacingItemDecoration;
 import unnamed.UiEvent;
 import unnamed.UiEventBus;
 import unnamed.Logger;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -109,8 +109,8 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
             if (!payRequested && resumed) {
                 submitPay();
                 Analytics.report(
-                        ParamBuilder.pair("page", "半屏充值页面"),
-                        ParamBuilder.pair("block", "自动跳转充值页面")
+                        TuplesKt.to("page", "半屏充值页面"),
+                        TuplesKt.to("block", "自动跳转充值页面")
                 );
             }
             // Runs on completion whether or not it paid, so the label always loses its seconds
@@ -181,7 +181,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
                 ArrayList list = new ArrayList();
                 for (Object bean : payItems) {
                     // Flattens every group's prices into one list for a single price query.
-                    CollectionUtils.addAll(list, ((WrapPayBean) bean).getItems());
+                    CollectionsKt.addAll(list, ((WrapPayBean) bean).getItems());
                 }
                 viewModel.queryPrices(list, priceResult -> {
                     PayDataConstruct.FormattedPriceResult formattedPriceResult = (PayDataConstruct.FormattedPriceResult) priceResult;
@@ -250,7 +250,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
             Iterable items = data.getItems();
             ArrayList list = new ArrayList();
             for (Object o : items) {
-                CollectionUtils.addAll(list, ((WrapPayBean) o).getItems());
+                CollectionsKt.addAll(list, ((WrapPayBean) o).getItems());
             }
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -292,7 +292,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
             ArrayList list = new ArrayList();
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
-                CollectionUtils.addAll(list, ((WrapPayBean) iterator.next()).getItems());
+                CollectionsKt.addAll(list, ((WrapPayBean) iterator.next()).getItems());
             }
 
             // Clears the flag in every group so only this price stays selected.
@@ -383,7 +383,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

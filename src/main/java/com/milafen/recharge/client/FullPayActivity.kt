@@ -107,7 +107,7 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
         }
         super.initViews(bundle)
         Analytics.trackPageView("我的-充值")
-        com.blankj.utilcode.util.d.j("ssss")
+        com.blankj.utilcode.util.LogUtils.d("ssss")
     }
 
     private fun onCloseClick(v: android.view.View) {

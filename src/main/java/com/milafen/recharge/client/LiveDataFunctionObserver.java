@@ -2,19 +2,19 @@ package com.milafen.recharge.client;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FunctionDelegateHolder;
-import unnamed.FunctionType;
-import unnamed.Intrinsics;
-import unnamed.UnaryFunction;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to a LiveData Observer; onChanged passes each value straight to
  * it.
  */
-public final class LiveDataFunctionObserver implements Observer, FunctionDelegateHolder {
-    public final UnaryFunction function;
+public final class LiveDataFunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public LiveDataFunctionObserver(UnaryFunction function) {
+    public LiveDataFunctionObserver(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
@@ -24,13 +24,13 @@ public final class LiveDataFunctionObserver implements Observer, FunctionDelegat
         // Equal only to another observer wrapping an equal function, so a fresh wrapper of the
         // same function can be used to remove the observer.
         if (!(obj instanceof Observer)) return false;
-        if (!(obj instanceof FunctionDelegateHolder)) return false;
+        if (!(obj instanceof FunctionAdapter)) return false;
 
-        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final FunctionType getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 

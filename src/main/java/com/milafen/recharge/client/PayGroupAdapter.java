@@ -14,7 +14,7 @@ import com.milafen.recharge.R;
 import unnamed.DimensionUtils;
 import unnamed.ItemViewHolder;
 import unnamed.MultiTypeAdapter;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuickAdapter;
 import unnamed.SpaceItemDecoration;
 
@@ -32,7 +32,7 @@ public final class PayGroupAdapter extends MultiTypeAdapter
     public PayGroupAdapter(BaseActivity activity) {
         // The adapter starts with no data, and the rows are supplied later.
         super(null);
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkParameter(activity, "activity");
         this.activity = activity;
         // This same count drives both the grid layout manager and its spacing decoration.
         spanCount = 2;
@@ -56,8 +56,8 @@ public final class PayGroupAdapter extends MultiTypeAdapter
     }
 
     public void bindItem(ItemViewHolder holder, WrapPayBean wrapPayBean) {
-        NullChecks.checkParameter(holder, "holder");
-        NullChecks.checkParameter(wrapPayBean, "wrapPayBean");
+        Intrinsics.checkParameter(holder, "holder");
+        Intrinsics.checkParameter(wrapPayBean, "wrapPayBean");
         switch (holder.getItemViewType()) {
             case 2: {
                 RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);

@@ -11,7 +11,7 @@ import com.milafen.recharge.R;
 import java.util.List;
 
 import unnamed.ItemViewHolder;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuickAdapter;
 import unnamed.ViewUtils;
 
@@ -29,16 +29,16 @@ public final class PayPriceAdapter extends QuickAdapter {
     public PayPriceAdapter(BaseActivity activity, List data) {
         super(R.layout.item_pay_adapter, data);
 
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(data, "data");
+        Intrinsics.checkParameter(activity, "activity");
+        Intrinsics.checkParameter(data, "data");
         this.activity = activity;
     }
 
 
 
     public void bindPrice(ItemViewHolder holder, PayData.Price item) {
-        NullChecks.checkParameter(holder, "holder");
-        NullChecks.checkParameter(item, "item");
+        Intrinsics.checkParameter(holder, "holder");
+        Intrinsics.checkParameter(item, "item");
         // Root and money share the selected state, which comes only from defaultSelect == 1. The
         // spacing and colour below read money.isSelected(), so this must run first.
         holder.getView(R.id.root_view).setSelected(item.getDefaultSelect() == 1);
@@ -46,7 +46,7 @@ public final class PayPriceAdapter extends QuickAdapter {
         money.setSelected(item.getDefaultSelect() == 1);
         // A selected cell passes 3 to setSpacing and an unselected one passes 1.
         int top = money.isSelected() ? 3 : 1;
-        NullChecks.checkNotNull(money);
+        Intrinsics.checkNotNull(money);
         ViewUtils.setSpacing(money, top, 0, top, top, 2, null);
         int colorId = money.isSelected() ? R.color.white : R.color.bg_global_color_60;
         money.setTextColor(money.getResources().getColor(colorId));

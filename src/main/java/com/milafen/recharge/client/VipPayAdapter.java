@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.ItemViewHolder;
 import unnamed.MultiTypeAdapter;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewUtils;
 
 /**
@@ -27,8 +27,8 @@ public final class VipPayAdapter extends MultiTypeAdapter {
     public VipPayAdapter(BaseActivity activity, List data) {
         super(data);
 
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(data, "data");
+        Intrinsics.checkParameter(activity, "activity");
+        Intrinsics.checkParameter(data, "data");
         this.activity = activity;
 
         // getItemViewType must return 1 or 2 for an item. bindItem leaves rows of any other type
@@ -90,8 +90,8 @@ public final class VipPayAdapter extends MultiTypeAdapter {
      * the title and tips from the period helpers.
      */
     public void bindItem(ItemViewHolder holder, PayData.Price price) {
-        NullChecks.checkParameter(holder, "holder");
-        NullChecks.checkParameter(price, "price");
+        Intrinsics.checkParameter(holder, "holder");
+        Intrinsics.checkParameter(price, "price");
         switch (holder.getItemViewType()) {
             case 1: {
                 holder.getView(R.id.root_view).setSelected(price.getDefaultSelect() == 1);
@@ -99,7 +99,7 @@ public final class VipPayAdapter extends MultiTypeAdapter {
                 moneyView.setSelected(price.getDefaultSelect() == 1);
                 // This reads defaultSelect directly rather than the view state just set above.
                 int top = price.getDefaultSelect() == 1 ? 3 : 1;
-                NullChecks.checkNotNull(moneyView);
+                Intrinsics.checkNotNull(moneyView);
                 ViewUtils.setSpacing(moneyView, top, 0, top, top, 2, null);
                 if (TextUtils.isEmpty(price.getFormattedPrice())) {
                     holder.setText(R.id.money,

@@ -20,23 +20,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.CacheKeys
-import unnamed.DataRequest
-import unnamed.DatabaseProvider
-import unnamed.Download
-import unnamed.DownloadIndex
-import unnamed.FileCache
+import androidx.media3.datasource.cache.CacheKeyFactory
+import androidx.media3.datasource.DataSpec
+import androidx.media3.database.DatabaseProvider
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadIndex
+import androidx.media3.datasource.cache.SimpleCache
 import unnamed.FileUtils
 import unnamed.KeyDecryptingDataSource
-import unnamed.LruEvictor
-import unnamed.MediaCache
-import unnamed.SizeFormatter
-import unnamed.SqlDatabaseProvider
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.datasource.cache.Cache
+import com.blankj.utilcode.util.ConvertUtils
+import androidx.media3.database.StandaloneDatabaseProvider
 
 @SuppressLint("StaticFieldLeak")
 @UnstableApi
 object ExoCacheManager {
-    private var cache: MediaCache? = null
+    private var cache: Cache? = null
     private var dataSourceFactory: DatabaseProvider? = null
     private var downloadIndex: DownloadIndex? = null
     private var downloadManager: DownloadManager? = null
@@ -69,7 +69,7 @@ object ExoCacheManager {
         databaseProvider =
             MediaSourceFactory.createKeyDecryptFactory(context)
 
-        val httpDataSourceFactory = DownloadManager.q
+        val httpDataSourceFactory = DownloadManager.DEFAULT_REQUIREMENTS
         val databaseProvider = getDatabaseProvider(context)!!
         val downloadCache = getOrCreateCache(context)!!
         val keyDecryptFactory = this.databaseProvider!!
@@ -83,9 +83,9 @@ object ExoCacheManager {
 
         downloadManager = downloaderConstructorHelper
 
-        downloadIndex = downloaderConstructorHelper.f()
+        downloadIndex = downloaderConstructorHelper.downloadIndex
 
-        downloadManager?.d(DownloadListener())
+        downloadManager?.addListener(DownloadListener())
 
         loadDownloads()
     }
@@ -96,7 +96,7 @@ object ExoCacheManager {
     fun getDatabaseProvider(context: Context?): DatabaseProvider? {
         if (dataSourceFactory == null) {
             dataSourceFactory =
-                SqlDatabaseProvider(context!!)
+                StandaloneDatabaseProvider(context!!)
         }
         return dataSourceFactory
     }
@@ -113,11 +113,11 @@ object ExoCacheManager {
     }
 
     @Synchronized
-    fun getOrCreateCache(context: Context): MediaCache? {
+    fun getOrCreateCache(context: Context): Cache? {
         if (cache == null) {
             val cacheDirectory = File(getCacheDirectory(context))
             val cacheLocked =
-                FileCache.isLocked(cacheDirectory)
+                SimpleCache.isLocked(cacheDirectory)
             //<editor-fold desc="扩大缓存容量大小">
             if (VideoSettingDialog.isLargeCacheEnabled()) {
                 // With large cache enabled, the 2147483648-byte (2 GiB) limit is multiplied by 30,
@@ -128,9 +128,9 @@ object ExoCacheManager {
             if (!cacheLocked) {
                 cache =
                     @kotlin.OptIn(UnstableApi::class)
-                    FileCache(
+                    SimpleCache(
                         cacheDirectory,
-                        LruEvictor(maxCacheBytes),
+                        LeastRecentlyUsedCacheEvictor(maxCacheBytes),
                         getDatabaseProvider(context)!!
                     )
             }
@@ -215,7 +215,7 @@ object ExoCacheManager {
         }
     }
 
-    private fun removeSpans(cache: MediaCache, url: String) {
+    private fun removeSpans(cache: Cache, url: String) {
         val cacheKey = buildCacheKey2(url)
         val spans = cache.getCachedSpans(cacheKey)
         for (span in spans) {
@@ -280,7 +280,7 @@ object ExoCacheManager {
                 downloadManager?.setStopReason(episode.url, episode.gid.toInt())
             }
         }
-        // Cleared so that getDatabaseProvider builds a fresh SqlDatabaseProvider after release.
+        // Cleared so that getDatabaseProvider builds a fresh StandaloneDatabaseProvider after release.
         dataSourceFactory = null
 
         downloadManager?.s()
@@ -309,8 +309,8 @@ object ExoCacheManager {
     }
 
     fun buildCacheKey2(url: String?): String {
-        val dataSpec = DataRequest(Uri.parse(url))
-        return CacheKeys.DEFAULT.buildCacheKey(dataSpec)
+        val dataSpec = DataSpec(Uri.parse(url))
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec)
     }
 
     fun buildEpisodeKey(gId: Any?, sort: Any?): String {
@@ -386,7 +386,7 @@ object ExoCacheManager {
         // A missing or empty folder gives a size of 0 or less, and the caller's placeholder text
         // is shown instead.
         if (folderSize <= 0) return cacheZero
-        return SizeFormatter.byte2FitMemorySize(folderSize, 2)
+        return ConvertUtils.byte2FitMemorySize(folderSize, 2)
     }
 
     private class DownloadListener : DownloadManager.Listener {

@@ -21,29 +21,29 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import unnamed.AssetDataSource;
-import unnamed.BaseMediaSource;
-import unnamed.CacheDataSource;
-import unnamed.ConstructorMarker;
-import unnamed.DataSource;
-import unnamed.DataSpec;
-import unnamed.DefaultAllocator;
-import unnamed.DefaultDataSource;
-import unnamed.DefaultExtractorsFactory;
-import unnamed.DefaultRenderersFactory;
-import unnamed.Intrinsics;
+import androidx.media3.datasource.AssetDataSource;
+import androidx.media3.exoplayer.source.BaseMediaSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyDecryptingDataSource;
-import unnamed.MediaCache;
-import unnamed.MediaItem;
-import unnamed.MediaSource;
-import unnamed.OkHttpClient;
-import unnamed.OkHttpDataSource;
-import unnamed.ProgressiveMediaSource;
-import unnamed.RawResourceDataSource;
-import unnamed.RenderersFactory;
-import unnamed.StringsKt;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.source.MediaSource;
+import okhttp3.OkHttpClient;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.datasource.RawResourceDataSource;
+import androidx.media3.exoplayer.RenderersFactory;
+import kotlin.text.StringsKt;
 import unnamed.UrlUtils;
-import unnamed.Util;
+import androidx.media3.common.util.Util;
 
 public final class MediaSourceFactory {
 
@@ -53,7 +53,7 @@ public final class MediaSourceFactory {
      */
     public final Context appContext;
 
-    public MediaSourceFactory(Context context, ConstructorMarker constructorMarker) {
+    public MediaSourceFactory(Context context, DefaultConstructorMarker constructorMarker) {
         this(context);
     }
 
@@ -64,7 +64,7 @@ public final class MediaSourceFactory {
     public final DataSource.Factory createUpstreamDataSourceFactory(Context ctx) {
         // Without a cache, DefaultDataSource still handles local schemes and sends network URIs
         // over HTTP.
-        MediaCache cache = ExoCacheManager.INSTANCE.getOrCreateCache(ctx);
+        Cache cache = ExoCacheManager.INSTANCE.getOrCreateCache(ctx);
         if (cache != null) {
             CacheDataSource.Factory cacheDsf =
                     new CacheDataSource.Factory()
@@ -136,7 +136,7 @@ public final class MediaSourceFactory {
                     mediaSource = new HlsMediaSource.Factory(
                             new KeyDecryptingDataSource.Factory(appContext, createUpstreamDataSourceFactory(appContext),false,true)
                     )
-                            .c(true)
+                            .setAllowChunklessPreparation(true)
                             .createMediaSource(mediaItem);
                     Intrinsics.checkNotNull(mediaSource);
                     break;
@@ -153,7 +153,7 @@ public final class MediaSourceFactory {
         public MediaSourceUtils() {
         }
 
-        public MediaSourceUtils(ConstructorMarker constructor_marker) {
+        public MediaSourceUtils(DefaultConstructorMarker constructor_marker) {
             this();
         }
 
@@ -233,8 +233,8 @@ public final class MediaSourceFactory {
             // 8 * 1000 = 8000 ms, applied through both builder calls below.
             long deafaultTimeOut = 8 * 1000;
             OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
-                    .d(deafaultTimeOut, TimeUnit.MILLISECONDS)
-                    .O(deafaultTimeOut, TimeUnit.MILLISECONDS);
+                    .connectTimeout(deafaultTimeOut, TimeUnit.MILLISECONDS)
+                    .readTimeout(deafaultTimeOut, TimeUnit.MILLISECONDS);
 
 
             // Delegates to the platform default verifier.
@@ -271,7 +271,7 @@ public final class MediaSourceFactory {
                 ct = Util.inferContentType(uri);
             } else {
                 Intrinsics.checkNotNull(manifest);
-                ct = Util.B0(manifest);
+                ct = Util.inferContentTypeForExtension(manifest);
             }
             return ct;
         }
@@ -280,7 +280,7 @@ public final class MediaSourceFactory {
             Intrinsics.checkNotNullParameter(fileName, "fileName");
             String normalizedUrl = UrlUtils.normalize(fileName);
             // A match against "rtmp:" returns 14 without looking at the manifest.
-            if (StringsKt.K(normalizedUrl, "rtmp:", false, 2, null)) {
+            if (StringsKt.startsWith(normalizedUrl, "rtmp:", false)) {
                 return 14;
             } else {
                 return inferContentType(Uri.parse(normalizedUrl), manifest);

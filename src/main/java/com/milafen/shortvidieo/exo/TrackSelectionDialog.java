@@ -27,13 +27,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseFragmentPagerAdapter;
-import unnamed.ImmutableList;
-import unnamed.ThemedDialog;
-import unnamed.TrackSelectionOverride;
-import unnamed.TrackSelectionParameters;
-import unnamed.Tracks;
-import unnamed.VideoPlayer;
+import androidx.fragment.app.FragmentPagerAdapter;
+import com.google.common.collect.ImmutableList;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.Player;
 
 /**
  * Dialog with one tab per supported track type that has groups; selections live in the tab
@@ -112,7 +112,7 @@ public final class TrackSelectionDialog extends DialogFragment {
    * Page positions index into tabTypes, and getItem returns the prebuilt fragment, so every tab
    * type must have an entry in fragments.
    */
-  public final class TrackPagerAdapter extends BaseFragmentPagerAdapter {
+  public final class TrackPagerAdapter extends FragmentPagerAdapter {
     public TrackPagerAdapter(FragmentManager fragmentManager) {
       super(fragmentManager, 1);
     }
@@ -177,11 +177,11 @@ public final class TrackSelectionDialog extends DialogFragment {
                 trackType, dialog.isTrackDisabled(trackType));
             // Runs for every supported type, including ones without a tab, before that type's
             // overrides are added.
-            parametersBuilder.H(trackType);
+            parametersBuilder.clearOverridesOfType(trackType);
             // Types without a tab yield an empty map and add nothing.
             for (TrackSelectionOverride override :
                 (Collection<TrackSelectionOverride>) dialog.getOverrides(trackType).values()) {
-              parametersBuilder.F(override);
+              parametersBuilder.addOverride(override);
             }
           }
           onClickListener.onTracksSelected(parametersBuilder.build());
@@ -267,8 +267,8 @@ public final class TrackSelectionDialog extends DialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    ThemedDialog builder =
-        new ThemedDialog(getActivity(), R.style.TrackSelectionDialogThemeOverlay);
+    AppCompatDialog builder =
+        new AppCompatDialog(getActivity(), R.style.TrackSelectionDialogThemeOverlay);
     builder.setTitle(titleId);
     return builder;
   }
@@ -337,9 +337,9 @@ public final class TrackSelectionDialog extends DialogFragment {
 
   /**
    * Returns whether there is at least one supported track in the current tracks of the provided
-   * {@link VideoPlayer}.
+   * {@link Player}.
    */
-  public static boolean hasSupportedTracks(VideoPlayer mappedTrackInfo) {
+  public static boolean hasSupportedTracks(Player mappedTrackInfo) {
     // Checked before showing, since with no supported groups the dialog would have no tabs.
     return hasSupportedTrackGroups(mappedTrackInfo.getCurrentTracks());
   }
@@ -362,7 +362,7 @@ public final class TrackSelectionDialog extends DialogFragment {
    * one override per type.
    */
   public static TrackSelectionDialog newInstance(
-      VideoPlayer trackInfo,
+      Player trackInfo,
       DialogInterface.OnDismissListener dismissListener) {
     return createForTrackGroups(
         R.string.track_selection_title,

@@ -14,9 +14,9 @@ import com.milafen.shortvidieo.exo.ExoCacheManager;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.HistoryInfo;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 
 /**
@@ -53,7 +53,7 @@ public final class VideoService implements IVideoService {
             return;
         }
         // Only the first history item is used, and it must be a HistoryItemBean or the cast fails.
-        VideoHistoryBean.HistoryItemBean firstItem = (VideoHistoryBean.HistoryItemBean) CollectionUtils.get(items, 0);
+        VideoHistoryBean.HistoryItemBean firstItem = (VideoHistoryBean.HistoryItemBean) items.get(0);
         if (firstItem == null) {
             return;
         }

@@ -39,28 +39,28 @@ import com.milafen.shortvidieo.exo.JZMediaExo
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicBoolean
 
-import unnamed.AnalyticsListener
-import unnamed.CacheDataSource
-import unnamed.CaptionStyleCompat
-import unnamed.CueGroup
-import unnamed.DataSourceInputStream
-import unnamed.DataSpec
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.ui.CaptionStyleCompat
+import androidx.media3.common.text.CueGroup
+import androidx.media3.datasource.DataSourceInputStream
+import androidx.media3.datasource.DataSpec
 import unnamed.DateFormatter
-import unnamed.DefaultHlsPlaylistParserFactory
+import androidx.media3.exoplayer.hls.playlist.DefaultHlsPlaylistParserFactory
 import unnamed.EventBus
 import unnamed.EventReporter
-import unnamed.HlsManifest
-import unnamed.HlsMediaPlaylist
-import unnamed.HlsMultivariantPlaylist
+import androidx.media3.exoplayer.hls.HlsManifest
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist
 import unnamed.LocalEpisodeStore
-import unnamed.Player
+import androidx.media3.common.Player
 import unnamed.PlayerTrackSource
 import unnamed.ResolutionMode
-import unnamed.Tracks
+import androidx.media3.common.Tracks
 import unnamed.UiEvent
 import unnamed.UrlUtils
 import unnamed.VideoResolution
-import unnamed.VideoSize
+import androidx.media3.common.VideoSize
 
 open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, AnalyticsListener {
 
@@ -235,7 +235,7 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
         subtitleView = findViewById<SubtitleView?>(R.id.subtitleView)?.apply {
             // white text with a black outline
             setStyle(CaptionStyleCompat(Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, 1, Color.BLACK, null))
-            e()
+            setUserDefaultTextSize()
         }
         bottomContainer.visibility = View.GONE
         topContainer.visibility = View.GONE
@@ -732,8 +732,8 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
 
     open fun setJZMediaPlayer(jzmi: JZMediaExo?) {
         mediaExo = jzmi
-        jzmi?.internalPlayer!!.H(this)
-        mediaExo?.internalPlayer!!.O(this)
+        jzmi?.internalPlayer!!.addListener(this)
+        mediaExo?.internalPlayer!!.addAnalyticsListener(this)
     }
 
     override fun setJZMediaPlayer(jzmi: JZMediaInterface?) {

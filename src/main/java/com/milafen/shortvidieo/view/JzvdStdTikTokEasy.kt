@@ -26,18 +26,18 @@ import com.milafen.shortvidieo.R
 import com.milafen.shortvidieo.exo.JZMediaExo
 import com.milafen.shortvidieo.exo.VideoCacheManager
 import com.milafen.shortvidieo.exo.VideoPlayer
-import unnamed.AnalyticsListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import unnamed.BountyReporter
-import unnamed.CacheDataSource
-import unnamed.CaptionStyleCompat
-import unnamed.DataSourceInputStream
-import unnamed.DataSpec
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.ui.CaptionStyleCompat
+import androidx.media3.datasource.DataSourceInputStream
+import androidx.media3.datasource.DataSpec
 import unnamed.DateFormatter
-import unnamed.DefaultHlsPlaylistParserFactory
-import unnamed.HlsManifest
-import unnamed.HlsMediaPlaylist
-import unnamed.HlsMultivariantPlaylist
-import unnamed.Player
+import androidx.media3.exoplayer.hls.playlist.DefaultHlsPlaylistParserFactory
+import androidx.media3.exoplayer.hls.HlsManifest
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist
+import androidx.media3.common.Player
 import unnamed.PlayerDebugViews
 import java.util.Timer
 
@@ -418,7 +418,7 @@ class JzvdStdTikTokEasy : JzvdStd, PlayerDebugViews, Player.Listener, AnalyticsL
             Color.BLACK, null
         )
         subtitleView?.setStyle(style)
-        subtitleView?.e()
+        subtitleView?.setUserDefaultTextSize()
         bottomContainer.visibility = View.GONE
         topContainer.visibility = View.GONE
         bottomProgressBar.visibility = View.GONE

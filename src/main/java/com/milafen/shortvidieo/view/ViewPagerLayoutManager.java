@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-import unnamed.ConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnViewPagerListener;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.OnViewPagerListener;
  */
 public final class ViewPagerLayoutManager extends LinearLayoutManager {
     public static final Companion Companion = new Companion(null);
-    public k snapHelper;
+    public PagerSnapHelper snapHelper;
     public RecyclerView recyclerView;
     // Last scroll offset; its sign tells in which direction a detached page was released.
     public int scrollDelta;
@@ -65,7 +65,7 @@ public final class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     public final void initSnapHelper() {
-        this.snapHelper = new k();
+        this.snapHelper = new PagerSnapHelper();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ViewPagerLayoutManager extends LinearLayoutManager {
         if (state != 0) {
             return;
         }
-        k helper = this.snapHelper;
+        PagerSnapHelper helper = this.snapHelper;
         Intrinsics.checkNotNull(helper);
         View snapView = helper.findSnapView(this);
         if (snapView == null) {
@@ -146,7 +146,7 @@ public final class ViewPagerLayoutManager extends LinearLayoutManager {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

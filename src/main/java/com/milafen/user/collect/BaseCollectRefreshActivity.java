@@ -12,8 +12,8 @@ import com.milafen.common.view.LoadingPage;
 import com.milafen.user.databinding.ActivityCollectRefreshViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.bj4;
-import unnamed.dw1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseCollectRefreshActivity<DB extends ViewBinding, VM extends BaseCollectRefreshViewModel, VH extends RecyclerView.ViewHolder>
@@ -30,7 +30,7 @@ public abstract class BaseCollectRefreshActivity<DB extends ViewBinding, VM exte
             return adapter;
         }
         // 未设置 Adapter 时抛出未初始化异常
-        dw1.y("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         return null;
     }
 
@@ -50,21 +50,21 @@ public abstract class BaseCollectRefreshActivity<DB extends ViewBinding, VM exte
         loadFirstPage();
     }
 
-    private bj4 handleRefreshSuccess(boolean hasMore) {
+    private Unit handleRefreshSuccess(boolean hasMore) {
         SmartRefreshLayout srl = getBinding().smartRefreshLayout;
-        srl.u();
-        srl.H(true);
-        srl.G(true);
-        srl.I(hasMore);
-        return bj4.a;
+        srl.finishRefresh();
+        srl.setEnableRefresh(true);
+        srl.setEnableLoadMore(true);
+        srl.setNoMoreData(hasMore);
+        return Unit.INSTANCE;
     }
 
-    private bj4 handleFirstPageSuccess(boolean hasMore) {
+    private Unit handleFirstPageSuccess(boolean hasMore) {
         SmartRefreshLayout srl = getBinding().smartRefreshLayout;
-        srl.u();
-        srl.H(true);
-        srl.G(true);
-        srl.I(hasMore);
+        srl.finishRefresh();
+        srl.setEnableRefresh(true);
+        srl.setEnableLoadMore(true);
+        srl.setNoMoreData(hasMore);
 
         View emptyView = createEmptyView();
         getBinding().contentView.addView(emptyView);
@@ -73,25 +73,25 @@ public abstract class BaseCollectRefreshActivity<DB extends ViewBinding, VM exte
         if (loadingPage != null) {
             loadingPage.hide();
         }
-        return bj4.a;
+        return Unit.INSTANCE;
     }
 
-    private bj4 handleNextPageResult(boolean hasMore) {
+    private Unit handleNextPageResult(boolean hasMore) {
         SmartRefreshLayout srl = getBinding().smartRefreshLayout;
-        srl.p();
-        srl.I(hasMore);
-        return bj4.a;
+        srl.finishLoadMore();
+        srl.setNoMoreData(hasMore);
+        return Unit.INSTANCE;
     }
 
     /**
      * The flag here comes from the failure callback. Only false switches the loading page to its
      * settings view; true leaves it as it is.
      */
-    private bj4 handleFirstPageFailure(boolean hasMore) {
+    private Unit handleFirstPageFailure(boolean hasMore) {
         if (!hasMore && loadingPage != null) {
             loadingPage.showSettingPage();
         }
-        return bj4.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -101,7 +101,7 @@ public abstract class BaseCollectRefreshActivity<DB extends ViewBinding, VM exte
     public final void requestFirstPage() {
         getViewModel().getFirstPageData(
                 (given) -> handleRefreshSuccess((Boolean) given),
-                (given) -> bj4.a
+                (given) -> Unit.INSTANCE
         );
     }
 
@@ -132,11 +132,11 @@ public abstract class BaseCollectRefreshActivity<DB extends ViewBinding, VM exte
         // The first load starts before the refresh and load-more listeners are registered.
         loadFirstPage();
 
-        getBinding().smartRefreshLayout.K((refreshLayout) -> {
+        getBinding().smartRefreshLayout.setOnRefreshListener((refreshLayout) -> {
             requestFirstPage();
         });
 
-        getBinding().smartRefreshLayout.J((refreshLayout) -> {
+        getBinding().smartRefreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             // Load-more passes no failure callback here.
             getViewModel().getNextPageData((given) -> handleNextPageResult((Boolean) given));
         });

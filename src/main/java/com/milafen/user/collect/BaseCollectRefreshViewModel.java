@@ -2,7 +2,7 @@ package com.milafen.user.collect;
 
 import com.milafen.network.viewmodel.BaseViewModel;
 
-import unnamed.te1;
+import kotlin.jvm.functions.Function1;
 
 public abstract class BaseCollectRefreshViewModel extends BaseViewModel {
 
@@ -19,14 +19,14 @@ public abstract class BaseCollectRefreshViewModel extends BaseViewModel {
      * 加载第一页数据
      */
     public abstract void getFirstPageData(
-            final te1 onSuccess,
-            final te1 onFailure
+            final Function1 onSuccess,
+            final Function1 onFailure
     );
 
     /**
      * 加载下一页数据
      */
     public abstract void getNextPageData(
-            final te1 onSuccess
+            final Function1 onSuccess
     );
 }

@@ -13,7 +13,7 @@ import com.milafen.common.view.LoadingPage;
 import com.milafen.user.databinding.ActivityRefreshViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.Unit;
+import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -38,9 +38,9 @@ public abstract class BaseRefreshActivity<DB extends ViewBinding, VM extends Bas
         // which never touches loadingPage.
         loadFirstPageWithLoading();
 
-        getBinding().smartRefreshLayout.K(it -> loadFirstPage());
+        getBinding().smartRefreshLayout.setOnRefreshListener(it -> loadFirstPage());
         // getNextPageData takes no failure callback, so a failed next page invokes nothing here.
-        getBinding().smartRefreshLayout.J(it -> {
+        getBinding().smartRefreshLayout.setOnLoadMoreListener(it -> {
             getViewModel().getNextPageData(it1 -> {
                 onLoadMoreSuccess((Boolean) it1);
                 return Unit.INSTANCE;
@@ -91,18 +91,18 @@ public abstract class BaseRefreshActivity<DB extends ViewBinding, VM extends Bas
 
     private Unit onFirstPageSuccess(boolean args0) {
         SmartRefreshLayout smartRefreshLayout = getBinding().smartRefreshLayout;
-        smartRefreshLayout.u();
-        smartRefreshLayout.G(true);
-        smartRefreshLayout.I(args0);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setNoMoreData(args0);
 
         return Unit.INSTANCE;
     }
 
     private Unit onFirstPageSuccessWithEmpty(boolean args0) {
         SmartRefreshLayout smartRefreshLayout = getBinding().smartRefreshLayout;
-        smartRefreshLayout.u();
-        smartRefreshLayout.G(true);
-        smartRefreshLayout.I(args0);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setNoMoreData(args0);
         // A fresh empty view is added to contentView and handed to the recycler view before the
         // loading page is hidden.
         View view = createEmptyView();
@@ -116,8 +116,8 @@ public abstract class BaseRefreshActivity<DB extends ViewBinding, VM extends Bas
 
     private Unit onLoadMoreSuccess(boolean args0) {
         SmartRefreshLayout smartRefreshLayout = getBinding().smartRefreshLayout;
-        smartRefreshLayout.p();
-        smartRefreshLayout.I(args0);
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.setNoMoreData(args0);
         return Unit.INSTANCE;
     }
 

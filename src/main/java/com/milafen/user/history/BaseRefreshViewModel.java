@@ -2,7 +2,7 @@ package com.milafen.user.history;
 
 import com.milafen.network.viewmodel.BaseViewModel;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Paging state for BaseRefreshActivity. page starts at 1 and changes only through setPage.

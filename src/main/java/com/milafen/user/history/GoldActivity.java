@@ -17,7 +17,7 @@ import com.milafen.user.databinding.ActivityGoldBinding;
 
 import unnamed.Analytics;
 import unnamed.LoginChecker;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 import unnamed.WebUrls;
 

@@ -48,7 +48,7 @@ class ModifyNickNameActivity : BaseDataBindActivity<ActivityModifyNickNameBindin
                     // keeps the screen open.
                     result?.let {
                         if (result) {
-                            ToastUtils.t(this@ModifyNickNameActivity.getString(R.string.modify_nick_name_success))
+                            ToastUtils.showShort(this@ModifyNickNameActivity.getString(R.string.modify_nick_name_success))
                             // On success the cached user info gets the new name and is saved
                             // before the screen closes.
                             val userInfo = UserServiceProvider.userInfo
@@ -56,7 +56,7 @@ class ModifyNickNameActivity : BaseDataBindActivity<ActivityModifyNickNameBindin
                             UserServiceProvider.saveUserInfo(userInfo)
                             this@ModifyNickNameActivity.finish()
                         } else {
-                            ToastUtils.t(this@ModifyNickNameActivity.getString(R.string.modify_nick_name_fail))
+                            ToastUtils.showShort(this@ModifyNickNameActivity.getString(R.string.modify_nick_name_fail))
                         }
                     }
                 }
@@ -88,7 +88,7 @@ class ModifyNickNameActivity : BaseDataBindActivity<ActivityModifyNickNameBindin
             // Nicknames are cut to at most 50 characters
             val trim = s.toString().trim()
             if (trim.length > 50) {
-                ToastUtils.t(activity.getString(R.string.modify_nick_name_max_count))
+                ToastUtils.showShort(activity.getString(R.string.modify_nick_name_max_count))
                 // Replacing the text calls this watcher again. The new text is 50 characters, so
                 // it doesn't loop. For example, 60 pasted characters keep the first 50 after
                 // trimming, and the cursor goes to the end.

@@ -125,7 +125,7 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
     private fun onCropResult(result: ActivityResult) {
         // A cancelled crop uploads nothing and leaves the current icon unchanged.
         if (result.resultCode != RESULT_OK) return
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             uploadUserIcon()
             showLoading()
         } else {
@@ -194,7 +194,7 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
                 result?.let {
                     hideLoading()
                     if (result.success) {
-                        ToastUtils.r(R.string.user_icon_upload_success)
+                        ToastUtils.showShort(R.string.user_icon_upload_success)
                         //上传头像至用户信息 保存更新
                         val mInfo = UserServiceProvider.getUserInfo()
                         mInfo?.image_url = result.imageUrl
@@ -202,9 +202,9 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
                         // crop instead of the default placeholder.
                         useDefaultIcon = false
                         UserServiceProvider.saveUserInfo(mInfo)
-                        ToastUtils.r(R.string.person_info_modify_icon_success)
+                        ToastUtils.showShort(R.string.person_info_modify_icon_success)
                     } else {
-                        ToastUtils.r(R.string.user_icon_porn)
+                        ToastUtils.showShort(R.string.user_icon_porn)
                     }
                 }
             }

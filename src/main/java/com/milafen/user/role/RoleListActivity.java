@@ -23,10 +23,10 @@ import com.milafen.user.databinding.ActivityRoleListBinding;
 import unnamed.Analytics;
 import unnamed.BaseViewHolder;
 import unnamed.GlideImageLoader;
-import unnamed.MutableRefObject;
-import unnamed.ParamBuilder;
+import kotlin.jvm.internal.Ref;
+import kotlin.TuplesKt;
 import unnamed.RoleAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VideoHistoryLog;
 import unnamed.ViewUtils;
 
@@ -97,8 +97,8 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
             loadingPage.setReloadAction(() -> loadFirstPage(true));
             this.loadingPage = loadingPage;
         }
-        getBinding().smartRefreshLayout.K(refreshLayout -> loadFirstPage(false));
-        getBinding().smartRefreshLayout.J(refreshLayout -> loadNextPage());
+        getBinding().smartRefreshLayout.setOnRefreshListener(refreshLayout -> loadFirstPage(false));
+        getBinding().smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage());
         Analytics.trackPage("我的-我的角色");
     }
 
@@ -120,7 +120,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
                     roleAdapter.addData(it2);
                 }
             }));
-            Analytics.trackEvent(ParamBuilder.of("page", "我的-我的角色"), ParamBuilder.of("block", "创建我的角色"));
+            Analytics.trackEvent(TuplesKt.to("page", "我的-我的角色"), TuplesKt.to("block", "创建我的角色"));
             return Unit.INSTANCE;
         });
         return empty;
@@ -133,7 +133,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
         // when there is no item at the position.
         if (!EasouHelp.isThrottled$default(EasouHelp.INSTANCE, 0, 1, (Object) null) && (adapter = this.roleAdapter) != null && (it = (RoleItem) adapter.getItem(position)) != null) {
             ChatServiceProvider.instance.startChatWithRole(this, String.valueOf(it.getRoleId()), it.getNickname(), it.getAvatarUrl());
-            Analytics.trackEvent(ParamBuilder.of("page", "我的-我的角色"), ParamBuilder.of("rid", String.valueOf(it.getRoleId())), ParamBuilder.of("label", it.getNickname()), ParamBuilder.of("block", "聊天角色"));
+            Analytics.trackEvent(TuplesKt.to("page", "我的-我的角色"), TuplesKt.to("rid", String.valueOf(it.getRoleId())), TuplesKt.to("label", it.getNickname()), TuplesKt.to("block", "聊天角色"));
         }
     }
 
@@ -146,7 +146,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
         if (clickedMore) {
             // The role and position are captured when the popup opens. Edit and delete act on
             // these captured values, not on the row's state at the time of the tap.
-            MutableRefObject mutableRefObject = new MutableRefObject();
+            Ref.ObjectRef mutableRefObject = new Ref.ObjectRef();
             RoleAdapter roleAdapter = this.roleAdapter;
             mutableRefObject.value = roleAdapter != null ? (RoleItem) roleAdapter.getItem(position) : null;
             View popView = LayoutInflater.from(this).inflate(R.layout.popu_role_item, null);
@@ -211,8 +211,8 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
             if (roleAdapter2 != null) {
                 roleAdapter2.setNewData(chatRoles.getItems());
             }
-            getBinding().smartRefreshLayout.u();
-            getBinding().smartRefreshLayout.I(chatRoles.isLast());
+            getBinding().smartRefreshLayout.finishRefresh();
+            getBinding().smartRefreshLayout.setNoMoreData(chatRoles.isLast());
             LoadingPage loadingPage2 = this.loadingPage;
             if (loadingPage2 != null) {
                 loadingPage2.hide();
@@ -224,13 +224,13 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
         getViewModel().getNextPageData(chatRoles -> {
             // Items are appended and the last-page flag updated only on success; a failed page
             // leaves the list unchanged.
-            getBinding().smartRefreshLayout.p();
+            getBinding().smartRefreshLayout.finishLoadMore();
             if (chatRoles.getSuccess()) {
                 RoleAdapter roleAdapter2 = this.roleAdapter;
                 if (roleAdapter2 != null) {
                     roleAdapter2.addData(chatRoles.getItems());
                 }
-                getBinding().smartRefreshLayout.I(chatRoles.isLast());
+                getBinding().smartRefreshLayout.setNoMoreData(chatRoles.isLast());
             }
         });
     }

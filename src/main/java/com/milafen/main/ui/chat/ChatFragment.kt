@@ -53,14 +53,14 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, HomeViewModel>() {
         // ChatWebChromeClient reads this lateinit field in its load callbacks.
         loadingPage = LoadingPage(activity, binding?.rootLayout)
 
-        binding?.refreshLayout?.H(true)
+        binding?.refreshLayout?.setEnableRefresh(true)
         binding?.refreshLayout?.K {
             if (NetworkUtils.isConnected()) {
                 // This is the same chat home URL as the initial load and the reload action, so
                 // keep all three in sync.
                 binding?.chatWebview?.loadUrl(EasouHelp.buildWebUrl("/eavideo/v1300/chatHome.m"))
             } else {
-                binding?.refreshLayout?.u()
+                binding?.refreshLayout?.finishRefresh()
                 NetworkTips.show()
             }
         }
@@ -70,9 +70,9 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, HomeViewModel>() {
                 // t is the vertical scroll offset. The flag is true only within 10 of the top and
                 // false further down.
                 if (t > 10) {
-                    binding?.refreshLayout?.H(false)
+                    binding?.refreshLayout?.setEnableRefresh(false)
                 } else {
-                    binding?.refreshLayout?.H(true)
+                    binding?.refreshLayout?.setEnableRefresh(true)
                 }
             }
         })

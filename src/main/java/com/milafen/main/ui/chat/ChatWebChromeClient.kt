@@ -15,8 +15,8 @@ class ChatWebChromeClient(webViewClient: AppWebViewClient?, val fragment: ChatFr
     override fun onLoadFinished() {
         if (fragment.loadingPage == null || fragment.binding == null || fragment.binding?.refreshLayout == null) return
         fragment.loadingPage.removeFromParent()
-        if (fragment.binding?.refreshLayout?.C()!!) {
-            fragment.binding?.refreshLayout?.u()
+        if (fragment.binding?.refreshLayout?.isRefreshing!!) {
+            fragment.binding?.refreshLayout?.finishRefresh()
         }
     }
 }

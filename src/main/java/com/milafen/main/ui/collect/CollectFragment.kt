@@ -260,7 +260,7 @@ class CollectFragment(private val collectHistoryFragment: CollectHistoryFragment
                         "\u6211\u7684\u6536\u85cf"
                     )
                 } else {
-                    ToastUtils.r(com.milafen.common.R.string.coming_soon)
+                    ToastUtils.showShort(com.milafen.common.R.string.coming_soon)
                 }
             } else {
                 VideoServiceProvider.playVideo(

@@ -587,7 +587,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun onRefresh(refreshLayout: SmartRefreshLayout) {
         // Offline, the refresh ends immediately and no request is made.
         if (AppSwitches.isNetworkConnected().not()) {
-            refreshLayout.u()
+            refreshLayout.finishRefresh()
             NoNetworkTip.show()
         } else {
             this.loadData(false)
@@ -607,7 +607,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             viewModel.getCacheIndexPage()?.run {
                 if (this.modules.isNotEmpty()) {
                     modulesAdapter?.setData(this.modules)
-                    binding?.smartRefreshLayout?.u()
+                    binding?.smartRefreshLayout?.finishRefresh()
                     binding?.titleBar?.postDelayed({
                         loadingPage?.hide()
                     }, 300L)
@@ -619,8 +619,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private fun onFirstPageLoaded(result: HomeIndexPage) {
-        binding?.smartRefreshLayout?.u()
-        binding?.smartRefreshLayout?.I(result.isLast)
+        binding?.smartRefreshLayout?.finishRefresh()
+        binding?.smartRefreshLayout?.setNoMoreData(result.isLast)
         // Every successful first page becomes the cache shown on the next initial load.
         viewModel.saveCacheIndexPage(result)
         loadingPage?.hide()
@@ -651,12 +651,12 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private fun onNextPageLoaded(result: HomeIndexPage) {
-        binding?.smartRefreshLayout?.p()
+        binding?.smartRefreshLayout?.finishLoadMore()
         // Only successful pages are appended. If no waterfall module has been bound,
         // waterfallAdapter is null and the page is dropped.
         if (result.success) {
             waterfallAdapter?.addData(result.items)
-            binding?.smartRefreshLayout?.I(result.isLast)
+            binding?.smartRefreshLayout?.setNoMoreData(result.isLast)
         }
     }
 

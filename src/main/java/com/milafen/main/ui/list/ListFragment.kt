@@ -84,7 +84,7 @@ class ListFragment : BaseMvvmFragment<FragmentListBinding, ListViewModel>() {
     private fun onDeleteSuccess() {
         loadList()
         exitEditMode()
-        ToastUtils.r(R.string.list_delete_success)
+        ToastUtils.showShort(R.string.list_delete_success)
     }
 
     private fun dismissLoadingPage() {

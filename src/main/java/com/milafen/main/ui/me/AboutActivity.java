@@ -12,8 +12,8 @@ import com.milafen.common.help.EasouHelp;
 import com.milafen.main.R;
 import com.milafen.main.databinding.ActivityAboutBinding;
 
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 public final class AboutActivity extends BaseDataBindActivity<ActivityAboutBinding> {

@@ -55,7 +55,7 @@ import unnamed.TextHelper;
 import unnamed.UiEvent;
 import unnamed.VideoHistoryLog;
 import unnamed.Logger;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * 意见反馈页面。

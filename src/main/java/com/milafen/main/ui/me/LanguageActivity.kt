@@ -3,7 +3,7 @@ package com.milafen.main.ui.me
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.LanguageUtils
 import com.milafen.common.base.BaseDataBindActivity
 import com.milafen.common.help.EasouHelp
 import com.milafen.common.utils.LangType
@@ -58,7 +58,7 @@ class LanguageActivity : BaseDataBindActivity<ActivityLanguageBinding>(), zm.g {
         binding.titleBar.rightTextView.clickDebounced {
             EasouHelp.saveLaunchTime()
             reportLanguageClick(selectedLanguage.language)
-            c.c(currentLocale, true)
+            LanguageUtils.applyLanguage(currentLocale, true)
             // RefreshFlowCollector listens for this event and redraws the MeFragment list.
             FastBus.post(UiEvent.LanguageChangeEvent(selectedLanguage))
             finish()

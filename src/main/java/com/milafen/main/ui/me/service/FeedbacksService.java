@@ -19,8 +19,8 @@ import unnamed.FeedbackDb;
 import unnamed.ServerApi;
 import unnamed.UiEvent;
 import unnamed.UiEventBus;
-import unnamed.bj4;
-import unnamed.rw2;
+import kotlin.Unit;
+import androidx.core.app.NotificationCompat;
 
 public class FeedbacksService extends IntentService {
     public String updateAction;
@@ -46,7 +46,7 @@ public class FeedbacksService extends IntentService {
         return list.get(0);
     }
 
-    public final bj4 handleFeedbacks(FeedbackDb db, Feedbacks feedbacks) {
+    public final Unit handleFeedbacks(FeedbackDb db, Feedbacks feedbacks) {
         if (feedbacks != null) {
             ArrayList<Feedback> items = feedbacks.items;
             if ((items == null || items.isEmpty()) ? false : true) {
@@ -73,16 +73,16 @@ public class FeedbacksService extends IntentService {
     public final void showNotification(String title, String content, int icon) {
         PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, ActFeedback.class), 201326592);
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
-        rw2.e builder;
+        NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel channel = new NotificationChannel("FeedbacksService_ID", getString(com.milafen.main.R.string.feedbacks_service_notifi2), 2);
             notificationManager.createNotificationChannel(channel);
-            builder = new rw2.e(this, channel.getId());
+            builder = new NotificationCompat.Builder(this, channel.getId());
         } else {
-            builder = new rw2.e(this);
+            builder = new NotificationCompat.Builder(this);
         }
-        builder.k(1).e(true).t(com.milafen.common.R.mipmap.es_launcher).j(title).i(content).w(content).h(activity);
-        notificationManager.notify(notificationId, builder.b());
+        builder.setPriority(1).setAutoCancel(true).setSmallIcon(com.milafen.common.R.mipmap.es_launcher).setContentTitle(title).setContentText(content).setTicker(content).setContentIntent(activity);
+        notificationManager.notify(notificationId, builder.build());
     }
 
     @Override // android.app.IntentService
