@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import static unnamed.EventParams.param;
 
 import android.app.Activity;

@@ -60,7 +60,7 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
     private fun onRemindClicked(view: View) {
         // The cast requires the dialog to be built with an AppCompatActivity.
         LoginHelper.checkLogin(activity as AppCompatActivity) { handleRemindClick(it) }
-        Analytics.track(ParamBuilder.param("page", "预告剧详情弹窗"), ParamBuilder.param("block", "提醒我"), ParamBuilder.param("gid", homeIndexItem.gid.toString()))
+        Analytics.track(Pair("page", "预告剧详情弹窗"), Pair("block", "提醒我"), Pair("gid", homeIndexItem.gid.toString()))
     }
 
     private fun handleRemindClick(remind: Boolean) {
@@ -106,7 +106,7 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
         // Playback starts before dismiss, while the activity is still referenced.
         playEpisode(homeIndexItem)
         dismiss()
-        Analytics.track(ParamBuilder.param("page", "预告剧详情弹窗"), ParamBuilder.param("block", "观看预告片"), ParamBuilder.param("gid", homeIndexItem.gid.toString()))
+        Analytics.track(Pair("page", "预告剧详情弹窗"), Pair("block", "观看预告片"), Pair("gid", homeIndexItem.gid.toString()))
     }
 
     /**
@@ -188,12 +188,12 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
             val sort = if (historyItemBean == null || historyItemBean.intent == null) -1 else historyItemBean.intent!!.sort
             VideoServiceProvider.instance.playVideo(activity, item.gid, item.nid, sort, true, "首页")
             Analytics.track(
-                ParamBuilder.param("page", "预告剧详情弹窗"),
-                ParamBuilder.param("block", "首页"),
-                ParamBuilder.param("label", item.name),
-                ParamBuilder.param("nid", item.nid.toString()),
-                ParamBuilder.param("gid", item.gid.toString()),
-                ParamBuilder.param("isBookIncharged", if (item.charge == 1) "yes" else "no")
+                Pair("page", "预告剧详情弹窗"),
+                Pair("block", "首页"),
+                Pair("label", item.name),
+                Pair("nid", item.nid.toString()),
+                Pair("gid", item.gid.toString()),
+                Pair("isBookIncharged", if (item.charge == 1) "yes" else "no")
             )
         }
     }

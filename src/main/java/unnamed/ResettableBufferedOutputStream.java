@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import java.io.BufferedOutputStream;
 import java.io.OutputStream;
 

@@ -26,18 +26,18 @@ import kotlin.collections.CollectionsKt;
 import unnamed.DialogUtils;
 import unnamed.EpisodeLockHelper;
 import unnamed.ImageLoader;
-import unnamed.ItemAdapter;
-import unnamed.MultiItemAdapter;
 import kotlin.TuplesKt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import unnamed.ResourceUtils;
 import unnamed.StringUtils;
 import unnamed.VideoHistoryLog;
-import unnamed.ViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 功能描述：选集
  */
-public final class EpisodeListDialog extends BottomSheetDialog implements ItemAdapter.OnItemClickListener {
+public final class EpisodeListDialog extends BottomSheetDialog implements BaseQuickAdapter.OnItemClickListener {
 
     /***
      * 全局 Activity
@@ -177,7 +177,7 @@ public final class EpisodeListDialog extends BottomSheetDialog implements ItemAd
     }
 
     @Override
-    public void onItemClick(ItemAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter is the EpisodeItemAdapter of one group, so position is the index within that
         // group (0..24), not within the whole series.
         Episode episode = (Episode)adapter.getItem(position);
@@ -205,14 +205,14 @@ public final class EpisodeListDialog extends BottomSheetDialog implements ItemAd
      * Outer pager with one page per EpisodeGroupRoot. The view type is taken from the root's type,
      * 1 or 2.
      */
-    public final class EpisodeGroupPagerAdapter extends MultiItemAdapter {
+    public final class EpisodeGroupPagerAdapter extends BaseMultiItemQuickAdapter {
         public EpisodeGroupPagerAdapter(List list) {
             super(list);
             addItemType(1, R.layout.item_video_sort_page_des);
             addItemType(2, R.layout.item_video_sort_page_root);
         }
 
-        public void bindPageItem(ViewHolder helper, EpisodeGroupRoot episodeGroupRoot) {
+        public void bindPageItem(BaseViewHolder helper, EpisodeGroupRoot episodeGroupRoot) {
             switch (helper.getItemViewType()) {
                 case 1:
                     helper.setText(R.id.tv_des,EpisodeListDialog.getMediaSummary(EpisodeListDialog.this).getDesc());
@@ -246,11 +246,11 @@ public final class EpisodeListDialog extends BottomSheetDialog implements ItemAd
             }
         }
 
-        @Override public void convert(ViewHolder viewHolder, Object o) {
+        @Override public void convert(BaseViewHolder viewHolder, Object o) {
             bindPageItem(viewHolder, (EpisodeGroupRoot) o);
         }
 
-        public final class EpisodeGroupPageAdapter extends ItemAdapter {
+        public final class EpisodeGroupPageAdapter extends BaseQuickAdapter {
 
             private final EpisodeListDialog dialog;
 
@@ -259,7 +259,7 @@ public final class EpisodeListDialog extends BottomSheetDialog implements ItemAd
                 this.dialog = dialog;
             }
 
-            public void bindGroup(ViewHolder helper,  EpisodeGroup itemGroup) {
+            public void bindGroup(BaseViewHolder helper,  EpisodeGroup itemGroup) {
                 RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
                 if (recyclerView != null) {
                     // 5 columns, so a full group of 25 fills 5 rows.
@@ -272,11 +272,11 @@ public final class EpisodeListDialog extends BottomSheetDialog implements ItemAd
                 }
             }
 
-            @Override public void convert(ViewHolder viewHolder, Object o) {
+            @Override public void convert(BaseViewHolder viewHolder, Object o) {
                 bindGroup(viewHolder, (EpisodeGroup) o);
             }
 
-            public final class EpisodeItemAdapter extends ItemAdapter {
+            public final class EpisodeItemAdapter extends BaseQuickAdapter {
                 private final EpisodeListDialog dialog;
 
                 public EpisodeItemAdapter(EpisodeListDialog dialog,int layoutResId) {
@@ -288,7 +288,7 @@ public final class EpisodeListDialog extends BottomSheetDialog implements ItemAd
                  * Film clips show an icon and no number. Other episodes show rootOrder + 1 -
                  * filmClipCount. With 2 clips, root order 4 is shown as "3".
                  */
-                public void bindEpisode(ViewHolder helper, Episode item) {
+                public void bindEpisode(BaseViewHolder helper, Episode item) {
 
                     EpisodeLockHelper lockHelper = EpisodeLockHelper.INSTANCE;
                     if (lockHelper.isFilmClip(item)) {
@@ -302,7 +302,7 @@ public final class EpisodeListDialog extends BottomSheetDialog implements ItemAd
                     helper.itemView.setSelected(isSelect);
                 }
 
-                @Override public void convert(ViewHolder viewHolder, Object o) {
+                @Override public void convert(BaseViewHolder viewHolder, Object o) {
                     bindEpisode(viewHolder, (Episode) o);
                 }
             }

@@ -12,21 +12,21 @@ import com.milafen.common.model.VideoSettingItem;
 import java.util.stream.Collectors;
 
 import unnamed.GlideImageLoader;
-import unnamed.QuickAdapter;
-import unnamed.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Grid adapter for one group's items. helperRoot is the page holder whose selected count it
  * updates.
  */
-final public class ItemAdapter extends QuickAdapter {
+final public class ItemAdapter extends BaseQuickAdapter {
     final public VideoSettingDialog settingDialog;
-    final public QuickViewHolder helperRoot;
+    final public BaseViewHolder helperRoot;
     final public VideoSettingGroup itemGroup;
     
     public ItemAdapter(
         VideoSettingDialog settingDialog,
-        QuickViewHolder helperRoot, 
+        BaseViewHolder helperRoot, 
         VideoSettingGroup itemGroup, 
         @LayoutRes int layoutResId) {
         super(layoutResId);
@@ -35,7 +35,7 @@ final public class ItemAdapter extends QuickAdapter {
         this.itemGroup = itemGroup;
     }
 
-    public void convert(QuickViewHolder helper, VideoSettingItem item) {
+    public void convert(BaseViewHolder helper, VideoSettingItem item) {
         HomeIndexItem homeIndexItem = item.getHomeIndexItem();
         ImageView editStatusButton = helper.getView(R.id.edit_status_button);
         editStatusButton.setSelected(item.getVideoChecked());
@@ -67,7 +67,7 @@ final public class ItemAdapter extends QuickAdapter {
     }
 
     @Override
-    public void convert(QuickViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         convert(helper, (VideoSettingItem) item);
     }
 }

@@ -17,15 +17,15 @@ import java.util.List;
 import unnamed.Analytics;
 import com.blankj.utilcode.util.ColorUtils;
 import unnamed.DialogUtils;
-import unnamed.ItemAdapter;
 import kotlin.TuplesKt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ResolutionMode;
 import unnamed.ResolutionTracks;
 import unnamed.TextViewUtils;
 import unnamed.TrackList;
 import unnamed.VideoHistoryLog;
 import unnamed.VideoResolution;
-import unnamed.ViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 功能描述：清晰度选择
@@ -41,7 +41,7 @@ public final class ResolutionDialog extends BottomSheetDialog {
     public final List resolutionItems;
     public VideoResolution videoResolution;
     public boolean adapterDirty;
-    public ItemAdapter resolutionAdapter;
+    public BaseQuickAdapter resolutionAdapter;
     public String entrance;
     public long gid;
 
@@ -64,8 +64,8 @@ public final class ResolutionDialog extends BottomSheetDialog {
         binding.ivClose.setOnClickListener(view -> dismiss());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
 
-        ItemAdapter adapter = new ItemAdapter(R.layout.item_video_resolution, this.resolutionItems) {
-            public void bindResolution(ViewHolder helper,  int resolution) {
+        BaseQuickAdapter adapter = new BaseQuickAdapter(R.layout.item_video_resolution, this.resolutionItems) {
+            public void bindResolution(BaseViewHolder helper,  int resolution) {
                 VideoResolution vr = videoResolution;
                 Boolean trackSelected = null;
 
@@ -130,16 +130,16 @@ public final class ResolutionDialog extends BottomSheetDialog {
                 helper.setTextColor(R.id.tv_item, ColorUtils.getColor(helper.itemView.isSelected() ? R.color.video_send_selector : R.color.bg_global_color)).setChecked(R.id.iv_check, helper.itemView.isSelected());
             }
 
-            @Override public void convert(ViewHolder viewHolder, Object o) {
+            @Override public void convert(BaseViewHolder viewHolder, Object o) {
                 bindResolution(viewHolder, ((Number)o).intValue());
             }
         };
         binding.recyclerView.setAdapter(adapter);
-        setResolutionAdapter((ItemAdapter)adapter);
+        setResolutionAdapter((BaseQuickAdapter)adapter);
     }
 
-    public ItemAdapter getResolutionAdapter() {
-        ItemAdapter adapter = this.resolutionAdapter;
+    public BaseQuickAdapter getResolutionAdapter() {
+        BaseQuickAdapter adapter = this.resolutionAdapter;
         if (adapter == null) {
             // initViews sets the adapter in the constructor, so this throws only if it is read
             // before construction finishes.
@@ -187,7 +187,7 @@ public final class ResolutionDialog extends BottomSheetDialog {
         VideoHistoryLog.INSTANCE.showToast(activity.getResources().getString(R.string.resolution_change_progress));
     }
 
-    public void setResolutionAdapter( ItemAdapter adapter) {
+    public void setResolutionAdapter( BaseQuickAdapter adapter) {
         this.resolutionAdapter = adapter;
     }
 
@@ -244,7 +244,7 @@ public final class ResolutionDialog extends BottomSheetDialog {
         }
     }
 
-    public void setOnItemClickListener(ItemAdapter.OnItemClickListener listener) {
+    public void setOnItemClickListener(BaseQuickAdapter.OnItemClickListener listener) {
         // Positions passed to the listener include the Auto row at 0, matching selectResolution's
         // index.
         getResolutionAdapter().setOnItemClickListener(listener);

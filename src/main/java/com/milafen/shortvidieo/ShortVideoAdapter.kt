@@ -31,8 +31,8 @@ import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AdCustomData
 import unnamed.Analytics
-import unnamed.BaseQuickAdapter
-import unnamed.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import unnamed.DateFormatter
 import unnamed.DensityUtils
 import unnamed.EpisodeAccess
@@ -127,12 +127,12 @@ class ShortVideoAdapter(
      * Each payload string is handled in order, so several can apply in one partial bind; unknown
      * payloads are ignored.
      */
-    public override fun convertWithPayloads(
+    public override fun convertPayloads(
         helper: BaseViewHolder,
         item: Episode,
         payloads: MutableList<Any?>
     ) {
-        super.convertWithPayloads(helper, item, payloads)
+        super.convertPayloads(helper, item, payloads)
         if (payloads.isNotEmpty()) {
             for (payload in payloads) {
                 if (payload == "item_change") {

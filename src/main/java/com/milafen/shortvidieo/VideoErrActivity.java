@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milafen.common.base.BaseDataBindActivity;
 import com.milafen.shortvidieo.databinding.ActivityVideoTestBinding;
 
-import unnamed.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Screen that lists error messages, one row per entry from
  * VideoSettingDialog.Companion.getErrors().
  */
 public final class VideoErrActivity extends BaseDataBindActivity<ActivityVideoTestBinding> {
-   public ItemAdapter errorAdapter;
+   public BaseQuickAdapter errorAdapter;
 
    @Override
    public void initViews(Bundle savedInstanceState) {
@@ -27,6 +27,6 @@ public final class VideoErrActivity extends BaseDataBindActivity<ActivityVideoTe
       // reaches this instance.
       rvErr.setAdapter(this.errorAdapter = new ErrorAdapter(R.layout.video_err_item));
       // Every item passed in here must be a String, because ErrorAdapter.convert casts each one.
-      this.errorAdapter.setItems(VideoSettingDialog.Companion.getErrors());
+      this.errorAdapter.setNewData(VideoSettingDialog.Companion.getErrors());
    }
 }

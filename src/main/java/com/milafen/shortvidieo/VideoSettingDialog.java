@@ -38,8 +38,8 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Ref;
 import unnamed.Language;
 import kotlin.jvm.internal.Ref;
-import unnamed.QuickAdapter;
-import unnamed.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import unnamed.ViewUtils;
 
 /**
@@ -47,7 +47,7 @@ import unnamed.ViewUtils;
  * Groups, indexes and the error list are static, so checks and choices carry over to later
  * dialogs. Grid clicks from every page arrive in onItemClick.
  */
-public final class VideoSettingDialog extends BottomSheetDialog implements QuickAdapter.OnItemClickListener {
+public final class VideoSettingDialog extends BottomSheetDialog implements BaseQuickAdapter.OnItemClickListener {
 
     public static final Companion Companion = new Companion(null);
 
@@ -60,7 +60,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements Quick
     public static int currentPlayIndex;
     public static int spendTypeIndex;
     public int currentPage;
-    public QuickAdapter adapter;
+    public BaseQuickAdapter adapter;
     public DialogVideoSettingBinding binding;
     public final VideoViewModel viewModel;
 
@@ -130,13 +130,13 @@ public final class VideoSettingDialog extends BottomSheetDialog implements Quick
                 viewModel.getHomeIndexPage(videoSettingGroup, settingGroup -> {
                     count.element++;
                     if (count.element == videoSettingGroups.size()) {
-                        adapter.setData(videoSettingGroups);
+                        adapter.setNewData(videoSettingGroups);
                         updateSelectedCount();
                     }
                 });
             }
         }else{
-            adapter.setData(videoSettingGroups);
+            adapter.setNewData(videoSettingGroups);
             updateSelectedCount();
         }
         setupSpinner();
@@ -257,8 +257,8 @@ public final class VideoSettingDialog extends BottomSheetDialog implements Quick
         binding.ivClose.setOnClickListener(view -> dismiss());
 
         ViewPager2 pager2 = binding.pager2;
-        QuickAdapter myAdapter = new QuickAdapter(R.layout.item_video_setting_page) {
-            public void convert(QuickViewHolder helperRoot, VideoSettingGroup itemGroup) {
+        BaseQuickAdapter myAdapter = new BaseQuickAdapter(R.layout.item_video_setting_page) {
+            public void convert(BaseViewHolder helperRoot, VideoSettingGroup itemGroup) {
                 // Holds the grid adapter for the group buttons below. They are registered before
                 // the adapter exists, and it stays null if the page has no RecyclerView.
                 Ref.ObjectRef myAdapter = new Ref.ObjectRef();
@@ -268,7 +268,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements Quick
                         videoSettingItem.setVideoChecked(true);
                     }
                     if (myAdapter.value != null) {
-                        ((QuickAdapter) myAdapter.value).notifyDataSetChanged();
+                        ((BaseQuickAdapter) myAdapter.value).notifyDataSetChanged();
                     }
                     updateSelectedCount();
                     return null;
@@ -279,7 +279,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements Quick
                         videoSettingItem.setVideoChecked(false);
                     }
                     if (myAdapter.value != null) {
-                        ((QuickAdapter) myAdapter.value).notifyDataSetChanged();
+                        ((BaseQuickAdapter) myAdapter.value).notifyDataSetChanged();
                     }
                     updateSelectedCount();
                     return null;
@@ -293,8 +293,8 @@ public final class VideoSettingDialog extends BottomSheetDialog implements Quick
                     ));
                     // A new grid adapter is made on every page bind. It gets the page holder so it
                     // can update that page's own selected count.
-                    QuickAdapter itemAdapter = new ItemAdapter(VideoSettingDialog.this, helperRoot, itemGroup, R.layout.item_video_setting);
-                    itemAdapter.setData(itemGroup.getItemDatas());
+                    BaseQuickAdapter itemAdapter = new ItemAdapter(VideoSettingDialog.this, helperRoot, itemGroup, R.layout.item_video_setting);
+                    itemAdapter.setNewData(itemGroup.getItemDatas());
                     itemAdapter.setOnItemClickListener(VideoSettingDialog.this);
                     recyclerView.setAdapter(itemAdapter);
                     myAdapter.value = itemAdapter;
@@ -302,7 +302,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements Quick
             }
 
             @Override
-            public void convert(QuickViewHolder helperRoot, Object item) {
+            public void convert(BaseViewHolder helperRoot, Object item) {
                 convert(helperRoot, (VideoSettingGroup) item);
             }
         };
@@ -417,7 +417,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements Quick
     }
 
     @Override
-    public void onItemClick(@NonNull QuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // adapter is the grid adapter of the page that was clicked, so position indexes that
         // group's items only.
         VideoSettingItem item = (VideoSettingItem) adapter.getItem(position);

@@ -1,11 +1,11 @@
 package com.milafen.common.model
 
-import unnamed.ItemTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class EpisodeGroupRoot(
     val name: String,
     val type: Int,
-): ItemTypeEntity {
+): MultiItemEntity {
     /**
      * Returns type unchanged; DES and EPISODE are the values defined here.
      */

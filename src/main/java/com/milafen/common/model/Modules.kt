@@ -2,7 +2,7 @@ package com.milafen.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class Modules(
         val androidEndVersion: Int,
@@ -16,13 +16,12 @@ data class Modules(
         val order: Int,
         val recommend: Int,
         val start: Int,
-        val waterfall:Int) : Parcelable,MultiTypeItem{
+        val waterfall:Int) : Parcelable,MultiItemEntity{
     /**
      * The id doubles as the view type. Ids 1 to 4 map to themselves, and any other id, such as 7,
      * renders as VERTICAL (3).
      */
-    override val itemType: Int
-        get() = when (id) {
+    override fun getItemType(): Int = when (id) {
             BANNER -> {
                 BANNER
             }

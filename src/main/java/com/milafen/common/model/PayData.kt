@@ -1,6 +1,6 @@
 package com.milafen.common.model
 
-import unnamed.ItemTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class PayData (val errorlog: String,val payGiftList: List<PayGift>,
                      val items: List<WrapPayBean>,
@@ -50,13 +50,12 @@ data class PayData (val errorlog: String,val payGiftList: List<PayGift>,
         val value: Int,
         val num: Int,
         var formattedPrice: String?
-    ):ItemTypeEntity{
+    ):MultiItemEntity{
         /**
          * Recomputed from type on each read: continue-pay types give TYPE_CONTINUE_VIP (2), any
          * other type gives TYPE_COMMON_VIP (1).
          */
-        override val itemType: Int
-            get() = if (isContinuePayType(type)) TYPE_CONTINUE_VIP else TYPE_COMMON_VIP
+        override fun getItemType(): Int = if (isContinuePayType(type)) TYPE_CONTINUE_VIP else TYPE_COMMON_VIP
 
         companion object{
             /**

@@ -1,16 +1,15 @@
 package com.milafen.common.model
 
-import unnamed.MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class WrapPayBean(
     val vip: Int,
     val items: List<PayData.Price>
-) : MultiTypeItem {
+) : MultiItemEntity {
     /**
      * Only vip == 1 yields TYPE_VIP; any other value, including 0, yields TYPE_PRICE.
      */
-    override val itemType: Int
-        get() = if (vip == 1) TYPE_VIP else TYPE_PRICE
+    override fun getItemType(): Int = if (vip == 1) TYPE_VIP else TYPE_PRICE
 
     companion object {
         const val TYPE_VIP = 1

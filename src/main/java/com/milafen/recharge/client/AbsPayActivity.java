@@ -25,8 +25,8 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Analytics;
-import unnamed.BaseItemAdapter;
 import kotlin.collections.CollectionsKt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.Countdown;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ import unnamed.ViewUtils;
  */
 public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewModel>
         extends BaseMvvmActivity<DB, PayViewModel>
-        implements PageCallback, BaseItemAdapter.ItemListener {
+        implements PageCallback, BaseQuickAdapter.OnItemClickListener {
 
     public static final Companion Companion = new Companion(null);
 
@@ -129,7 +129,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
         // Null data leaves the current list as it is.
         if (data != null) {
             PayGroupAdapter payGroupAdapter = payWrapAdapter;
-            payGroupAdapter.setList(data.getItems());
+            payGroupAdapter.setNewData(data.getItems());
         }
     }
 

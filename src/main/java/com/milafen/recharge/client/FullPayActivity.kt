@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.ActionGuard
 import unnamed.Analytics
-import unnamed.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.FlowBus
 import unnamed.GiftAdapter
 import unnamed.StatusBarHelper
@@ -166,7 +166,7 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
         )
     }
 
-    override fun onItemClick(adapter: BaseListAdapter<*, *, *>?, view: android.view.View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: android.view.View?, position: Int) {
         // Throws if the adapter is null or the item is not a PayData.Price.
         val price = adapter?.getItem(position) as PayData.Price
         selectPrice(price)

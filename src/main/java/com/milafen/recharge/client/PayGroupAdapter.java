@@ -12,18 +12,18 @@ import com.milafen.common.model.WrapPayBean;
 import com.milafen.recharge.R;
 
 import unnamed.DimensionUtils;
-import unnamed.ItemViewHolder;
-import unnamed.MultiTypeAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.QuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.SpaceItemDecoration;
 
 /**
  * This is the outer list, in which each WrapPayBean row hosts a nested list. Clicks in the nested
  * lists come back here and are passed on to listener.
  */
-public final class PayGroupAdapter extends MultiTypeAdapter
-        implements QuickAdapter.OnItemClickListener {
+public final class PayGroupAdapter extends BaseMultiItemQuickAdapter
+        implements BaseQuickAdapter.OnItemClickListener {
 
     public BaseActivity activity;
 
@@ -32,7 +32,7 @@ public final class PayGroupAdapter extends MultiTypeAdapter
     public PayGroupAdapter(BaseActivity activity) {
         // The adapter starts with no data, and the rows are supplied later.
         super(null);
-        Intrinsics.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // This same count drives both the grid layout manager and its spacing decoration.
         spanCount = 2;
@@ -41,23 +41,23 @@ public final class PayGroupAdapter extends MultiTypeAdapter
         addItemType(1, R.layout.item_pay_list_vip);
     }
 
-    public QuickAdapter.OnItemClickListener listener;
+    public BaseQuickAdapter.OnItemClickListener listener;
 
-    public final void setListener(QuickAdapter.OnItemClickListener listener) {
+    public final void setListener(BaseQuickAdapter.OnItemClickListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void onItemClick(QuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A click is dropped when no listener is set or when isFastClick reports a rapid repeat.
         if (listener != null && !EasouHelp.isFastClick(EasouHelp.INSTANCE, 0, 1, null)) {
             listener.onItemClick(adapter, view, position);
         }
     }
 
-    public void bindItem(ItemViewHolder holder, WrapPayBean wrapPayBean) {
-        Intrinsics.checkParameter(holder, "holder");
-        Intrinsics.checkParameter(wrapPayBean, "wrapPayBean");
+    public void bindItem(BaseViewHolder holder, WrapPayBean wrapPayBean) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(wrapPayBean, "wrapPayBean");
         switch (holder.getItemViewType()) {
             case 2: {
                 RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
@@ -96,7 +96,7 @@ public final class PayGroupAdapter extends MultiTypeAdapter
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         bindItem(holder, (WrapPayBean) item);
     }
 }

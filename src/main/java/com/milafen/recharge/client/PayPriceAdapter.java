@@ -10,9 +10,9 @@ import com.milafen.recharge.R;
 
 import java.util.List;
 
-import unnamed.ItemViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.QuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ViewUtils;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.ViewUtils;
  * line all come from the item, and every view is set on every bind so that recycled cells carry
  * nothing over.
  */
-public final class PayPriceAdapter extends QuickAdapter {
+public final class PayPriceAdapter extends BaseQuickAdapter {
     /**
      * 所属的activity
      */
@@ -29,16 +29,16 @@ public final class PayPriceAdapter extends QuickAdapter {
     public PayPriceAdapter(BaseActivity activity, List data) {
         super(R.layout.item_pay_adapter, data);
 
-        Intrinsics.checkParameter(activity, "activity");
-        Intrinsics.checkParameter(data, "data");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.activity = activity;
     }
 
 
 
-    public void bindPrice(ItemViewHolder holder, PayData.Price item) {
-        Intrinsics.checkParameter(holder, "holder");
-        Intrinsics.checkParameter(item, "item");
+    public void bindPrice(BaseViewHolder holder, PayData.Price item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Root and money share the selected state, which comes only from defaultSelect == 1. The
         // spacing and colour below read money.isSelected(), so this must run first.
         holder.getView(R.id.root_view).setSelected(item.getDefaultSelect() == 1);
@@ -88,7 +88,7 @@ public final class PayPriceAdapter extends QuickAdapter {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         // Every item in the list must be a PayData.Price, or this cast throws ClassCastException.
         bindPrice(holder, (PayData.Price) item);
     }

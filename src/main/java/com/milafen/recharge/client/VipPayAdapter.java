@@ -9,15 +9,15 @@ import com.milafen.recharge.R;
 
 import java.util.List;
 
-import unnamed.ItemViewHolder;
-import unnamed.MultiTypeAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import unnamed.ViewUtils;
 
 /**
  * vip列表
  */
-public final class VipPayAdapter extends MultiTypeAdapter {
+public final class VipPayAdapter extends BaseMultiItemQuickAdapter {
 
     /**
      * This activity is used to resolve strings for the titles, tips and prices.
@@ -27,8 +27,8 @@ public final class VipPayAdapter extends MultiTypeAdapter {
     public VipPayAdapter(BaseActivity activity, List data) {
         super(data);
 
-        Intrinsics.checkParameter(activity, "activity");
-        Intrinsics.checkParameter(data, "data");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.activity = activity;
 
         // getItemViewType must return 1 or 2 for an item. bindItem leaves rows of any other type
@@ -89,9 +89,9 @@ public final class VipPayAdapter extends MultiTypeAdapter {
      * Only type 1 sets the money spacing, the money selected state and the days line. Type 2 sets
      * the title and tips from the period helpers.
      */
-    public void bindItem(ItemViewHolder holder, PayData.Price price) {
-        Intrinsics.checkParameter(holder, "holder");
-        Intrinsics.checkParameter(price, "price");
+    public void bindItem(BaseViewHolder holder, PayData.Price price) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(price, "price");
         switch (holder.getItemViewType()) {
             case 1: {
                 holder.getView(R.id.root_view).setSelected(price.getDefaultSelect() == 1);
@@ -130,7 +130,7 @@ public final class VipPayAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         // Items must be PayData.Price, or this cast throws ClassCastException.
         bindItem(holder, (PayData.Price) item);
     }

@@ -197,7 +197,7 @@ object ExoCacheManager {
                 val context = EasouHelp.getApp()
                 val cache = getOrCreateCache(context)
                 if (cache != null) {
-                    val cacheKeys = cache.keys()
+                    val cacheKeys = cache.keys
                     if (cacheKeys != null) {
                         for (key in cacheKeys) {
                             removeSpans(cache, key)
@@ -245,7 +245,7 @@ object ExoCacheManager {
 
             //逐个删除匹配的缓存
             if (cache != null) {
-                val keys = cache.keys()
+                val keys = cache.keys
                 if (keys != null) {
                     for (key in keys) {
                         // A key is removed if it matches any one of the three patterns. aidSort
@@ -327,7 +327,7 @@ object ExoCacheManager {
             val context = EasouHelp.getApp()
             val cache = getOrCreateCache(context)
             if (cache != null) {
-                val keys = cache.keys()
+                val keys = cache.keys
                 if (keys != null) {
                     for (key in keys) {
                         if (key.contains(tsName)) {

@@ -21,12 +21,12 @@ import com.milafen.user.R;
 import com.milafen.user.databinding.ActivityRoleListBinding;
 
 import unnamed.Analytics;
-import unnamed.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 import unnamed.GlideImageLoader;
 import kotlin.jvm.internal.Ref;
 import kotlin.TuplesKt;
-import unnamed.RoleAdapter;
 import kotlin.Unit;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.VideoHistoryLog;
 import unnamed.ViewUtils;
 
@@ -34,14 +34,14 @@ import unnamed.ViewUtils;
  * Lists the user's chat roles with pull-to-refresh and paged loading. Tapping a row opens a chat;
  * the more icon opens an edit/delete popup.
  */
-public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBinding, RoleListViewModel> implements RoleAdapter.OnItemChildClickListener, RoleAdapter.OnItemClickListener {
-    public RoleAdapter roleAdapter;
+public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBinding, RoleListViewModel> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+    public BaseQuickAdapter roleAdapter;
     public LoadingPage loadingPage;
     public PopupWindow popupWindow;
 
     @Override
     public void initViews(Bundle bundle) {
-        RoleAdapter roleAdapter = new RoleAdapter(R.layout.item_role_list) {
+        BaseQuickAdapter roleAdapter = new BaseQuickAdapter(R.layout.item_role_list) {
             // When authorized, the author line is the label, a space and the uid. Otherwise it is
             // the label directly followed by the nickname, with no space.
             public void bindRole(BaseViewHolder helper, RoleItem item) {
@@ -115,7 +115,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
             // Passing a null role opens creation, and the role handed back is appended to the
             // list.
             ChatServiceProvider.instance.openChat(RoleListActivity.this, (RoleItem) null, (Observer<RoleItem>) (it2 -> {
-                RoleAdapter roleAdapter = RoleListActivity.this.roleAdapter;
+                BaseQuickAdapter roleAdapter = RoleListActivity.this.roleAdapter;
                 if (roleAdapter != null) {
                     roleAdapter.addData(it2);
                 }
@@ -127,7 +127,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
     }
 
     @Override
-    public void onItemClick(RoleAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         RoleItem it;
         // Taps are ignored while EasouHelp reports a throttle, when the adapter is not set yet, or
         // when there is no item at the position.
@@ -138,7 +138,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
     }
 
     @Override
-    public void onItemChildClick(RoleAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         boolean clickedMore = true;
         if (view == null || view.getId() != R.id.iv_more) {
             clickedMore = false;
@@ -147,8 +147,8 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
             // The role and position are captured when the popup opens. Edit and delete act on
             // these captured values, not on the row's state at the time of the tap.
             Ref.ObjectRef mutableRefObject = new Ref.ObjectRef();
-            RoleAdapter roleAdapter = this.roleAdapter;
-            mutableRefObject.value = roleAdapter != null ? (RoleItem) roleAdapter.getItem(position) : null;
+            BaseQuickAdapter roleAdapter = this.roleAdapter;
+            mutableRefObject.element = roleAdapter != null ? (RoleItem) roleAdapter.getItem(position) : null;
             View popView = LayoutInflater.from(this).inflate(R.layout.popu_role_item, null);
             ViewUtils.setOnClick$default(popView.findViewById(R.id.tv_edit_role), 0L, it -> {
                 PopupWindow popupWindow2 = this.popupWindow;
@@ -156,8 +156,8 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
                     popupWindow2.dismiss();
                 }
                 // The edited role handed back replaces the item at the captured position.
-                ChatServiceProvider.instance.openChat(this, (RoleItem) mutableRefObject.value, (Observer<RoleItem>) (it2 -> {
-                    RoleAdapter roleAdapter2 = this.roleAdapter;
+                ChatServiceProvider.instance.openChat(this, (RoleItem) mutableRefObject.element, (Observer<RoleItem>) (it2 -> {
+                    BaseQuickAdapter roleAdapter2 = this.roleAdapter;
                     if (roleAdapter2 != null) {
                         roleAdapter2.setData(position, it2);
                     }
@@ -170,13 +170,13 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
                     popupWindow2.dismiss();
                 }
                 RoleListViewModel roleListViewModel = getViewModel();
-                Object t = mutableRefObject.value;
+                Object t = mutableRefObject.element;
                 // On success the row is removed and a toast is shown. A failed result shows the
                 // error toast, and a null result does nothing.
                 roleListViewModel.delChatRole(((RoleItem) t).getRoleId(), it2 -> {
                     if (it2 != null) {
                         if (it2.getSuccess()) {
-                            RoleAdapter roleAdapter2 = this.roleAdapter;
+                            BaseQuickAdapter roleAdapter2 = this.roleAdapter;
                             if (roleAdapter2 != null) {
                                 roleAdapter2.remove(position);
                             }
@@ -207,7 +207,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
         // Replaces the adapter data with the first page and hides the loading page.
         // Pull-to-refresh uses the same path.
         getViewModel().getFirstPageData(chatRoles -> {
-            RoleAdapter roleAdapter2 = this.roleAdapter;
+            BaseQuickAdapter roleAdapter2 = this.roleAdapter;
             if (roleAdapter2 != null) {
                 roleAdapter2.setNewData(chatRoles.getItems());
             }
@@ -226,7 +226,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
             // leaves the list unchanged.
             getBinding().smartRefreshLayout.finishLoadMore();
             if (chatRoles.getSuccess()) {
-                RoleAdapter roleAdapter2 = this.roleAdapter;
+                BaseQuickAdapter roleAdapter2 = this.roleAdapter;
                 if (roleAdapter2 != null) {
                     roleAdapter2.addData(chatRoles.getItems());
                 }

@@ -64,8 +64,8 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.AppSwitches
 import unnamed.BannerEpisodeDialog
-import unnamed.BaseRecyclerAdapter
-import unnamed.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import unnamed.DimensionUtils
 import unnamed.EventBus
 import unnamed.FloatCountdown
@@ -74,7 +74,7 @@ import unnamed.GlideImageLoader
 import unnamed.ItemDecoration
 import unnamed.LayoutDirectionHelper
 import unnamed.Logger
-import unnamed.MultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import unnamed.NoNetworkTip
 import unnamed.StatusBarHelper
 import unnamed.SystemBarHelper
@@ -90,7 +90,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
      */
     var floatWindowType: FloatWindowType = FloatWindowType.NONE
     private var loadingPage: LoadingPage? = null
-    private var waterfallAdapter: BaseRecyclerAdapter<HomeIndexItem>? = null
+    private var waterfallAdapter: BaseQuickAdapter<HomeIndexItem, BaseViewHolder>? = null
     /**
      * Its callback loads the recommend popup. Dialogs opened from this screen pause it and resume
      * it on dismiss.
@@ -474,7 +474,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 }
             })
         }
-        modulesAdapter?.attachTo(binding?.recyclerView)
+        modulesAdapter?.bindToRecyclerView(binding?.recyclerView)
         (activity as? AppCompatActivity)?.let {
             // The launcher is registered on the host activity, not on the fragment.
             // ActivityResultRegistry rejects registration once that activity is STARTED, so this
@@ -606,7 +606,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         if (isInit && modulesAdapter != null) {
             viewModel.getCacheIndexPage()?.run {
                 if (this.modules.isNotEmpty()) {
-                    modulesAdapter?.setData(this.modules)
+                    modulesAdapter?.setNewData(this.modules)
                     binding?.smartRefreshLayout?.finishRefresh()
                     binding?.titleBar?.postDelayed({
                         loadingPage?.hide()
@@ -632,9 +632,9 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // Both branches replace the modules. An empty result also reveals the empty layout and
         // wires its feedback link.
         if (result.modules.isNotEmpty()) {
-            modulesAdapter?.setData(result.modules)
+            modulesAdapter?.setNewData(result.modules)
         } else {
-            modulesAdapter?.setData(result.modules)
+            modulesAdapter?.setNewData(result.modules)
             binding?.emptyListLayout?.visibility = View.VISIBLE
             binding?.gotoFeedback?.onClick {
                 startActivity(Intent(activity, ActFeedback::class.java))
@@ -775,7 +775,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private inner class ModulesAdapter(list: List<Modules>?) :
-        MultiItemAdapter<Modules>(list) {
+        BaseMultiItemQuickAdapter<Modules, BaseViewHolder>(list) {
 
         init {
             addItemType(Modules.BANNER, R.layout.item_home_list_banner)
@@ -794,7 +794,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     // Only the module at position 0 makes the status bar translucent, loads the
                     // blurred background and subscribes to collect events. indexOf uses equals, so
                     // with duplicates the first match counts.
-                    val index = items.indexOf(item)
+                    val index = data.indexOf(item)
                     if (index == 0) {
                         val activity = fragment.activity
                         if (activity != null) {
@@ -824,7 +824,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     banner.setAdapter(HomeBannerAdapter(itemData.items))
                         .addBannerLifecycleObserver(fragment.activity)
                         .setIndicator(CircleIndicator(fragment.activity))
-                    banner.setIndicator(holder.getView<Indicator>(R.id.indicator), false)
+                    banner.setIndicator(holder.getView<RectangleIndicator>(R.id.indicator), false)
                     holder.getView<RectangleIndicator>(R.id.indicator).visibility = View.VISIBLE
                     banner.setIndicatorNormalColorRes(CommonR.color.bg_global_color_70)
                     banner.setIndicatorSelectedColorRes(CommonR.color.bg_global_color)
@@ -905,14 +905,14 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                         holder.getView<View>(R.id.name).visibility = View.GONE
                     }
 
-                    com.milafen.main.ui.home.HorizontalItemAdapter(R.layout.item_home_list_horizontal)
+                    HorizontalItemAdapter(R.layout.item_home_list_horizontal)
                         .apply {
                             holder.getView<RecyclerView>(R.id.list_view).also {
                                 it.layoutManager =
                                     LinearLayoutManager(
                                         fragment.activity, LinearLayoutManager.HORIZONTAL, false
                                     )
-                                attachTo(it)
+                                bindToRecyclerView(it)
                             }
                             setOnItemClickListener { adapter, view, position ->
                                 val item = adapter?.getItem(position)
@@ -920,7 +920,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                                     fragment.onVideoItemClick(item as HomeIndexItem)
                                 }
                             }
-                            setData(itemData.items)
+                            setNewData(itemData.items)
                         }
                 }
 
@@ -934,7 +934,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                         holder.getView<View>(R.id.name).visibility = View.GONE
                     }
 
-                    com.milafen.main.ui.home.VerticalItemAdapter(R.layout.item_home_list_vertical)
+                    VerticalItemAdapter(R.layout.item_home_list_vertical)
                         .apply {
                             holder.getView<RecyclerView>(R.id.list_view).also {
                                 // The list view is reused across binds, so the loop removes
@@ -946,7 +946,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                                 }
                                 it.addItemDecoration(ItemDecoration(10))
                                 it.layoutManager = LinearLayoutManager(fragment.activity)
-                                attachTo(it)
+                                bindToRecyclerView(it)
                             }
                             setOnItemClickListener { adapter, view, position ->
                                 val item = adapter?.getItem(position)
@@ -954,7 +954,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                                     fragment.onVideoItemClick(item as HomeIndexItem)
                                 }
                             }
-                            setData(itemData.items)
+                            setNewData(itemData.items)
                             // A waterfall module seeds paging. With start 0 and count 10, the next
                             // request asks for 10 items from offset 10. This adapter then receives
                             // load-more pages, and the last waterfall module bound is the one that
@@ -980,15 +980,15 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                         homeIndexItem.orIndex = index
                     }
                     val items = itemData.items.chunked(3)
-                    com.milafen.main.ui.home.RankListAdapter(R.layout.item_home_list_rank_item_outer).apply {
+                    RankListAdapter(R.layout.item_home_list_rank_item_outer).apply {
                         holder.getView<RecyclerView>(R.id.list_view).also {
                             it.layoutManager =
                                 LinearLayoutManager(
                                     fragment.activity, LinearLayoutManager.HORIZONTAL, false
                                 )
-                            attachTo(it)
+                            bindToRecyclerView(it)
                         }
-                        setData(items)
+                        setNewData(items)
                     }
                 }
             }
@@ -996,7 +996,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private inner class HorizontalItemAdapter(layout: Int) :
-        BaseRecyclerAdapter<HomeIndexItem>(layout) {
+        BaseQuickAdapter<HomeIndexItem, BaseViewHolder>(layout) {
 
         override fun convert(helper: BaseViewHolder, item: HomeIndexItem) {
             val itemData = item
@@ -1008,22 +1008,22 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 R.mipmap.home_index_item_def, 8, 142, 190
             )
             helper.setText(R.id.name, itemData.name)
-            helper.setVisibleFlag(R.id.new_playlet, false)
+            helper.setVisible(R.id.new_playlet, false)
             // A playletCharge of 0 marks the series as free.
             if (item.playletCharge == 0) {
-                helper.setVisibleFlag(R.id.free_icon, true)
+                helper.setVisible(R.id.free_icon, true)
             } else {
-                helper.setVisibleFlag(R.id.free_icon, false)
+                helper.setVisible(R.id.free_icon, false)
             }
             if (item.newPlaylet == 1) {
-                helper.setVisibleFlag(R.id.new_playlet, true)
+                helper.setVisible(R.id.new_playlet, true)
             }
         }
 
     }
 
     private inner class VerticalItemAdapter(layout: Int) :
-        BaseRecyclerAdapter<HomeIndexItem>(layout) {
+        BaseQuickAdapter<HomeIndexItem, BaseViewHolder>(layout) {
 
         override fun convert(helper: BaseViewHolder, item: HomeIndexItem) {
             val itemData = item
@@ -1042,26 +1042,26 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 )
             )
             helper.setText(R.id.category, itemData.category)
-            helper.setVisibleFlag(R.id.new_playlet, false)
-            helper.setVisibleFlag(R.id.free_icon, item.playletCharge == 0)
+            helper.setVisible(R.id.new_playlet, false)
+            helper.setVisible(R.id.free_icon, item.playletCharge == 0)
             if (item.newPlaylet == 1) {
-                helper.setVisibleFlag(R.id.new_playlet, true)
+                helper.setVisible(R.id.new_playlet, true)
             }
         }
     }
 
     private inner class RankListAdapter(layout: Int) :
-        BaseRecyclerAdapter<List<HomeIndexItem>>(layout) {
+        BaseQuickAdapter<List<HomeIndexItem>, BaseViewHolder>(layout) {
 
         override fun convert(outHelper: BaseViewHolder, item: List<HomeIndexItem>) {
             val itemData = item
             val fragment = this@HomeFragment
-            com.milafen.main.ui.home.RankItemAdapter(R.layout.item_home_list_rank_item).apply {
-                setData(itemData)
+            RankItemAdapter(R.layout.item_home_list_rank_item).apply {
+                setNewData(itemData)
                 outHelper.getView<RecyclerView>(R.id.item_list_view).also {
                     it.addItemDecoration(ItemDecoration(10))
                     it.layoutManager = LinearLayoutManager(fragment.activity)
-                    attachTo(it)
+                    bindToRecyclerView(it)
                 }
                 setOnItemClickListener { adapter, view, position ->
                     val item = adapter?.getItem(position)
@@ -1074,7 +1074,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private inner class RankItemAdapter(layout: Int) :
-        BaseRecyclerAdapter<HomeIndexItem>(layout) {
+        BaseQuickAdapter<HomeIndexItem, BaseViewHolder>(layout) {
 
         override fun convert(helper: BaseViewHolder, item: HomeIndexItem) {
             val itemData = item
@@ -1087,30 +1087,30 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             )
             helper.setText(R.id.name, itemData.name)
             helper.setText(R.id.category, itemData.category)
-            helper.setVisibleFlag(R.id.free_icon, item.playletCharge == 0)
+            helper.setVisible(R.id.free_icon, item.playletCharge == 0)
 
-            helper.setViewShown(R.id.icon_text, false)
-            helper.setViewShown(R.id.icon_image, false)
+            helper.setGone(R.id.icon_text, false)
+            helper.setGone(R.id.icon_image, false)
             // Badges come from orIndex, not from the adapter position inside a column. 0 to 2 show
             // the medal images; any later index shows text, so orIndex 3 shows "4".
             when (item.orIndex) {
                 0 -> {
-                    helper.setViewShown(R.id.icon_image, true)
-                    helper.setImageRes(R.id.icon_image, R.mipmap.home_rank1)
+                    helper.setGone(R.id.icon_image, true)
+                    helper.setImageResource(R.id.icon_image, R.mipmap.home_rank1)
                 }
 
                 1 -> {
-                    helper.setViewShown(R.id.icon_image, true)
-                    helper.setImageRes(R.id.icon_image, R.mipmap.home_rank2)
+                    helper.setGone(R.id.icon_image, true)
+                    helper.setImageResource(R.id.icon_image, R.mipmap.home_rank2)
                 }
 
                 2 -> {
-                    helper.setViewShown(R.id.icon_image, true)
-                    helper.setImageRes(R.id.icon_image, R.mipmap.home_rank3)
+                    helper.setGone(R.id.icon_image, true)
+                    helper.setImageResource(R.id.icon_image, R.mipmap.home_rank3)
                 }
 
                 else -> {
-                    helper.setViewShown(R.id.icon_text, true)
+                    helper.setGone(R.id.icon_text, true)
                     helper.setText(R.id.icon_text, (item.orIndex + 1).toString())
                 }
             }

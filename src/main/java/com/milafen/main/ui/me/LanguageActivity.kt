@@ -17,13 +17,13 @@ import unnamed.LocaleHelper
 import unnamed.StatisticsReporter
 import unnamed.UiEvent
 import unnamed.clickDebounced
-import unnamed.vn
-import unnamed.zm
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class LanguageActivity : BaseDataBindActivity<ActivityLanguageBinding>(), zm.g {
+class LanguageActivity : BaseDataBindActivity<ActivityLanguageBinding>(), BaseQuickAdapter.OnItemClickListener {
 
     private var loadingDialog: LoadingDialog? = null
-    lateinit var lanAdapter: zm<LangType, vn>
+    lateinit var lanAdapter: BaseQuickAdapter<LangType, BaseViewHolder>
     private var initialLocale: Locale = Locale.ENGLISH
     var currentLocale: Locale = Locale.ENGLISH
     private var selectedLanguage: LangType = LangType.E_ENGLISH
@@ -36,10 +36,10 @@ class LanguageActivity : BaseDataBindActivity<ActivityLanguageBinding>(), zm.g {
         currentLocale = LocaleHelper.getSystemLocale()
 
         binding.rvLanguage.layoutManager = LinearLayoutManager(this@LanguageActivity)
-        lanAdapter = object : zm<LangType, vn>(R.layout.my_lan_item) {
-            override fun p(helper: vn, item: LangType) {
-                helper.h(R.id.tv_title, item.language)
-                    .g(
+        lanAdapter = object : BaseQuickAdapter<LangType, BaseViewHolder>(R.layout.my_lan_item) {
+            override fun convert(helper: BaseViewHolder, item: LangType) {
+                helper.setText(R.id.tv_title, item.language)
+                    .setImageResource(
                         R.id.iv_check,
                         if (item.locale == currentLocale) R.mipmap.lan_selected else R.mipmap.lan_unselected
                     )
@@ -48,7 +48,7 @@ class LanguageActivity : BaseDataBindActivity<ActivityLanguageBinding>(), zm.g {
             setOnItemClickListener(this@LanguageActivity)
             // Lists every LangType value in declaration order, so adding a new value adds a new
             // row.
-            b0(emptyList<LangType>() + LangType.values())
+            setNewData(emptyList<LangType>() + LangType.values())
         }
         binding.rvLanguage.adapter = lanAdapter
 
@@ -79,8 +79,8 @@ class LanguageActivity : BaseDataBindActivity<ActivityLanguageBinding>(), zm.g {
         )
     }
 
-    override fun d(adapter: zm<*, *>?, view: View?, position: Int) {
-        selectedLanguage = adapter?.A(position) as LangType
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        selectedLanguage = adapter?.getItem(position) as LangType
         currentLocale = selectedLanguage.locale
         // A full refresh is needed because the previously checked row must also switch to the
         // unselected icon.

@@ -18,12 +18,12 @@ import com.milafen.main.databinding.ActivitySettingBinding
 import com.milafen.main.ui.me.MeFragment.SettingType
 import com.milafen.main.ui.me.MeFragment.SettingType.*
 import unnamed.Analytics
-import unnamed.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import unnamed.ClickTracker
 import unnamed.CommonDialog
 import unnamed.CommonDialogFactory
 import unnamed.DateFormatter
-import unnamed.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.TaskRunner
 import unnamed.ViewUtils.onClick
 
@@ -31,9 +31,9 @@ import unnamed.ViewUtils.onClick
  * 设置页
  */
 class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>(),
-    QuickAdapter.OnItemClickListener {
+    BaseQuickAdapter.OnItemClickListener {
 
-    lateinit var settingAdapter: QuickAdapter<SettingType, BaseViewHolder>
+    lateinit var settingAdapter: BaseQuickAdapter<SettingType, BaseViewHolder>
     //弹窗
     var dialog: CommonDialog? = null
     //缓存大小
@@ -55,7 +55,7 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>(),
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.rvSetting.layoutManager = LinearLayoutManager(this)
-        settingAdapter = object : QuickAdapter<SettingType, BaseViewHolder>(R.layout.setting_item) {
+        settingAdapter = object : BaseQuickAdapter<SettingType, BaseViewHolder>(R.layout.setting_item) {
             override fun convert(helper: BaseViewHolder, item: SettingType) {
                 helper.setText(R.id.tv_title, item.title())
                     .setVisible(R.id.iv_tools_icon, item !== LOG_OUT)
@@ -77,7 +77,7 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>(),
         Analytics.onPageView("我的-设置")
     }
 
-    override fun onItemClick(adapter: QuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val type = adapter?.getItem(position) as SettingType
         // The item title doubles as the block name in the click report.
         reportBlockClick(type.title())
