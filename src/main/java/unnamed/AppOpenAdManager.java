@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import static unnamed.EventParams.param;
+import static kotlin.TuplesKt.to;
 
 import android.app.Activity;
 import android.app.Application;
@@ -30,6 +30,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Date;
+import kotlin.text.StringsKt;
 
 /**
  * app open ad management
@@ -227,9 +228,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
              if (l != null) l.onLoaded(appOpenAd);
                 // spendTime is whole seconds, truncated: 2,500 ms gives "2".
                 Analytics.track("b_open_ad_loaded",
-                        param("des","广告请求成功"),
-                        param("spendTime",String.valueOf((System.currentTimeMillis()-loadRequestTime)/1000)),
-                        param("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
+                        to("des","广告请求成功"),
+                        to("spendTime",String.valueOf((System.currentTimeMillis()-loadRequestTime)/1000)),
+                        to("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
                );
             }
 
@@ -249,15 +250,15 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
               AdLoadCallback l = loadCallback;
               if (l != null) l.onError(loadAdError.getMessage(), String.valueOf(loadAdError.getCode()));
               Analytics.track("b_open_ad_fail",
-                      param("des","广告请求失败"),
-                      param("spendTime",String.valueOf((System.currentTimeMillis()-loadRequestTime)/1000))
+                      to("des","广告请求失败"),
+                      to("spendTime",String.valueOf((System.currentTimeMillis()-loadRequestTime)/1000))
 
               );
 
             }
         });
         Analytics.track("b_open_ad_load",
-                param("des","广告请求")
+                to("des","广告请求")
 
         );
         // The load callbacks measure spendTime from this value.
@@ -272,8 +273,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public final void showIntervalAd() {
         Activity action = currentActivity;
 
-                if (action != null && !StringUtils.contains(action.getLocalClassName(), "AdSplashActivity", false) &&
-                        !StringUtils.contains(action.getLocalClassName(), "AdForgroundSplashActivity", false) &&
+                if (action != null && !StringsKt.contains(action.getLocalClassName(), "AdSplashActivity", false) &&
+                        !StringsKt.contains(action.getLocalClassName(), "AdForgroundSplashActivity", false) &&
                         AppOpenAdManager.companion.shouldShowAd()) {
                     long backTime = backgroundTime;
                     // intervalTime is in seconds: 30 requires more than 30,000 ms in background.
@@ -380,10 +381,10 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                         // Don't forget to set the ad reference to null so you
                         // don't show the ad a second time.
                        Analytics.track("b_open_ad_showed_fail",
-                               param("des","广告展现失败"),
-                               param("showSuccess","0"),
-                               param("spendTime",String.valueOf((System.currentTimeMillis()-timer.startTime)/1000)),
-                               param("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
+                               to("des","广告展现失败"),
+                               to("showSuccess","0"),
+                               to("spendTime",String.valueOf((System.currentTimeMillis()-timer.startTime)/1000)),
+                               to("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
 
                        );
                         appOpenAd = null;
@@ -409,10 +410,10 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                     public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
                         Analytics.track("b_open_ad_showed",
-                                param("des","广告展现成功"),
-                                param("showSuccess","1"),
-                                param("spendTime",String.valueOf((System.currentTimeMillis()-timer.startTime)/1000)),
-                                param("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
+                                to("des","广告展现成功"),
+                                to("showSuccess","1"),
+                                to("spendTime",String.valueOf((System.currentTimeMillis()-timer.startTime)/1000)),
+                                to("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
 
                         );
                        AdCallback l = callback;
@@ -428,8 +429,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Analytics.track("b_open_ad_dismissed",
-                                param("des","广告页面关闭"),
-                                param("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
+                                to("des","广告页面关闭"),
+                                to("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
 
                         );
                         // Set the reference to null so isAdAvailable() returns false.
@@ -458,8 +459,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                            l.onAdClicked();
                        }
                         Analytics.track("b_open_ad_clicked",
-                                param("des","广告点击"),
-                                param("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
+                                to("des","广告点击"),
+                                to("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
 
                         );
 
@@ -471,8 +472,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                     @Override
                     public void onAdImpression() {
                         Analytics.track("b_open_ad_impression",
-                                param("des","广告记录展示"),
-                                param("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
+                                to("des","广告记录展示"),
+                                to("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
 
                         );
                         Logger.INSTANCE.debug("AppOpenAdManager","Ad onAdImpression");

@@ -13,6 +13,7 @@ import com.milafen.recharge.R
 import com.milafen.recharge.RechargeActivity
 import com.milafen.recharge.client.FullPayActivity
 import com.milafen.recharge.databinding.ItemGiftAdapterBinding
+import unnamed.ViewUtils.onClick
 
 /**
  * Binding casts the activity to FullPayActivity, so the adapter only works there.
@@ -98,7 +99,7 @@ class GiftAdapter(private val activity: BaseActivity) :
                 }
 
                 // Rebound on every bind, so the click always uses this position's current gift.
-                itemLayout.setOnClick {
+                itemLayout.onClick {
                     openGiftPage(enable, gift, it as RelativeLayout)
                 }
             }

@@ -13,6 +13,7 @@ import com.milafen.main.R
 import com.milafen.main.databinding.ItemListChatAdapterBinding
 import com.milafen.main.databinding.ItemListVideoAdapterBinding
 import com.milafen.main.ui.list.ListFragment
+import unnamed.ViewUtils.onClick
 
 class HistoryAdapter(private val fragment: ListFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

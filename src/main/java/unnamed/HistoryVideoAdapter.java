@@ -121,7 +121,7 @@ public final class HistoryVideoAdapter extends RecyclerView.Adapter<HistoryVideo
                 // Throws if the cover has no icon URL.
                 Intrinsics.checkNotNull(icon);
                 glideImageLoader.loadImage(context, icon, holder.getCover(), com.milafen.main.R.mipmap.bg_default_video_cover, 16);
-                holder.getTitle().setText(StringUtils.format(cover.getName()));
+                holder.getTitle().setText(StringUtils.safe(cover.getName()));
 
                 // Trailers always show the episode text with "0".
                 if (cover.getForeshow() == 1) {

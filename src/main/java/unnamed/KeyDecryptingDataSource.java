@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 public final class KeyDecryptingDataSource implements StreamSource {
     public static final UrlChecker urlChecker = new UrlChecker(null);
@@ -63,7 +64,7 @@ public final class KeyDecryptingDataSource implements StreamSource {
             }
         }
         if (this.filterSegments) {
-            if ((this.resolutions.length == 0 ? 1 : 0) == 0 && StringUtils.contains(url, ".ts", false, 2, null)) {
+            if ((this.resolutions.length == 0 ? 1 : 0) == 0 && StringsKt.contains(url, ".ts", false)) {
                 String[] list = this.resolutions;
                 int length = list.length;
                 int i = 0;
@@ -72,7 +73,7 @@ public final class KeyDecryptingDataSource implements StreamSource {
                     String resolution = list[i];
                     boolean next = matched;
                     if (!matched) {
-                        next = StringUtils.contains(url, resolution, false, 2, null);
+                        next = StringsKt.contains(url, resolution, false);
                     }
                     i++;
                     matched = next;
@@ -83,7 +84,7 @@ public final class KeyDecryptingDataSource implements StreamSource {
             }
         }
         VideoSettingDialog.Companion companion = VideoSettingDialog.Companion;
-        if (companion.isErrorCacheEnabled() && companion.isLoading() && this.filterSegments && StringUtils.contains(url, ".ts", false, 2, null) && !StringUtils.contains(url, "000000.ts", false, 2, null) && !StringUtils.contains(url, "000001.ts", false, 2, null)) {
+        if (companion.isErrorCacheEnabled() && companion.isLoading() && this.filterSegments && StringsKt.contains(url, ".ts", false) && !StringsKt.contains(url, "000000.ts", false) && !StringsKt.contains(url, "000001.ts", false)) {
             return 0L;
         }
         this.currentSpec = signRequest(dataSpec);
@@ -152,7 +153,7 @@ public final class KeyDecryptingDataSource implements StreamSource {
                 end--;
             }
             CharSequence body = text.subSequence(start, end + 1).toString();
-            if (!StringUtils.contains(body, "success", false, 2, null)) {
+            if (!StringsKt.contains(body, "success", false)) {
                 byte[] raw = Arrays.copyOf(received, total);
                 Intrinsics.f(raw, "copyOf(...)");
                 Charset rawCharset = AppCharsets.DEFAULT;
@@ -182,7 +183,7 @@ public final class KeyDecryptingDataSource implements StreamSource {
                 }
                 body = rawText.subSequence(rawStart, rawEnd + 1).toString();
             }
-            JsonUtils.Companion json = JsonUtils.INSTANCE;
+            JsonUtils json = JsonUtils.INSTANCE;
             int bodyEnd = body.length() - 1;
             int bodyStart = 0;
             int bodyStartDone = 0;
@@ -223,7 +224,7 @@ public final class KeyDecryptingDataSource implements StreamSource {
                         throw new RuntimeException("decryptByDes fail");
                     }
                 }
-                UiEventBus.post$default(UiEventBus.INSTANCE, new UiEvent.MediaKeyEvent(videoKey), 0L, 2, null);
+                EventBus.INSTANCE.post(new UiEvent.MediaKeyEvent(videoKey), 0L);
             }
         }
         StreamReader reader = this.upstream;
@@ -349,7 +350,7 @@ public final class KeyDecryptingDataSource implements StreamSource {
 
         public final boolean isKeyUrl(String url) {
             Intrinsics.g(url, "url");
-            return !TextUtils.isEmpty(url) && StringUtils.contains(url, "mediaKey.m", false, 2, null);
+            return !TextUtils.isEmpty(url) && StringsKt.contains(url, "mediaKey.m", false);
         }
     }
 }

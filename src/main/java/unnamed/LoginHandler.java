@@ -21,7 +21,7 @@ public final class LoginHandler {
             EasouHelp easouHelp = EasouHelp.INSTANCE;
             easouHelp.applyInviteInfo(data.getInviteInfo());
 
-            UiEventBus.post$default(UiEventBus.INSTANCE, new UiEvent.LoginResultEvent(true), 0L, 2, null);
+            EventBus.INSTANCE.post(new UiEvent.LoginResultEvent(true), 0L);
             Adjust.addSessionCallbackParameter("dcp_uid", String.valueOf(data.getUid()));
             UserServiceProvider.instance.saveUserInfo(data);
             MainServiceProvider.instance.refreshMain();

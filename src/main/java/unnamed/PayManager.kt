@@ -259,7 +259,7 @@ class PayManager {
     purchaseListener.orderId = EasouHelp.getUserId()
     EasouHelp.setExtraTag("")
     //可选事件 埋点
-    EventReporter.logEvent("282zh7", HashMap())
+    Analytics.trackEvent("282zh7", HashMap())
 
     Analytics.track("10000")
     if (!AppSwitches.isBillingEnabled()) {
@@ -440,7 +440,7 @@ class PayManager {
   }
 
   fun handlePayFailure(showToast: Boolean = true) {
-    AppEventBus.post(AppEvent.PayResultEvent(RechargeServiceProvider.PayResult.FAIL))
+    EventBus.post(UiEvent.RechargeResultEvent(RechargeServiceProvider.PayResult.FAIL))
     if (showToast) {
       VideoHistoryLog.showToastRes(R.string.pay_fail)
     }
@@ -468,11 +468,11 @@ class PayManager {
               value?.charge = true
               val payInfo = PayInfo(info.balance, info.couponValue, null, info.svipInfo, info.hpItem)
               UserServiceProvider.updatePayInfo(payInfo)
-              AppEventBus.post(AppEvent.PayResultEvent(RechargeServiceProvider.PayResult.SUCCESS, payInfo))
+              EventBus.post(UiEvent.RechargeResultEvent(RechargeServiceProvider.PayResult.SUCCESS, payInfo))
               (activity as? OnPaySuccessListener)?.onPaySuccess()
               val params = payParams
               if (params != null) {
-                EventReporter.reportOrder(
+                Analytics.reportOrder(
                   "wbj9zc", params.charge.toDouble(), params.invoice,
                   "1", params.appFeeId, EasouHelp.getUserId()
                 )
@@ -534,12 +534,12 @@ class PayManager {
       // name, others under a fixed event name. Example: with bounds 1.0 and 50.0, a charge of 50.0
       // uses the app name and 50.01 does not.
       if (charge <= EasouHelp.getPiRate() && paRate <= charge) {
-        EventReporter.reportOrder(
+        Analytics.reportOrder(
           EasouHelp.getAppName(), charge, tempParams.invoice,
           "1", tempParams.appFeeId, EasouHelp.getUserId()
         )
       } else {
-        EventReporter.reportOrder(
+        Analytics.reportOrder(
           "36ixdv", charge, tempParams.invoice,
           "1", tempParams.appFeeId, EasouHelp.getUserId()
         )
@@ -601,12 +601,12 @@ class PayManager {
                 if (EasouHelp.getReportMode() == 1) {
                   val paRate = EasouHelp.getPaRate()
                   if (charge <= EasouHelp.getPiRate() && paRate <= charge) {
-                    EventReporter.reportOrder(
+                    Analytics.reportOrder(
                       EasouHelp.getAppName(), charge, orderId,
                       "2", getPendingProductId(), EasouHelp.getUserId()
                     )
                   } else {
-                    EventReporter.reportOrder(
+                    Analytics.reportOrder(
                       "36ixdv", charge, orderId,
                       "2", getPendingProductId(), EasouHelp.getUserId()
                     )
@@ -729,7 +729,7 @@ class PayManager {
           )
         )
         .build()
-      payParams?.let { EventReporter.reportPurchaseStart(it.sku) }
+      payParams?.let { Analytics.reportPurchaseStart(it.sku) }
       billingClient?.queryProductDetailsAsync(
         params
       ) { billingResult: BillingResult, productDetailsResult: QueryProductDetailsResult ->
@@ -955,14 +955,14 @@ class PayManager {
               val charge: Double = chargeAmount
               val paRate = EasouHelp.getPaRate()
               if (charge <= EasouHelp.getPiRate() && paRate <= charge) {
-                EventReporter.reportOrder(
+                Analytics.reportOrder(
                   EasouHelp.getAppName(),
                   charge, payCallback.getOrderToken(purchase),
                   "1", payCallback.getPendingProductId(),
                   orderId
                 )
               } else {
-                EventReporter.reportOrder(
+                Analytics.reportOrder(
                   "36ixdv", charge,
                   payCallback.getOrderToken(purchase),
                   "1", payCallback.getPendingProductId(),
@@ -995,14 +995,14 @@ class PayManager {
                   if (EasouHelp.getReportMode() == 0) {
                     val paRate = EasouHelp.getPaRate()
                     if (charge <= EasouHelp.getPiRate() && paRate <= charge) {
-                      EventReporter.reportOrder(
+                      Analytics.reportOrder(
                         EasouHelp.getAppName(),
                         charge, payCallback.getOrderToken(purchase),
                         "2", payCallback.getPendingProductId(),
                         orderId
                       )
                     } else {
-                      EventReporter.reportOrder(
+                      Analytics.reportOrder(
                         "36ixdv", charge,
                         payCallback.getOrderToken(purchase),
                         "2", payCallback.getPendingProductId(),
@@ -1020,7 +1020,7 @@ class PayManager {
                     event["orderid"] = payCallback.getOrderToken(purchase)
                     event["charge"] = charge.toString()
                     //pending 状态 第三方上报
-                    EventReporter.logEvent("wqw8y5", event)
+                    Analytics.trackEvent("wqw8y5", event)
                   }
                 }
               }

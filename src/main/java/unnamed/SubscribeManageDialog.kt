@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import com.milafen.common.R as CommonR
+import unnamed.ViewUtils.onClick
 
 /**
  * Shows the current plan, the next charge amount and date, and an unsubscribe button. The activity
@@ -45,8 +46,8 @@ class SubscribeManageDialog(val activity: FragmentActivity, val hpInfo: HPInfo) 
             if (formatDate != null) {
                 nextPayTime.setHighlightColor(" $formatDate", activity.getColor(CommonR.color.bg_global_color))
             }
-            btnClose.setOnClick { dismiss() }
-            btnUnsubscribe.setOnClick {
+            btnClose.onClick { dismiss() }
+            btnUnsubscribe.onClick {
                 // Runs in the activity's lifecycleScope, so the request is cancelled when the
                 // activity is destroyed, not when the dialog is dismissed.
                 activity.lifecycleScope.launch(Dispatchers.Main) {

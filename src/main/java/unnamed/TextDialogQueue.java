@@ -44,7 +44,7 @@ public abstract class  TextDialogQueue {
         // If the activity is unusable, the text stays queued, and nothing shows again until the
         // next enqueue or refresh.
         if(activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            LogUtil.info("TextDialog", "last activity is invalid : ", activity == null ? "null" : activity.getLocalClassName());
+            Logger.logAll("TextDialog", "last activity is invalid : ", activity == null ? "null" : activity.getLocalClassName());
             isShowing = false;
             return;
         }
@@ -75,7 +75,7 @@ public abstract class  TextDialogQueue {
         try {
             dialog.show();
         } catch (Exception e) {
-            LogUtil.error("TextDialog", "BI打点Dialog显示出错", e);
+            Logger.error("TextDialog", "BI打点Dialog显示出错", e);
             isShowing = false;
             showNext();
         }
@@ -97,7 +97,7 @@ public abstract class  TextDialogQueue {
         // An entry is dropped once more than 30 are waiting, so the queue holds at most 31
         // entries.
         if (queue.size() > 30) {
-            LogUtil.info("TextDialog", "event queue is fulled, size: " + queue.size());
+            Logger.logAll("TextDialog", "event queue is fulled, size: " + queue.size());
         } else {
             queue.offer(data);
         }

@@ -171,6 +171,10 @@ public abstract class UiEvent {
             this.useDefault = useDefault;
         }
 
+        public FreshFullPayPageEvent() {
+            this(true);
+        }
+
         @Override
         public boolean equals(Object o) {
             if (this == o) {
@@ -547,6 +551,10 @@ public abstract class UiEvent {
             super(null);
             this.result = result;
             this.payInfo = payInfo;
+        }
+
+        public RechargeResultEvent(@NotNull PayResult result) {
+            this(result, null);
         }
 
         public @Nullable

@@ -25,11 +25,10 @@ import unnamed.b11;
 import unnamed.h;
 import unnamed.Logger;
 import kotlin.text.StringsKt;
-import unnamed.xc0;
 
 public final class EasouApplication extends Application {
     /**
-     * Only resume and pause do work: each forwards to Adjust and to xc0 with the activity.
+     * Only resume and pause do work: each forwards to Adjust and to Analytics with the activity.
      */
     public static final class LifecycleTracker implements ActivityLifecycleCallbacks {
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -40,7 +39,7 @@ public final class EasouApplication extends Application {
 
         public void onActivityResumed(Activity activity) {
             Adjust.onResume();
-            xc0.m(activity);
+            Analytics.onPageStart(activity);
         }
 
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
@@ -54,7 +53,7 @@ public final class EasouApplication extends Application {
 
         public void onActivityPaused(Activity activity) {
             Adjust.onPause();
-            xc0.l(activity);
+            Analytics.onPageEnd(activity);
         }
     }
 
@@ -84,13 +83,13 @@ public final class EasouApplication extends Application {
 
     /**
      * On any uncaught exception, the stored killed-video entry is removed and a "crash" event
-     * carrying b11.b(e) is sent through xc0.k.
+     * carrying b11.b(e) is sent through Analytics.track.
      */
     public static final void handleUncaughtException(EasouApplication this$0, Thread t, Throwable e) {
         MMKV.defaultMMKV().remove(KilledVideoKt.getKILLED_VIDEO_KEY());
         HashMap hashMap = new HashMap();
         hashMap.put("error", b11.b(e));
-        xc0.k(this$0, "crash", "0", hashMap);
+        Analytics.track(this$0, "crash", "0", hashMap);
     }
 
     public void attachBaseContext(Context context) {
@@ -105,8 +104,8 @@ public final class EasouApplication extends Application {
         MMKV.initialize(this);
         h.d(this);
         VideoHistoryLog.INSTANCE.init(this);
-        xc0.s(false);
-        xc0.u(false);
+        Analytics.setDebugMode(false);
+        Analytics.setLogEnabled(false);
         EasouHelp.INSTANCE.init(this);
         AdjustConfig adjustConfig = new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", AdjustConfig.ENVIRONMENT_PRODUCTION);
         // The tracker is registered before Adjust.onCreate, so the first resumed activity already

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.LogoutRepository
 import unnamed.UiEvent
-import unnamed.UiEventBus
+import unnamed.EventBus
 import unnamed.VideoHistoryLog
 import unnamed.safeCall
 
@@ -36,7 +36,7 @@ class LoginService : ILoginService {
         // there is not missed. A second call replaces job, and the earlier collector can then no
         // longer be cancelled through it.
         job = coroutineScope.launch(Dispatchers.Main) {
-            UiEventBus.events(UiEvent.LoginResultEvent::class.java.simpleName)
+            EventBus.events(UiEvent.LoginResultEvent::class.java.simpleName)
                 .collect {
                 activity.lifecycle.whenStateAtLeast(lifeState) {
                     if (it is UiEvent.LoginResultEvent) {

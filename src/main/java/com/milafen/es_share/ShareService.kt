@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.Analytics
 import unnamed.VideoHistoryLog
-import unnamed.onClick
+import unnamed.ViewUtils.onClick
 import unnamed.safeCall
 
 /**

@@ -28,17 +28,15 @@ import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.Analytics
-import unnamed.AppEvent
+import unnamed.UiEvent
 import unnamed.BackHandler
-import unnamed.BehaviorTracker
 import unnamed.DimensionUtils
 import unnamed.EventBus
 import unnamed.ImmersiveUtil
-import unnamed.LogUtil
-import kotlin.TuplesKt
+import unnamed.Logger
 import unnamed.WebJsBridge
 import unnamed.WindowUtil
-import unnamed.setOnClick
+import unnamed.ViewUtils.onClick
 
 class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, RechargeViewModel>(),
     BackHandler {
@@ -68,7 +66,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
         // Reports CLOSE before finishing, so listeners hear of the close before the activity goes
         // away.
         val re = {
-            EventBus.post(AppEvent.RechargeResultEvent(RechargeServiceProvider.PayResult.CLOSE))
+            EventBus.post(UiEvent.RechargeResultEvent(RechargeServiceProvider.PayResult.CLOSE))
             finish()
         }
         // Only the full-screen, non-gift page listens for refreshes. A gift page posts
@@ -76,11 +74,11 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
         if (!intent.getBooleanExtra("isGiftWebView", false) && !halfScreen) {
             // Reload the pay page whenever a refresh event is posted
             lifecycleScope.launch(Dispatchers.Main) {
-                EventBus.eventsOf(AppEvent.FreshFullPayPageEvent::class.java.simpleName).collect {
+                EventBus.eventsOf(UiEvent.FreshFullPayPageEvent::class.java.simpleName).collect {
                     // Each reload waits until the lifecycle is at least CREATED.
                     lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
                         when (it) {
-                            is AppEvent.FreshFullPayPageEvent -> {
+                            is UiEvent.FreshFullPayPageEvent -> {
                                 loadWebUrl()
                             }
                         }
@@ -102,12 +100,12 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
                 titleBar.setMiddleText("")
                 titleBar.rightView.visibility = View.VISIBLE
                 titleBar.setRightIcon(R.mipmap.recharge_half_close)
-                titleBar.rightView.setOnClick { _ ->
+                titleBar.rightView.onClick { _ ->
                     re.invoke()
                 }
                 overridePendingTransition(R.anim.enter_bottom_to_top, 0)
                 Analytics.pageView("播放页-半屏充值页")
-                BehaviorTracker.track("behuh4", HashMap())
+                Analytics.trackEvent("behuh4", HashMap())
             } else if (pushNum == 11) {
                 WindowUtil.setLightStatusBar(this@RechargeActivity, false)
                 window.statusBarColor = getColor(R.color.recharge_num_11_title_bg)
@@ -125,7 +123,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
                 titleBar.setBackGroundColor(R.color.transparent)
                 WindowUtil.setLightStatusBar(this@RechargeActivity, false)
                 titleBar.setLeftIcon(com.milafen.common.R.drawable.ic_back)
-                titleBar.leftView.setOnClick { _ ->
+                titleBar.leftView.onClick { _ ->
                     re.invoke()
                 }
                 if (intent.getBooleanExtra("isGiftWebView", false)) {
@@ -221,7 +219,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
             if (formattedPrice.isNotEmpty()) {
                 builder.append("&formattedPrice=${formattedPrice}")
             }
-            LogUtil.d("productId", "RechargeActivity productId --> $productId")
+            Logger.d("productId", "RechargeActivity productId --> $productId")
         }
         binding.webview.loadUrl(builder.toString())
     }
@@ -238,7 +236,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
 
             intent.getBooleanExtra("isGiftWebView", false) -> {
                 loadWebUrl()
-                EventBus.post(AppEvent.FreshFullPayPageEvent())
+                EventBus.post(UiEvent.FreshFullPayPageEvent())
             }
 
             else -> {
@@ -271,7 +269,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
      * System back also reports CLOSE before the default handling.
      */
     override fun onBackPressed() {
-        EventBus.post(AppEvent.RechargeResultEvent(RechargeServiceProvider.PayResult.CLOSE))
+        EventBus.post(UiEvent.RechargeResultEvent(RechargeServiceProvider.PayResult.CLOSE))
         super.onBackPressed()
     }
 
@@ -360,17 +358,17 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
 
         if (halfScreen) {
             Analytics.track(
-                TuplesKt.to(page, "page"),
-                TuplesKt.to(block, "block"),
-                TuplesKt.to(couponCode, "label")
+                "page" to page,
+                "block" to block,
+                "label" to couponCode
             )
         } else {
             Analytics.track(
-                TuplesKt.to(page, "page"),
-                TuplesKt.to(block, "block"),
-                TuplesKt.to(couponCode, "label"),
-                TuplesKt.to("$gid", "gid"),
-                TuplesKt.to("$sort", "sort")
+                "page" to page,
+                "block" to block,
+                "label" to couponCode,
+                "gid" to "$gid",
+                "sort" to "$sort"
             )
         }
     }
@@ -398,7 +396,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
 
         @JavascriptInterface
         fun hasGettedCoins() {
-            EventBus.post(AppEvent.FreshFullPayPageEvent())
+            EventBus.post(UiEvent.FreshFullPayPageEvent())
             UserServiceProvider.loadUserDefaults()
         }
 

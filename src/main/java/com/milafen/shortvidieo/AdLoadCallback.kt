@@ -6,7 +6,7 @@ import unnamed.AdListener
 import unnamed.LoadingDialog
 import unnamed.RewardVideoAdManager
 import unnamed.RewardedAdHelper
-import unnamed.ToastHelper
+import unnamed.VideoHistoryLog
 
 internal class AdLoadCallback(
     private val activity: ShortVideoActivity,
@@ -20,7 +20,7 @@ internal class AdLoadCallback(
      */
     override fun onLoadFailed(errorCode: String?, errorMsg: String?) {
         activity.hideLoading()
-        ToastHelper.showToast(activity.getString(R.string.ad_no_data))
+        VideoHistoryLog.showToast(activity.getString(R.string.ad_no_data))
         if (dialog.isShowing) {
             dialog.dismiss()
             onFailed.run()

@@ -123,7 +123,7 @@ public final class EpisodeListDialog extends BottomSheetDialog implements BaseQu
             state = String.format(state, mediaSummary.getEpisodeCount());
 
         ImageLoader.load(binding.ivImage, activity, mediaSummary.getImgUrl(), R.mipmap.bg_default_video_cover2, 10);
-        binding.tvName.setText(StringUtils.safeString(mediaSummary.getName()));
+        binding.tvName.setText(StringUtils.safe(mediaSummary.getName()));
         binding.tvState.setText(state);
         binding.tvEpType.setText(mediaSummary.getCategory());
 

@@ -3,7 +3,7 @@ package com.milafen.shortvidieo
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import unnamed.UiEvent
-import unnamed.UiEventBus
+import unnamed.EventBus
 
 /**
  * Suspends for as long as the media-key flow is collected; each event goes to KeyErrorEmitter with
@@ -14,5 +14,5 @@ internal suspend fun ShortVideoActivity.lifecycleStateCollector(
     state: Lifecycle.State
 ) {
     // The bus flow is looked up by the event class's simple name.
-    UiEventBus.getFlow(UiEvent.MediaKeyEvent::class.java.simpleName).collect(KeyErrorEmitter(owner, state, this))
+    EventBus.getFlow(UiEvent.MediaKeyEvent::class.java.simpleName).collect(KeyErrorEmitter(owner, state, this))
 }

@@ -34,7 +34,6 @@ import com.youth.banner.listener.OnPageChangeListener
 import kotlin.jvm.internal.Ref
 import unnamed.Analytics
 import unnamed.DimensionUtils
-import unnamed.EventTracker
 import unnamed.GlideImageLoader
 
 class RecommendDialog(
@@ -113,7 +112,7 @@ class RecommendDialog(
     fun trackPageVisit() {
         val eventMap: HashMap<String, String?> = HashMap<String, String?>()
         eventMap.put("page", "播放退出推荐弹窗")
-        EventTracker.trackEvent(this.activity, "b_visit", "0", eventMap)
+        Analytics.track(this.activity, "b_visit", "0", eventMap)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.milafen.shortvidieo
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import unnamed.UiEvent
-import unnamed.UiEventBus
+import unnamed.EventBus
 
 /**
  * Suspends while collecting; this should be launched in a coroutine scoped to owner.
@@ -13,5 +13,5 @@ internal suspend fun ShortVideoActivity.replayEventCollector(
     state: Lifecycle.State
 ) {
     // The flow is keyed by the simple name of JumpVideoEvent.
-    UiEventBus.getFlow(UiEvent.JumpVideoEvent::class.java.simpleName).collect(ReplayEventFlowCollector(owner, state, this))
+    EventBus.getFlow(UiEvent.JumpVideoEvent::class.java.simpleName).collect(ReplayEventFlowCollector(owner, state, this))
 }

@@ -83,7 +83,7 @@ public final class ResolutionDialog extends BottomSheetDialog {
                     if (tv != null) {
                         tv.setText("");
                         String ss = activity.getResources().getString(R.string.resolution_auto);
-                        TextViewUtils.setTextWithStyle(tv, ss, 0, 2, null);
+                        TextViewUtils.setTextWithStyle(tv, ss);
                         if (selected) {
                             selectedHeight = ShortVideoActivity.Companion.getPlayerConfig().getHeight();
                             if (selectedHeight > 0) {

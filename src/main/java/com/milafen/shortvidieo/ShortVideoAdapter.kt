@@ -34,7 +34,7 @@ import unnamed.Analytics
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import unnamed.DateFormatter
-import unnamed.DensityUtils
+import unnamed.DimensionUtils
 import unnamed.EpisodeAccess
 import unnamed.EventBus
 import unnamed.FreeTipPopup
@@ -43,14 +43,13 @@ import com.bumptech.glide.util.ViewPreloadSizeProvider
 import com.bumptech.glide.ListPreloader
 import unnamed.LoginHelper
 import unnamed.NetworkUtils
-import kotlin.TuplesKt
 import unnamed.PermissionChecker
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.bumptech.glide.RequestBuilder
 import unnamed.ResolutionMode
 import unnamed.RewardVideoAdManager
 import unnamed.StringUtils
-import unnamed.ToastUtils
+import unnamed.VideoHistoryLog
 import unnamed.UiEvent.CollectEvent
 import unnamed.UiEvent.JumpVideoEvent
 import unnamed.VideoResolution
@@ -250,7 +249,7 @@ class ShortVideoAdapter(
         // mediaSummary.collect and the collect icon change only on success; a failure keeps both
         // and only shows a toast.
         if (result) {
-            ToastUtils.showToast(CommonR.string.un_reserve_success)
+            VideoHistoryLog.showToast(CommonR.string.un_reserve_success)
             // The last argument is 1 for an unreserve here and 0 in onReserveResult.
             EventBus.post(
                 CollectEvent(mediaSummary.gid, mediaSummary.foreshow, 1)
@@ -259,7 +258,7 @@ class ShortVideoAdapter(
             holder.getView<TextView>(R.id.tv_collect).setSelected(false)
             updateRemindState(holder)
         } else {
-            ToastUtils.showToast(CommonR.string.un_reserve_success_collect_fail)
+            VideoHistoryLog.showToast(CommonR.string.un_reserve_success_collect_fail)
         }
     }
 
@@ -274,7 +273,7 @@ class ShortVideoAdapter(
         result: Boolean
     ) {
         if (result) {
-            ToastUtils.showToast(CommonR.string.reserve_success)
+            VideoHistoryLog.showToast(CommonR.string.reserve_success)
             EventBus.post(
                 CollectEvent(mediaSummary.gid, mediaSummary.foreshow, 0)
             )
@@ -282,7 +281,7 @@ class ShortVideoAdapter(
             holder.getView<TextView>(R.id.tv_collect).setSelected(true)
             updateRemindState(holder)
         } else {
-            ToastUtils.showToast(CommonR.string.reserve_success_collect_fail)
+            VideoHistoryLog.showToast(CommonR.string.reserve_success_collect_fail)
         }
     }
 
@@ -430,10 +429,10 @@ class ShortVideoAdapter(
         helper.setGone(R.id.byn_free_unlock_all_tip, false)
         helper.setGone(R.id.video_setting, VideoSettingDialog.isErrorCacheEnabled())
         // Count is shown in thousands with one decimal, e.g. favoriteCnt 1234 gives "1.2K" before
-        // DateFormatter.formatText.
+        // DateFormatter.format.
         helper.setText(
             R.id.tv_collect,
-            DateFormatter.formatText(DecimalFormat("#.#K").format((mediaSummary.favoriteCnt / 1000.0)))
+            DateFormatter.format(DecimalFormat("#.#K").format((mediaSummary.favoriteCnt / 1000.0)))
         )
         helper.setText(
             R.id.tv_spend,
@@ -506,9 +505,9 @@ class ShortVideoAdapter(
                 // Logged only while adConfigSub is above 0.
                 Analytics.track(
                     "b_visit",
-                    TuplesKt.to("page", "付费-付费未解锁页面"),
-                    TuplesKt.to("gid", item.gid.toString()),
-                    TuplesKt.to("sort", item.sort.toString())
+                    "page" to "付费-付费未解锁页面",
+                    "gid" to item.gid.toString(),
+                    "sort" to item.sort.toString()
                 )
             }
         } else {
@@ -548,9 +547,9 @@ class ShortVideoAdapter(
             // Logged on every pass through this branch, including each rebind and item_change.
             Analytics.track(
                 "b_visit",
-                TuplesKt.to("page", "免费-付费未解锁页面"),
-                TuplesKt.to("gid", item.gid.toString()),
-                TuplesKt.to("sort", item.sort.toString())
+                "page" to "免费-付费未解锁页面",
+                "gid" to item.gid.toString(),
+                "sort" to item.sort.toString()
             )
         } else {
             helper.setGone(R.id.cl_free_ad, false)
@@ -811,7 +810,7 @@ class ShortVideoAdapter(
                 // setLayoutParams is needed for the new 50dp bottom margin to take effect.
                 val shareLayout = holder.setGone(R.id.tv_free_ad, true).getView<TextView>(R.id.rl_share)
                 val params = shareLayout.getLayoutParams() as ConstraintLayout.LayoutParams
-                params.bottomMargin = DensityUtils.dp(50f)
+                params.bottomMargin = DimensionUtils.dpToPx(50f)
                 shareLayout.setLayoutParams(params)
             }
         }

@@ -206,19 +206,19 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
      */
     private void initViews() {
         //Open error log
-        ViewUtils.setClickListener(binding.errActivity, it -> {
+        ViewUtils.click(binding.errActivity, it -> {
             activity.startActivity(new Intent(activity, VideoErrActivity.class)); // Go to error page
             return null;
         });
 
         //Clear local logs
-        ViewUtils.setClickListener(binding.clearLocalError, it -> {
+        ViewUtils.click(binding.clearLocalError, it -> {
             Companion.clearErrors(); // Clear local error information
             return null;
         });
 
         //start playing
-        ViewUtils.setClickListener(binding.startPlay, it -> {
+        ViewUtils.click(binding.startPlay, it -> {
             // Playback always starts from the first entry.
             currentPlayIndex = 0;
             if (startListener != null) {
@@ -229,7 +229,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
         });
 
         //select all
-        ViewUtils.setClickListener(binding.selectAll, it -> {
+        ViewUtils.click(binding.selectAll, it -> {
             for (VideoSettingGroup itemData : videoSettingGroups) {
                 for(VideoSettingItem videoSettingItem : itemData.getItemDatas()){
                     videoSettingItem.setVideoChecked(true);
@@ -243,7 +243,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
         });
 
         //unselect all
-        ViewUtils.setClickListener(binding.unselectAll, it -> {
+        ViewUtils.click(binding.unselectAll, it -> {
             for (VideoSettingGroup itemData : videoSettingGroups) {
                 for(VideoSettingItem videoSettingItem : itemData.getItemDatas()){
                     videoSettingItem.setVideoChecked(false);
@@ -262,8 +262,8 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
                 // Holds the grid adapter for the group buttons below. They are registered before
                 // the adapter exists, and it stays null if the page has no RecyclerView.
                 Ref.ObjectRef myAdapter = new Ref.ObjectRef();
-                //Select all in this group; 0L is a placeholder, mask 1 applies the default delay
-                ViewUtils.setClickListenerWithDelay(helperRoot.getView(R.id.sub_select_all), 0L, it -> {
+                //Select all in this group
+                ViewUtils.click(helperRoot.getView(R.id.sub_select_all), it -> {
                     for (VideoSettingItem videoSettingItem : itemGroup.getItemDatas()) {
                         videoSettingItem.setVideoChecked(true);
                     }
@@ -272,9 +272,9 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
                     }
                     updateSelectedCount();
                     return null;
-                }, 1, null);
+                });
                 //Deselect all in this group
-                ViewUtils.setClickListenerWithDelay(helperRoot.getView(R.id.sub_unselect_all), 0L, it -> {
+                ViewUtils.click(helperRoot.getView(R.id.sub_unselect_all), it -> {
                     for (VideoSettingItem videoSettingItem : itemGroup.getItemDatas()) {
                         videoSettingItem.setVideoChecked(false);
                     }
@@ -283,7 +283,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
                     }
                     updateSelectedCount();
                     return null;
-                }, 1, null);
+                });
 
                 RecyclerView recyclerView = helperRoot.getView(R.id.recyclerView);
                 if (recyclerView != null) {

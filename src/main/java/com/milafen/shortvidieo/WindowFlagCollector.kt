@@ -3,12 +3,12 @@ package com.milafen.shortvidieo
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import unnamed.UiEvent
-import unnamed.UiEventBus
+import unnamed.EventBus
 
 /**
  * Suspends while collecting full-screen events keyed by their class simple name.
  */
 internal suspend fun ShortVideoActivity.windowFlagCollector(owner: LifecycleOwner, state: Lifecycle.State) {
-    UiEventBus.getFlow(UiEvent.FullScreenEvent::class.java.simpleName)
+    EventBus.getFlow(UiEvent.FullScreenEvent::class.java.simpleName)
         .collect(WindowFlagFlowCollector(owner, state, this))
 }

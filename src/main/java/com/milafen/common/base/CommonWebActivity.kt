@@ -34,7 +34,7 @@ open class CommonWebActivity<DB : ViewBinding> : BaseDataBindActivity<ActivityCo
                 // 页面跳转
                 val type = intent?.getIntExtra("type", -1)
                 if (type != null && type == 0) {
-                    ViewUtils.throttleClick<View>(view) { clicked ->
+                    ViewUtils.click<View>(view) { clicked ->
                         startWebActivity(this@CommonWebActivity, it, clicked)
                     }
                     Analytics.logEvent("钱包-赠送金币记录")

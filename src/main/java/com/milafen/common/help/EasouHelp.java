@@ -40,7 +40,7 @@ import java.util.TimeZone;
 
 import unnamed.AppConfig;
 import unnamed.AppOpenAdManager;
-import unnamed.ChannelTracker;
+import unnamed.Analytics;
 import kotlin.collections.CollectionsKt;
 import unnamed.DeviceIdHelper;
 import unnamed.DimensionUtils;
@@ -51,7 +51,7 @@ import unnamed.RewardVideoAdManager;
 import unnamed.ScreenHelper;
 import unnamed.SimInfoHelper;
 import unnamed.StatusBarHelper;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 /**
@@ -222,12 +222,12 @@ public final class EasouHelp {
 
     public final void loadClId() {
         clId = String.valueOf(MMKV.defaultMMKV().decodeString("key_cl_id_new", ""));
-        ChannelTracker.INSTANCE.setClId(clId);
+        Analytics.setClId(clId);
     }
 
     public final String loadChType() {
         chType = String.valueOf(MMKV.defaultMMKV().decodeString("key_chtype_id_new", ""));
-        ChannelTracker.INSTANCE.setChType(chType);
+        Analytics.setChType(chType);
         return chType;
     }
 
@@ -553,7 +553,7 @@ public final class EasouHelp {
         // Parameters follow an existing query with "&", otherwise they start one with "?". Each
         // entry is written as key=value, and HashMap order decides the parameter order. Only the
         // time zone value is URL-encoded.
-        if (StringUtils.contains(url, "?", false, 2, null)) {
+        if (StringsKt.contains(url, "?", false)) {
 
             url_1 = url_1 + "&" + CollectionsKt.joinToString(map.entrySet(), "&", "", "", -1, "...", null);
         } else {

@@ -88,7 +88,7 @@ public final class StatusBarUtil {
             window.setAttributes(params);
             return true;
         } catch (Exception e) {
-            Logger.log(Logger.INSTANCE, e, false, 2, null);
+            Logger.log(e);
             return false;
         }
     }
@@ -130,7 +130,7 @@ public final class StatusBarUtil {
 
             return true;
         } catch (Exception e) {
-            Logger.log(Logger.INSTANCE, e, false, 2, null);
+            Logger.log(e);
             return false;
         }
     }

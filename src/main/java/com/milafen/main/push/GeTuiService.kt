@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
 import java.util.TimeZone
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.LogUtils
+import unnamed.Logger
 import unnamed.ServerApi
 import unnamed.retryRequestWithResult
 
@@ -47,11 +47,11 @@ class GeTuiService : GTIntentService() {
                 // compared.
                 GlobalScope.launch {
                     val res = retryRequestWithResult({ _, msg ->
-                        LogUtils.printLog("onReceiveClientId -> error = $msg")
+                        Logger.log("onReceiveClientId -> error = $msg")
                     }) {
                         ServerApi().reportPush(EasouHelp.pushId)
                     }
-                    LogUtils.printLog("onReceiveClientId -> upload = ${res?.success}")
+                    Logger.log("onReceiveClientId -> upload = ${res?.success}")
 
                     // 保存成功
                     if (res?.success == true) {

@@ -15,7 +15,7 @@ import com.milafen.main.ui.MainActivity
 import com.tencent.mmkv.MMKV
 import unnamed.Analytics
 import unnamed.JsonUtils
-import unnamed.LogUtils
+import unnamed.Logger
 import unnamed.LoginGuard
 
 class OpenClickActivity : AppCompatActivity() {
@@ -160,7 +160,7 @@ class OpenClickActivity : AppCompatActivity() {
         // launches below.
         finish()
 
-        LogUtils.d("OpenClickActivity", "::::$pushData")
+        Logger.d("OpenClickActivity", "::::$pushData")
         pushData?.let {
             val inForeground = isAppInForeground(this)
             // In the foreground the payload is handled here; otherwise the raw payload is passed

@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import unnamed.MainApi
-import unnamed.getStringRes
+import unnamed.ResourceUtils
 import unnamed.safeRequest
 
 @Route(path = "/main/service/home")
@@ -110,7 +110,7 @@ class MainService : IMainService {
     }
 
     override fun openMainActivity(context: Activity) {
-        WelfareWebActivity.start(context, "/eavideo/v1100/user_sign.m", getStringRes(R.string.fragment_rewards))
+        WelfareWebActivity.start(context, "/eavideo/v1100/user_sign.m", ResourceUtils.getString(R.string.fragment_rewards))
     }
 
     override fun navigateToTab(context: Context, index: Int) {

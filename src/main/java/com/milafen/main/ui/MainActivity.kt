@@ -57,14 +57,13 @@ import kotlinx.coroutines.launch
 import unnamed.AdCustomData
 import unnamed.Analytics
 import unnamed.CollectTipPopup
-import unnamed.DiscountTracker
 import unnamed.EventBus
 import unnamed.ExitHelper
 import unnamed.JsonUtils
 import unnamed.Logger
 import unnamed.NotificationHelper
 import unnamed.RewardVideoAdManager
-import unnamed.ToastHelper
+import unnamed.VideoHistoryLog
 import unnamed.UiEvent
 
 @Route(path = "/main/activity/home")
@@ -299,7 +298,7 @@ class MainActivity :
                         viewModel.getActivityEntranceData()
                     }
                 } else if (showDiscount(un)) {
-                    DiscountTracker.track()
+                    Analytics.trackPage("坎级最佳优惠弹框")
                     dialog = CampaignServiceProvider.showUnSubPriceDialog(this, un, viewModel, Observer { })
                     attachDialogLifecycle(dialog)
                     //记录下坎级最佳优惠弹框弹框当天的时间戳
@@ -416,7 +415,7 @@ class MainActivity :
         data?.let { entrance ->
             if (fromSkip) {
                 if (showDiscount(entrance.unSubPrice)) {
-                    DiscountTracker.track()
+                    Analytics.trackPage("坎级最佳优惠弹框")
                     entrance.unSubPrice?.let { un ->
                         activity.dialog = CampaignServiceProvider.showUnSubPriceDialog(activity, un, activity.viewModel, Observer { })
                         fromSkip = false
@@ -546,11 +545,11 @@ class MainActivity :
     }
 
     private fun showExitOnePressTip() {
-        ToastHelper.show(getString(R.string.app_exit_one_more_press))
+        VideoHistoryLog.show(getString(R.string.app_exit_one_more_press))
     }
 
     private fun showExitTwoPressTip() {
-        ToastHelper.show(getString(R.string.app_exit_two_more_press))
+        VideoHistoryLog.show(getString(R.string.app_exit_two_more_press))
     }
 
     override fun onResume() {

@@ -12,8 +12,8 @@ import com.milafen.common.provider.VideoServiceProvider
 import com.milafen.main.databinding.DialogRecommendBinding
 import unnamed.Analytics
 import unnamed.GlideImageLoader
-import unnamed.ResUtils
-import unnamed.clickWithThrottle
+import unnamed.ResourceUtils
+import unnamed.ViewUtils.onClick
 
 class RecommendView @JvmOverloads constructor(
     context: Context,
@@ -35,15 +35,15 @@ class RecommendView @JvmOverloads constructor(
         binding.name.text = data.name
         if (data.playletCharge == 0) {
             binding.freeIcon.setBackgroundResource(R.drawable.free_style_bg_small)
-            binding.freeIcon.text = ResUtils.getString(R.string.corner_free)
+            binding.freeIcon.text = ResourceUtils.getString(R.string.corner_free)
         } else {
             binding.freeIcon.setBackgroundResource(R.drawable.vip_style_bg_small)
-            binding.freeIcon.text = ResUtils.getString(R.string.corner_vip)
+            binding.freeIcon.text = ResourceUtils.getString(R.string.corner_vip)
         }
-        binding.close.clickWithThrottle {
+        binding.close.onClick {
             visibility = GONE
         }
-        binding.root.clickWithThrottle {
+        binding.root.onClick {
             val drama = data
             val gid = drama.gid
             val episodeId = drama.nid

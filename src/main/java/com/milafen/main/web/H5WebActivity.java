@@ -39,7 +39,7 @@ public final class H5WebActivity extends BaseDataBindActivity<ActivityH5WebBindi
         Ref.BooleanRef errorState = new Ref.BooleanRef();
         binding.webview.setWebViewClient(new WebClient(errorState, holder, this));
 
-        ViewUtils.setClickListener(getBinding().status, (v) -> {
+        ViewUtils.click(getBinding().status, (v) -> {
             final Intent intent = new Intent();
             intent.putExtra("back_data", true);
             final Intent i = getIntent();

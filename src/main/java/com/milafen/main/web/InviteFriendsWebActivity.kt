@@ -15,7 +15,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.ServerApi
-import unnamed.ThreadHelper
+import unnamed.MainThreadHelper
 import unnamed.UrlHelper
 import unnamed.VideoHistoryLog
 import unnamed.WebListener
@@ -99,7 +99,7 @@ class InviteFriendsWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
 
     @JavascriptInterface
     fun getScore(taskKey: String, taskNum: String, type: String) {
-        ThreadHelper.post {
+        MainThreadHelper.runOnMain {
             if (type == "15") {
                 launchGiftPackage(taskKey, taskNum, type, reload = true)
             } else {

@@ -28,7 +28,7 @@ import org.json.JSONObject
 import unnamed.AdCallback
 import unnamed.AdCustomData
 import unnamed.AdListener
-import unnamed.AdTips
+import unnamed.NoNetworkTip
 import unnamed.AppSwitches
 import unnamed.CoroutineHelper
 import unnamed.MainThreadHelper
@@ -224,7 +224,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         @JavascriptInterface
         fun watchAd(taskKey: String, taskNum: String, type: String) {
             if (!AppSwitches.isAdEnabled()) {
-                AdTips.showUnavailable()
+                NoNetworkTip.show()
                 return
             }
             Handler(getActivity().getMainLooper()).post { showRewardAd(this@WelfareWebActivity, type, taskKey, taskNum) }
@@ -233,7 +233,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         @JavascriptInterface
         fun watchH5Ad(taskKey: String, taskNum: String, type: String) {
             if (!AppSwitches.isAdEnabled()) {
-                AdTips.showUnavailable()
+                NoNetworkTip.show()
                 return
             }
             Handler(getActivity().getMainLooper()).post { openH5Ad(this@WelfareWebActivity, taskKey, taskNum, type) }

@@ -36,7 +36,7 @@ import unnamed.PayInfoStore;
 import unnamed.RtlHelper;
 import unnamed.SpacingItemDecoration;
 import unnamed.UiEvent;
-import unnamed.UiEventBus;
+import unnamed.EventBus;
 import unnamed.Logger;
 import kotlin.Unit;
 import unnamed.ViewUtils;
@@ -91,7 +91,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
         payWrapAdapter = adapter;
-        ViewUtils.setOnClick(viewHolder.getOkButton(), button -> {
+        ViewUtils.click(viewHolder.getOkButton(), button -> {
             submitPay();
             return Unit.INSTANCE;
         });
@@ -136,12 +136,9 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
     @Override
     public void onBackPressed() {
         // Posts CLOSE before finishing so listeners learn the page was left without paying.
-        UiEventBus.post(
-                UiEventBus.INSTANCE,
+        EventBus.INSTANCE.post(
                 new UiEvent.RechargeResultEvent(RechargeServiceProvider.PayResult.CLOSE, null, 2, null),
-                0L,
-                2,
-                null
+                0L
         );
         super.onBackPressed();
     }
@@ -185,7 +182,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
                 }
                 viewModel.queryPrices(list, priceResult -> {
                     PayDataConstruct.FormattedPriceResult formattedPriceResult = (PayDataConstruct.FormattedPriceResult) priceResult;
-                    Logger.log(Logger.INSTANCE, "formattedPriceResult->" + formattedPriceResult, null, null, false, 14, null);
+                    Logger.log("formattedPriceResult->" + formattedPriceResult);
                     // The list refresh goes through runOnUiThread, so this callback can run off
                     // the main thread.
                     runOnUiThread(() -> refreshPayList(this));

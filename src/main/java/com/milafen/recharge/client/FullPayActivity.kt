@@ -26,14 +26,14 @@ import com.milafen.recharge.databinding.ActivityFullPayLayoutBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.ActionGuard
+import unnamed.ViewUtils
 import unnamed.Analytics
 import com.chad.library.adapter.base.BaseQuickAdapter
-import unnamed.FlowBus
+import unnamed.EventBus
 import unnamed.GiftAdapter
 import unnamed.StatusBarHelper
 import unnamed.UiEvent
-import unnamed.onSingleClick
+import unnamed.ViewUtils.onClick
 
 class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewModel>() {
 
@@ -58,7 +58,7 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
         binding.titleBar.setBackGroundColor(R.color.transparent)
         StatusBarHelper.applyStatusBarStyle(this, false)
         binding.titleBar.setLeftIcon(CommonR.drawable.ic_back)
-        binding.titleBar.leftView.onSingleClick(this::onCloseClick)
+        binding.titleBar.leftView.onClick(this::onCloseClick)
         if (intent.getBooleanExtra("isGiftWebView", false)) {
             binding.titleBar.setMiddleText(intent.getStringExtra("title"))
         }
@@ -82,7 +82,7 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
                 payInfo
             )
         }
-        binding.balanceFresh.onSingleClick { v -> onRefreshClick(binding, this, v) }
+        binding.balanceFresh.onClick { v -> onRefreshClick(binding, this, v) }
         val recyclerview = binding.listGift
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = RecyclerView.HORIZONTAL
@@ -95,7 +95,7 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
         lifecycleScope.launch(Dispatchers.Main) {
             // The bus is keyed by the event's simple class name; the type is checked again before
             // reloading.
-            FlowBus.getEventFlow(UiEvent.FreshFullPayPageEvent::class.java.simpleName)
+            EventBus.getEventFlow(UiEvent.FreshFullPayPageEvent::class.java.simpleName)
                 .collect {
                     // Suspends the reload until the activity is at least CREATED.
                     lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
@@ -111,12 +111,12 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
     }
 
     private fun onCloseClick(v: android.view.View) {
-        FlowBus.post(UiEvent.RechargeResultEvent(RechargeServiceProvider.PayResult.CLOSE))
+        EventBus.post(UiEvent.RechargeResultEvent(RechargeServiceProvider.PayResult.CLOSE))
         finish()
     }
 
     private fun onRefreshClick(binding: ActivityFullPayLayoutBinding, activity: FullPayActivity, v: ImageView) {
-        ActionGuard.execute {
+        ViewUtils.runThrottled {
             refreshBalance(binding, activity)
         }
     }

@@ -10,7 +10,7 @@ import com.milafen.common.help.EasouHelp
 import com.milafen.recharge.R
 import com.milafen.recharge.databinding.ActivityHalfPayLayoutBinding
 import unnamed.UiEvent
-import unnamed.UiEventBus
+import unnamed.EventBus
 
 /**
  * Events are looked up by the simple class name, so the type check below keeps only the matching
@@ -51,7 +51,7 @@ class HalfPayActivity : BaseActivity<ActivityHalfPayLayoutBinding>() {
         FreshHelper.instance.isExit = false
         // Each event is only handled while the lifecycle is at least in the given state
         lifecycleScope.launchWhenStarted {
-            UiEventBus.flowFor(UiEvent.HalfPayActivityFreshGoldEvent::class.java.simpleName)
+            EventBus.flowFor(UiEvent.HalfPayActivityFreshGoldEvent::class.java.simpleName)
                 .collect {
                     lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {
                         if (it is UiEvent.HalfPayActivityFreshGoldEvent)
@@ -63,7 +63,7 @@ class HalfPayActivity : BaseActivity<ActivityHalfPayLayoutBinding>() {
         }
         // The close event only finishes this screen; nothing else is updated.
         lifecycleScope.launchWhenStarted {
-            UiEventBus.flowFor(UiEvent.HalfPayActivityOnlyCloseEvent::class.java.simpleName)
+            EventBus.flowFor(UiEvent.HalfPayActivityOnlyCloseEvent::class.java.simpleName)
                 .collect {
                     lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {
                         if (it is UiEvent.HalfPayActivityOnlyCloseEvent) finish()

@@ -47,7 +47,7 @@ public final class PayPriceAdapter extends BaseQuickAdapter {
         // A selected cell passes 3 to setSpacing and an unselected one passes 1.
         int top = money.isSelected() ? 3 : 1;
         Intrinsics.checkNotNull(money);
-        ViewUtils.setSpacing(money, top, 0, top, top, 2, null);
+        ViewUtils.setSpacing(money, top, 0, top, top);
         int colorId = money.isSelected() ? R.color.white : R.color.bg_global_color_60;
         money.setTextColor(money.getResources().getColor(colorId));
         // A non-empty formatted price is shown as is. Otherwise the money goes through

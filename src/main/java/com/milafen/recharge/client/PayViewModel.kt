@@ -8,7 +8,7 @@ import com.milafen.common.model.isContinuePayType
 import com.milafen.common.provider.UserServiceProvider
 import com.milafen.network.viewmodel.BaseViewModel
 import com.tencent.mmkv.MMKV
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.PayManager
 import unnamed.PayRepository
 import unnamed.VideoHistoryLog
@@ -40,12 +40,12 @@ class PayViewModel : BaseViewModel() {
     }) {
         payData.value = PayRepository.fetchPayData(payType)
         // Runs only when the fetch returned data; the cl id is stored under key_cl_id_new and
-        // passed to EasouHelp and EventTracker so all hold the same value.
+        // passed to EasouHelp and Analytics so all hold the same value.
         payData.value?.apply {
             val mmkv = MMKV.defaultMMKV()
             mmkv.encode("key_cl_id_new", cl)
             EasouHelp.setClId(cl)
-            EventTracker.updateClId(cl)
+            Analytics.setClId(cl)
             EasouHelp.setDelayPay(delayPay)
         }
     }

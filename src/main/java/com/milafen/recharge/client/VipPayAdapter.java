@@ -100,7 +100,7 @@ public final class VipPayAdapter extends BaseMultiItemQuickAdapter {
                 // This reads defaultSelect directly rather than the view state just set above.
                 int top = price.getDefaultSelect() == 1 ? 3 : 1;
                 Intrinsics.checkNotNull(moneyView);
-                ViewUtils.setSpacing(moneyView, top, 0, top, top, 2, null);
+                ViewUtils.setSpacing(moneyView, top, 0, top, top);
                 if (TextUtils.isEmpty(price.getFormattedPrice())) {
                     holder.setText(R.id.money,
                             AbsPayActivity.Companion.shouldShowMoney() ? activity.getString(R.string.item_pay_money, price.getMoney()) : "");

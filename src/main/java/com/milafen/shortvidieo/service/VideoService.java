@@ -27,7 +27,7 @@ public final class VideoService implements IVideoService {
     @Override
     public void init(Context context) {
         // Only logs; the context is not kept.
-        Logger.log$default(Logger.INSTANCE, "init", null, null, false, 14, null);
+        Logger.log("init");
     }
 
     @Override

@@ -48,7 +48,7 @@ import androidx.media3.datasource.DataSpec
 import unnamed.DateFormatter
 import androidx.media3.exoplayer.hls.playlist.DefaultHlsPlaylistParserFactory
 import unnamed.EventBus
-import unnamed.EventReporter
+import unnamed.Analytics
 import androidx.media3.exoplayer.hls.HlsManifest
 import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
 import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist
@@ -579,7 +579,7 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
                 val params = HashMap<String, String?>()
                 params["cause_message"] =  e.message.toString()
                 params["currentUrl"] =  jzDataSource?.currentUrl?.toString()
-                EventReporter.report(EasouHelp.appContext(), "video_method_error_segments_cache", "0", params)
+                Analytics.track(EasouHelp.appContext(), "video_method_error_segments_cache", "0", params)
             }
         }
         return false

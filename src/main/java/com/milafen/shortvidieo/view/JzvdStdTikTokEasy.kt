@@ -27,7 +27,7 @@ import com.milafen.shortvidieo.exo.JZMediaExo
 import com.milafen.shortvidieo.exo.VideoCacheManager
 import com.milafen.shortvidieo.exo.VideoPlayer
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import unnamed.BountyReporter
+import unnamed.Analytics
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.ui.CaptionStyleCompat
 import androidx.media3.datasource.DataSourceInputStream
@@ -175,7 +175,7 @@ class JzvdStdTikTokEasy : JzvdStd, PlayerDebugViews, Player.Listener, AnalyticsL
                 val map = hashMapOf<String, String?>()
                 map["cause_message"] = e.message.toString()
                 map["currentUrl"] = jzDataSource?.currentUrl?.toString()
-                BountyReporter.reportEvent(
+                Analytics.track(
                     EasouHelp.app,
                     "video_method_error_segments_cache",
                     "0",

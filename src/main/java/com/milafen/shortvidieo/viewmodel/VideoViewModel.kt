@@ -23,7 +23,6 @@ import com.milafen.shortvidieo.VideoSettingDialog
 import com.tencent.mmkv.MMKV
 import unnamed.HomeRepository
 import unnamed.LanguageHelper
-import unnamed.MessageHelper
 import unnamed.VideoHistoryLog
 
 class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
@@ -94,7 +93,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
         observer: Observer<MediaSummary>? = null
     ) {
         launchUI({ _, msg ->
-            MessageHelper.show(msg)
+            VideoHistoryLog.show(msg)
             observer?.apply {
                 onChanged(null)
             } ?: let {
@@ -177,7 +176,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
      */
     fun getNextRecommend(ids: Set<Long>) {
         launchUI({ i, s ->
-            MessageHelper.show(s)
+            VideoHistoryLog.show(s)
             nextRecommend.value = null
         }) {
             nextRecommend.value = homeRepository.getNextRecommend(ids)
@@ -186,7 +185,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
 
     fun recPlaylets(videoId: Long) {
         launchUI({ _, msg ->
-            MessageHelper.show(msg)
+            VideoHistoryLog.show(msg)
             recPlayletsInfo.value = null
         }) {
             recPlayletsInfo.value = homeRepository.recPlaylets(videoId)
@@ -207,7 +206,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
             source = 1
         }
         launchUI({ _, msg ->
-            MessageHelper.show(msg)
+            VideoHistoryLog.show(msg)
         }) {
             val indexPage = homeRepository.getHomeIndexPage(source, locale)
             // Items are appended to the existing itemDatas, so calling again on the same group
@@ -229,7 +228,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
     //region PayDataConstruct.PayViewModel
     override fun pay(money: String, productId: String, month: Int, appFeeId: String) {
         launchUI({ _, msg ->
-            MessageHelper.show(msg)
+            VideoHistoryLog.show(msg)
         }) {
             RechargeServiceProvider.pay(money, productId, month, appFeeId)
         }
@@ -237,7 +236,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
 
     override fun queryPrices(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
         launchUI({ _, msg ->
-            MessageHelper.show(msg)
+            VideoHistoryLog.show(msg)
         }) {
             RechargeServiceProvider.queryPrices(productId, callback)
         }
@@ -245,7 +244,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
 
     override fun querySubPrices(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
         launchUI({ _, msg ->
-            MessageHelper.show(msg)
+            VideoHistoryLog.show(msg)
         }) {
             RechargeServiceProvider.querySubPrices(productId, callback)
         }

@@ -20,7 +20,7 @@ import com.milafen.user.databinding.ActivityChatHistoryBinding
 import unnamed.Analytics
 import unnamed.ChatHistoryAdapter
 import unnamed.JsonUtils
-import unnamed.onClick
+import unnamed.ViewUtils.onClick
 
 class ChatHistoryActivity : BaseDataBindActivity<ActivityChatHistoryBinding>() {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.milafen.common.model.ConsumeHistoryData
 import com.milafen.user.R
 import unnamed.HistoryApi
-import unnamed.ToastUtils
+import unnamed.VideoHistoryLog
 
 class ConsumeHistoryViewModel : BaseRefreshViewModel() {
 
@@ -17,7 +17,7 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
     override fun getFirstPageData(isLast: (Boolean) -> Unit, result: (Boolean) -> Unit) {
         launchUI(
             errorHandler = { code, msg ->
-                ToastUtils.show(msg)
+                VideoHistoryLog.show(msg)
                 result(false)
             },
         ) {
@@ -50,7 +50,7 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
     override fun getNextPageData(hasMore: (Boolean) -> Unit) {
         launchUI(
             errorHandler = { code, msg ->
-                ToastUtils.show(msg)
+                VideoHistoryLog.show(msg)
             },
         ) {
             HistoryApi.fetchHistoryPage(page.plus(1))?.let {
@@ -59,7 +59,7 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
                     // same page number again next time.
                     if (it.items.isEmpty()) {
                         hasMore(true)
-                        ToastUtils.showRes(R.string.no_more_data)
+                        VideoHistoryLog.showRes(R.string.no_more_data)
                     } else {
                         dataList.value = dataList.value?.plus(it.items)
                         page++

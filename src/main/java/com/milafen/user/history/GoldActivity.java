@@ -47,10 +47,10 @@ public final class GoldActivity extends BaseDataBindActivity<ActivityGoldBinding
         // and is tied to this activity's lifecycle.
         updateBalanceText(instance.getPayInfo());
         instance.getUserStateLiveData().observe(this, new FunctionObserver(value -> {onPayInfoChanged((PayInfo) value); return Unit.INSTANCE;}));
-        ViewUtils.setSafeClickListener(getBinding().gotoPay, value -> {onGotoPayClick((TextView) value); return Unit.INSTANCE;});
-        ViewUtils.setSafeClickListener(getBinding().gotoPayHistory, value -> {onPayHistoryClick((RelativeLayout) value); return Unit.INSTANCE;});
-        ViewUtils.setSafeClickListener(getBinding().gotoConsumeHistory, value -> {onConsumeHistoryClick((RelativeLayout) value); return Unit.INSTANCE;});
-        ViewUtils.setSafeClickListener(getBinding().gotoGiftCoins, value -> {onGiftCoinsClick((RelativeLayout) value); return Unit.INSTANCE;});
+        ViewUtils.click(getBinding().gotoPay, value -> {onGotoPayClick((TextView) value); return Unit.INSTANCE;});
+        ViewUtils.click(getBinding().gotoPayHistory, value -> {onPayHistoryClick((RelativeLayout) value); return Unit.INSTANCE;});
+        ViewUtils.click(getBinding().gotoConsumeHistory, value -> {onConsumeHistoryClick((RelativeLayout) value); return Unit.INSTANCE;});
+        ViewUtils.click(getBinding().gotoGiftCoins, value -> {onGiftCoinsClick((RelativeLayout) value); return Unit.INSTANCE;});
         Analytics.trackPageView("我的-钱包");
     }
 

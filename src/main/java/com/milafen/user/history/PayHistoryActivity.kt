@@ -9,7 +9,7 @@ import com.milafen.common.provider.RechargeServiceProvider
 import com.milafen.user.R
 import com.milafen.user.databinding.ActivityRefreshViewBinding
 import unnamed.Analytics
-import unnamed.setOnClickSingleListener
+import unnamed.ViewUtils.onClick
 
 class PayHistoryActivity :
     BaseRefreshActivity<ActivityRefreshViewBinding, PayHistoryViewModel, PayHistoryAdapter.ViewHolder>() {
@@ -21,7 +21,7 @@ class PayHistoryActivity :
         return layoutInflater.inflate(R.layout.topic_empty, null).apply {
             // VIP users just leave the screen. Others open recharge, and any PayResult reloads the
             // first page, whatever its outcome.
-            findViewById<View>(R.id.ll_book_circle).setOnClickSingleListener {
+            findViewById<View>(R.id.ll_book_circle).onClick {
                 if (EasouHelp.isVipUser()) {
                     finish()
                 } else {

@@ -19,11 +19,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.AppSwitches
 import unnamed.ErrorCode
-import unnamed.ErrorGuard
+import unnamed.NoNetworkTip
 import unnamed.HistoryApi
-import unnamed.MessageHelper
-import unnamed.formatDateTime
-import unnamed.onClick
+import unnamed.VideoHistoryLog
+import unnamed.DateFormatter
+import unnamed.ViewUtils.onClick
 import unnamed.runGuarded
 
 /**
@@ -71,7 +71,7 @@ class PayHistoryAdapter2(val activity: PayHistoryActivity) :
             val item = items[position]
             val dateFormat = SimpleDateFormat("yyyy-MM-dd  HH:mm:ss")
             // Date takes epoch milliseconds, so charge_time is read as milliseconds.
-            holder.payTime.text = dateFormat.format(Date(item.charge_time)).formatDateTime()
+            holder.payTime.text = DateFormatter.format(dateFormat.format(Date(item.charge_time)))
             holder.payPhoneNumber.text = item.desc
             if (item.activityType == 0 || item.activityType == 4) {
                 holder.payOrderNumber.text = EasouHelp.app.getString(R.string.order_number) + item.order_number
@@ -87,7 +87,7 @@ class PayHistoryAdapter2(val activity: PayHistoryActivity) :
                 }
                 holder.refreshButton.onClick {
                     if (!AppSwitches.isSwitchOn()) {
-                        ErrorGuard.check()
+                        NoNetworkTip.show()
                     }
                     refreshStatus(item, holder)
                 }
@@ -125,7 +125,7 @@ class PayHistoryAdapter2(val activity: PayHistoryActivity) :
             runGuarded(onError = { code, msg ->
                 // Errors reported with the UNKNOWN code are not shown
                 if (code != ErrorCode.UNKNOWN.code) {
-                    MessageHelper.logError(msg)
+                    VideoHistoryLog.log(msg)
                 }
             }) {
                 RechargeServiceProvider.bindActivity(activity)
@@ -139,10 +139,10 @@ class PayHistoryAdapter2(val activity: PayHistoryActivity) :
                         // The server's num becomes the new status code and is then rendered with
                         // the same mapping as a bind.
                         item.status = data.num
-                        MessageHelper.showToast(R.string.fresh_success)
+                        VideoHistoryLog.showToast(R.string.fresh_success)
                         updateStatus(item.status, holder)
                     } else {
-                        MessageHelper.showToast(R.string.fresh_fail)
+                        VideoHistoryLog.showToast(R.string.fresh_fail)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.milafen.common.model.PayHistoryData
 import com.milafen.user.R
 import unnamed.HistoryApi
-import unnamed.ToastUtils
+import unnamed.VideoHistoryLog
 
 class PayHistoryViewModel : BaseRefreshViewModel() {
 
@@ -16,7 +16,7 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
     override fun getFirstPageData(isLast: (Boolean) -> Unit, result: (Boolean) -> Unit) {
         launchUI(
             errorHandler = { code, msg ->
-                ToastUtils.show(msg)
+                VideoHistoryLog.show(msg)
                 result(false)
             },
         ) {
@@ -48,7 +48,7 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
     override fun getNextPageData(hasMore: (Boolean) -> Unit) {
         launchUI(
             errorHandler = { code, msg ->
-                ToastUtils.show(msg)
+                VideoHistoryLog.show(msg)
             },
         ) {
             HistoryApi.fetchHistoryRecords(page.plus(1))?.let {
@@ -57,7 +57,7 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
                     // the same page number.
                     if (it.items.isEmpty()) {
                         hasMore(true)
-                        ToastUtils.showRes(R.string.no_more_data)
+                        VideoHistoryLog.showRes(R.string.no_more_data)
                     } else {
                         dataList.value = dataList.value?.plus(it.items)
                         page++

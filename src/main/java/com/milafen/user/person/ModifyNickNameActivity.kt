@@ -12,7 +12,7 @@ import com.milafen.user.R
 import com.milafen.user.databinding.ActivityModifyNickNameBinding
 import kotlinx.coroutines.launch
 import unnamed.NickNameApi
-import unnamed.onClick
+import unnamed.ViewUtils.onClick
 import unnamed.runSafely
 
 class ModifyNickNameActivity : BaseDataBindActivity<ActivityModifyNickNameBinding>() {

@@ -23,11 +23,11 @@ import com.milafen.user.databinding.ActUserIconDialogBinding
 import com.milafen.user.databinding.ActivityPersonInformationBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
-import unnamed.ErrorTips
+import unnamed.VideoHistoryLog
 import unnamed.FileUtils
 import unnamed.GlideImageLoader
 import unnamed.IconUploader
-import unnamed.NetworkErrorTips
+import unnamed.NoNetworkTip
 import unnamed.PermissionUtils
 import unnamed.StoragePaths
 import unnamed.ViewUtils
@@ -71,9 +71,9 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
     private fun showIconDialog() {
         val dialog = BottomSheetDialog(this, R.style.share_dialog)
         val userIconDialogBinding = ActUserIconDialogBinding.inflate(LayoutInflater.from(dialog.context))
-        ViewUtils.clickWithDelay(userIconDialogBinding.takePhoto) { onTakePhotoClick(dialog) }
-        ViewUtils.clickWithDelay(userIconDialogBinding.takeAlbum) { onTakeAlbumClick(dialog) }
-        ViewUtils.clickWithDelay(userIconDialogBinding.cancelBtn) { dismissIconDialog(dialog) }
+        ViewUtils.click(userIconDialogBinding.takePhoto) { onTakePhotoClick(dialog) }
+        ViewUtils.click(userIconDialogBinding.takeAlbum) { onTakeAlbumClick(dialog) }
+        ViewUtils.click(userIconDialogBinding.cancelBtn) { dismissIconDialog(dialog) }
         dialog.setContentView(userIconDialogBinding.root)
         dialog.show()
     }
@@ -129,7 +129,7 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
             uploadUserIcon()
             showLoading()
         } else {
-            NetworkErrorTips.show()
+            NoNetworkTip.show()
         }
 
     }
@@ -187,7 +187,7 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
     fun uploadUserIcon() {
         lifecycleScope.launch {
             runAndHandle({ errorCode, errorMsg ->
-                ErrorTips.show(errorMsg)
+                VideoHistoryLog.show(errorMsg)
                 hideLoading()
             }) {
                 val result = IconUploader.upload(File(croppedIconPath))

@@ -111,7 +111,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
 
     private final View createEmptyView() {
         View empty = getLayoutInflater().inflate(R.layout.role_empty_view, null);
-        ViewUtils.setOnClick(empty.findViewById(R.id.open_create_role), it -> {
+        ViewUtils.click(empty.findViewById(R.id.open_create_role), it -> {
             // Passing a null role opens creation, and the role handed back is appended to the
             // list.
             ChatServiceProvider.instance.openChat(RoleListActivity.this, (RoleItem) null, (Observer<RoleItem>) (it2 -> {
@@ -150,7 +150,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
             BaseQuickAdapter roleAdapter = this.roleAdapter;
             mutableRefObject.element = roleAdapter != null ? (RoleItem) roleAdapter.getItem(position) : null;
             View popView = LayoutInflater.from(this).inflate(R.layout.popu_role_item, null);
-            ViewUtils.setOnClick$default(popView.findViewById(R.id.tv_edit_role), 0L, it -> {
+            ViewUtils.click(popView.findViewById(R.id.tv_edit_role), it -> {
                 PopupWindow popupWindow2 = this.popupWindow;
                 if (popupWindow2 != null) {
                     popupWindow2.dismiss();
@@ -163,8 +163,8 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
                     }
                 }));
                 return Unit.INSTANCE;
-            }, 1, (Object) null);
-            ViewUtils.setOnClick$default(popView.findViewById(R.id.tv_del_role), 0L, it -> {
+            });
+            ViewUtils.click(popView.findViewById(R.id.tv_del_role), it -> {
                 PopupWindow popupWindow2 = this.popupWindow;
                 if (popupWindow2 != null) {
                     popupWindow2.dismiss();
@@ -187,7 +187,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
                     }
                 });
                 return Unit.INSTANCE;
-            }, 1, (Object) null);
+            });
             // Both sizes are -2, which is WRAP_CONTENT. The popup is focusable so it takes touches
             // first, and the background drawable lets outside touches dismiss it.
             PopupWindow popup = new PopupWindow(popView, -2, -2, true);

@@ -22,7 +22,7 @@ import unnamed.StatusBarHelper
 import unnamed.StatusBarMode
 import unnamed.VideoHistoryAdapter
 import unnamed.VideoHistoryManager
-import unnamed.click
+import unnamed.ViewUtils.onClick
 
 class ShellVideoHistoryActivity : BaseDataBindActivity<ActivityShellVideoHistoryBinding>() {
 
@@ -195,7 +195,7 @@ class ShellVideoHistoryActivity : BaseDataBindActivity<ActivityShellVideoHistory
         } ?: let {
             titleBar.rightView.visibility = View.GONE
         }
-        titleBar.rightView.click {
+        titleBar.rightView.onClick {
             if (adapter.isEditMode()) {
                 exitEditMode()
             } else {

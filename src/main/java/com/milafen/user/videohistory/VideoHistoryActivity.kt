@@ -129,7 +129,7 @@ class VideoHistoryActivity : BaseMvvmActivity<ActivityVideoHistoryBinding, Video
         }
 
 
-        ViewUtils.setOnClick(titleBar!!.rightView) {
+        ViewUtils.click(titleBar!!.rightView) {
             this.toggleEditMode(it)
         }
 

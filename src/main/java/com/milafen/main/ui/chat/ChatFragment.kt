@@ -19,10 +19,10 @@ import unnamed.Analytics
 import unnamed.AppWebViewClient
 import unnamed.BaseJsBridge
 import unnamed.LoginPathUtils
-import unnamed.NetworkTips
+import unnamed.NoNetworkTip
 import unnamed.NetworkUtils
 import unnamed.StatusBarHelper
-import unnamed.setOnClick
+import unnamed.ViewUtils.onClick
 
 class ChatFragment : BaseMvvmFragment<FragmentChatBinding, HomeViewModel>() {
 
@@ -61,7 +61,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, HomeViewModel>() {
                 binding?.chatWebview?.loadUrl(EasouHelp.buildWebUrl("/eavideo/v1300/chatHome.m"))
             } else {
                 binding?.refreshLayout?.finishRefresh()
-                NetworkTips.show()
+                NoNetworkTip.show()
             }
         }
 
@@ -77,7 +77,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, HomeViewModel>() {
             }
         })
 
-        binding?.titleBar?.rightView?.setOnClick {
+        binding?.titleBar?.rightView?.onClick {
             LoginPathUtils.isLogined(activity as AppCompatActivity) {
                 ChatServiceProvider.openChat(activity as AppCompatActivity)
                 Analytics.trackEvent("page" to "chat","block" to "创建我的角色" )

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.CollectAdapter
 import unnamed.UiEvent
-import unnamed.UiEventBus
-import unnamed.onClick
+import unnamed.EventBus
+import unnamed.ViewUtils.onClick
 import unnamed.setVisibleState
 
 class CollectFragment(private val collectHistoryFragment: CollectHistoryFragment) :
@@ -192,7 +192,7 @@ class CollectFragment(private val collectHistoryFragment: CollectHistoryFragment
         }
         // Reload the first page after a successful login
         lifecycleScope.launch(Dispatchers.Main) {
-            UiEventBus.flowOf(UiEvent.LoginResultEvent::class.java.simpleName).collect {
+            EventBus.flowOf(UiEvent.LoginResultEvent::class.java.simpleName).collect {
                 // Handling waits until the lifecycle is at least CREATED. The collector ends when
                 // lifecycleScope is cancelled.
                 lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {

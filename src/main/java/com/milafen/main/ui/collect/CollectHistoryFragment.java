@@ -323,7 +323,7 @@ public final class CollectHistoryFragment extends BaseDataBindFragment<FragmentC
                     TabLayout tabLayout = fragmentCollectHistoryBinding1.tabLayout;
                     new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(this, tab, position)).attach();
                     //编辑按钮的点击事件
-                    ViewUtils.setOnClick(
+                    ViewUtils.click(
                             fragmentCollectHistoryBinding1.btnEdit,
                             view1 -> onEditClick(this,(ImageView) view1)
                     );

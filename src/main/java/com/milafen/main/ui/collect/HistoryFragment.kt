@@ -25,7 +25,7 @@ import unnamed.EventBus
 import unnamed.HistoryStore
 import unnamed.HistoryVideoAdapter
 import unnamed.UiEvent
-import unnamed.onClick
+import unnamed.ViewUtils.onClick
 import unnamed.updateEditMode
 
 class HistoryFragment(private val collectHistoryFragment: CollectHistoryFragment) :

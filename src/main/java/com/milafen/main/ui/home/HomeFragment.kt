@@ -79,9 +79,9 @@ import unnamed.NoNetworkTip
 import unnamed.StatusBarHelper
 import unnamed.SystemBarHelper
 import unnamed.TimerHelper
-import unnamed.ToastUtils
+import unnamed.VideoHistoryLog
 import unnamed.UiEvent
-import unnamed.onClick
+import unnamed.ViewUtils.onClick
 
 class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     /**
@@ -391,7 +391,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 binding?.titleBar?.setRightIcon(R.mipmap.home_page_fuli_icon)
                 binding?.titleBar?.rightIcon?.run {
                     layoutParams = layoutParams.apply {
-                        width = DimensionUtils.dp(30f)
+                        width = DimensionUtils.dpToPx(30f)
                     }
                 }
                 binding?.titleBar?.rightView?.onClick { this.onLoginCheckClick(it) }
@@ -515,7 +515,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun showHistoryView() {
         binding?.historyView?.run {
             if (this.visibility == View.VISIBLE) {
-                this.animate()?.translationX(DimensionUtils.dp(0f).toFloat())?.setDuration(700L)?.start()
+                this.animate()?.translationX(DimensionUtils.dpToPx(0f).toFloat())?.setDuration(700L)?.start()
             }
         }
     }
@@ -530,7 +530,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 -69f
             }
             if (this.visibility == View.VISIBLE) {
-                this.animate()?.translationX(DimensionUtils.dp(distance).toFloat())?.setDuration(700L)?.start()
+                this.animate()?.translationX(DimensionUtils.dpToPx(distance).toFloat())?.setDuration(700L)?.start()
             }
         }
     }
@@ -672,7 +672,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // This key is the value of Settings.EXTRA_APP_PACKAGE, which names the app whose
         // notification settings should open.
         mIntent.putExtra("android.provider.extra.APP_PACKAGE", activity?.packageName)
-        ToastUtils.show(CommonR.string.open_notifi)
+        VideoHistoryLog.show(CommonR.string.open_notifi)
         EasouHelp.getHandler()?.postDelayed({
             resultLauncher?.launch(mIntent)
         }, 500L)
@@ -693,7 +693,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             it.bind(activity, data)
             it.visibility = View.VISIBLE
             // The popup slides up by 50 dp from its layout position.
-            it.animate()?.translationY(DimensionUtils.dp(-50f).toFloat())?.setDuration(700L)?.start()
+            it.animate()?.translationY(DimensionUtils.dpToPx(-50f).toFloat())?.setDuration(700L)?.start()
             Analytics.trackPageView("首页底部推荐弹窗")
             // 10 * 1000L is 10,000 ms. The hide is scheduled on the activity's lifecycleScope, and
             // requireActivity throws if the fragment is detached.
@@ -828,9 +828,9 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     holder.getView<RectangleIndicator>(R.id.indicator).visibility = View.VISIBLE
                     banner.setIndicatorNormalColorRes(CommonR.color.bg_global_color_70)
                     banner.setIndicatorSelectedColorRes(CommonR.color.bg_global_color)
-                    banner.setIndicatorNormalWidth(DimensionUtils.dp(11f))
-                    banner.setIndicatorSelectedWidth(DimensionUtils.dp(21f))
-                    banner.setIndicatorHeight(DimensionUtils.dp(4f))
+                    banner.setIndicatorNormalWidth(DimensionUtils.dpToPx(11f))
+                    banner.setIndicatorSelectedWidth(DimensionUtils.dpToPx(21f))
+                    banner.setIndicatorHeight(DimensionUtils.dpToPx(4f))
                     // A single-page banner hides the indicator.
                     if (itemData.items.size < 2) {
                         holder.getView<RectangleIndicator>(R.id.indicator).visibility = View.GONE
@@ -842,7 +842,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                         // The side margin centres a 335 dp page on the screen. On a 376 dp wide
                         // display, (376 - 335) / 2 = 20 with integer division. On a screen
                         // narrower than 335 dp the margin is negative.
-                        val width = DimensionUtils.px2dp(this.width)
+                        val width = DimensionUtils.pxToDp(this.width)
                         val margin = (width - 335) / 2
                         banner.setBannerGalleryEffect(margin, 15)
                     }

@@ -33,9 +33,9 @@ import unnamed.BaseJsBridge
 import unnamed.BaseWebChromeClient
 import unnamed.EventBus
 import unnamed.HomeWebViewClient
-import unnamed.JsonUtil
-import unnamed.NetworkTip
-import unnamed.ToastUtil
+import unnamed.JsonUtils
+import unnamed.NoNetworkTip
+import unnamed.VideoHistoryLog
 import unnamed.UiEvent
 
 class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewModel>() {
@@ -88,7 +88,7 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
                 // Without a network, the refresh indicator is stopped at once instead of waiting
                 // for a page load.
                 binding?.refreshLayout?.finishRefresh()
-                NetworkTip.show()
+                NoNetworkTip.show()
             }
         }
         binding?.homeWebview?.setOnWebScrollListener(object : BaseWebView.OnWebScrollListener {
@@ -161,7 +161,7 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
         val intent = Intent()
         intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity?.packageName)
-        ToastUtil.show(R.string.open_notifi)
+        VideoHistoryLog.show(R.string.open_notifi)
         // The settings screen opens 500 ms after the toast is queued. Nothing opens if there is no
         // handler.
         EasouHelp.getHandler()?.postDelayed(Runnable {
@@ -208,7 +208,7 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
             jsBridge: JsBridge,
             homeFragmentWebView: HomeFragmentWebView
         ) {
-            val data = JsonUtil.fromJson(jsonData, HomeIndexItem::class.java)
+            val data = JsonUtils.fromJson(jsonData, HomeIndexItem::class.java)
             // If the host activity is gone, no dialog is shown.
             val activity = jsBridge.hostActivity() ?: return
             if (data != null) {

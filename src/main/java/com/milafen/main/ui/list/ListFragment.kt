@@ -289,9 +289,9 @@ class ListFragment : BaseMvvmFragment<FragmentListBinding, ListViewModel>() {
             updateList(it)
         }
         binding?.let {
-            ViewUtils.setClickListener(it.titleBar.rightView, ::toggleEditMode)
-            ViewUtils.setClickListener(it.btnMenuSelectAll, ::toggleSelectAll)
-            ViewUtils.setClickListener(it.btnMenuDelete, ::onDeleteClick)
+            ViewUtils.click(it.titleBar.rightView, ::toggleEditMode)
+            ViewUtils.click(it.btnMenuSelectAll, ::toggleSelectAll)
+            ViewUtils.click(it.btnMenuDelete, ::onDeleteClick)
         }
         Analytics.trackPage("list")
     }

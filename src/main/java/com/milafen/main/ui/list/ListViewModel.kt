@@ -7,7 +7,7 @@ import com.milafen.common.model.ChatHistoryListData
 import com.milafen.common.model.VideoHistoryBean
 import com.milafen.common.provider.ChatServiceProvider
 import com.milafen.network.viewmodel.BaseViewModel
-import unnamed.JsonHelper
+import unnamed.JsonUtils
 import unnamed.VideoHistoryCache
 
 class ListViewModel : BaseViewModel() {
@@ -28,7 +28,7 @@ class ListViewModel : BaseViewModel() {
         }
         ChatServiceProvider.openChatList(activity, object : Observer<String> {
             override fun onChanged(t: String) {
-                JsonHelper.fromJson(t, ChatHistoryListData::class.java)?.map {
+                JsonUtils.fromJson(t, ChatHistoryListData::class.java)?.map {
                     list.add(it)
                 }
                 // A list with 0 or 1 items needs no sort.

@@ -30,10 +30,10 @@ public final class AboutActivity extends BaseDataBindActivity<ActivityAboutBindi
         Intrinsics.checkNotNullExpressionValue(llServiceAgreement, "llServiceAgreement");
         // Both rows open in-app web pages through a debounced click, so rapid taps do not start
         // duplicate activities.
-        ViewUtils.setOnClickDebounced(llServiceAgreement, 0L, view -> onServiceAgreementClick(this, (View) view), 1, null);
+        ViewUtils.click(llServiceAgreement, view -> onServiceAgreementClick(this, (View) view));
         RelativeLayout llComplaintsGuide = activityAboutBinding.llComplaintsGuide;
         Intrinsics.checkNotNullExpressionValue(llComplaintsGuide, "llComplaintsGuide");
-        ViewUtils.setOnClickDebounced(llComplaintsGuide, 0L, view -> onComplaintsGuideClick(this, (View) view), 1, null);
+        ViewUtils.click(llComplaintsGuide, view -> onComplaintsGuideClick(this, (View) view));
     }
 
     public final void openWebPage(String url, String title_middle_str) {

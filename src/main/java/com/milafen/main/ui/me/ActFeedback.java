@@ -46,12 +46,12 @@ import unnamed.AppSwitches;
 import unnamed.Analytics;
 import unnamed.DateFormatter;
 import unnamed.DeviceInfo;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.FeedbackDb;
 import unnamed.NoNetworkTip;
 import unnamed.RtlHelper;
 import unnamed.ServerApi;
-import unnamed.TextHelper;
+import unnamed.StringUtils;
 import unnamed.UiEvent;
 import unnamed.VideoHistoryLog;
 import unnamed.Logger;
@@ -332,7 +332,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
                 viewHolder.contentView.setLayoutParams(params);
 
                 // feedback.time holds epoch milliseconds, as set in onSubmitResult.
-                viewHolder.dateView.setText(DateFormatter.localize(dateFormat.format(feedback.time)));
+                viewHolder.dateView.setText(DateFormatter.format(dateFormat.format(feedback.time)));
             }
             return view;
         }
@@ -416,12 +416,12 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
         // request is sent and no loading message is shown.
         try {
             DeviceInfo utils = DeviceInfo.INSTANCE;
-            String canUseText = TextHelper.toUsableText(utils.getImsi());
+            String canUseText = StringUtils.safe(utils.getImsi());
             params.put("imsi", canUseText);//唯一
-            params.put("imei", TextHelper.toUsableText(utils.getImei()));//唯一
+            params.put("imei", StringUtils.safe(utils.getImei()));//唯一
             EasouHelp deviceUtils = EasouHelp.INSTANCE;
             params.put("model", deviceUtils.getDeviceModel());
-            params.put("network", TextHelper.toUsableText(networkUtils.getNetworkType(this).toString()));
+            params.put("network", StringUtils.safe(networkUtils.getNetworkType(this).toString()));
             // Null content is sent as an empty string.
             if (content == null) {
                 content = "";
@@ -429,7 +429,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
 
             params.put("content", content);
             params.put("chapterempty", "100");
-            params.put("uid", TextHelper.toUsableText(deviceUtils.loadUid()));
+            params.put("uid", StringUtils.safe(deviceUtils.loadUid()));
             params.put("app_version", deviceUtils.getAppVersionName());
             params.put("os_version", utils.getOsVersion());
         } catch (Exception e) {
@@ -465,7 +465,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
         hasNewFeedback = kv.decodeBool("receive_new_feedback");
         if (hasNewFeedback) {
             kv.encode("receive_new_feedback", false);
-            EventDispatcher.INSTANCE.post(new UiEvent.FeedbackEvent(false), 0);
+            EventBus.INSTANCE.post(new UiEvent.FeedbackEvent(false), 0);
             sendUpdateBroadcast();
         }
     }

@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.whenStateAtLeast
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.FastBus
+import unnamed.EventBus
 import unnamed.UiEvent
 
 internal object BalanceFlowCollector {
     suspend fun collect(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, mainFragment: MeFragment) {
             // Subscribes under the event's simple class name, and the type check below drops any
             // other event posted on that key.
-            FastBus.with(UiEvent.FeedbackEvent::class.java.simpleName)
+            EventBus.with(UiEvent.FeedbackEvent::class.java.simpleName)
                 .collect(BalanceFlowEmitter(lifecycleOwner, state, mainFragment))
 
     }

@@ -11,12 +11,11 @@ import com.milafen.main.R
 import com.milafen.main.databinding.ActivityLanguageBinding
 import java.util.Locale
 import unnamed.Analytics
-import unnamed.FastBus
+import unnamed.EventBus
 import unnamed.LoadingDialog
 import unnamed.LocaleHelper
-import unnamed.StatisticsReporter
 import unnamed.UiEvent
-import unnamed.clickDebounced
+import unnamed.ViewUtils.onClick
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 
@@ -55,12 +54,12 @@ class LanguageActivity : BaseDataBindActivity<ActivityLanguageBinding>(), BaseQu
         // The confirm action stays hidden until a language other than the one at opening is
         // picked.
         binding.titleBar.rightView.visibility = View.GONE
-        binding.titleBar.rightTextView.clickDebounced {
+        binding.titleBar.rightTextView.onClick {
             EasouHelp.saveLaunchTime()
             reportLanguageClick(selectedLanguage.language)
             LanguageUtils.applyLanguage(currentLocale, true)
             // RefreshFlowCollector listens for this event and redraws the MeFragment list.
-            FastBus.post(UiEvent.LanguageChangeEvent(selectedLanguage))
+            EventBus.post(UiEvent.LanguageChangeEvent(selectedLanguage))
             finish()
             EasouHelp.loadCountry()
         }
@@ -68,7 +67,7 @@ class LanguageActivity : BaseDataBindActivity<ActivityLanguageBinding>(), BaseQu
     }
 
     private fun reportLanguageClick(language: String?) {
-        StatisticsReporter.reportEvent(this,
+        Analytics.track(this,
             "b_pc_click",
             "0",
             hashMapOf<String, String?>().apply {

@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.whenStateAtLeast
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.FastBus
+import unnamed.EventBus
 import unnamed.UiEvent
 
 internal object RefreshFlowCollector {
     suspend fun collect(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, mainFragment: MeFragment) {
         // Listens under the key that LanguageActivity posts to when a new language is confirmed.
-        FastBus.with(UiEvent.LanguageChangeEvent::class.java.simpleName)
+        EventBus.with(UiEvent.LanguageChangeEvent::class.java.simpleName)
             .collect(RefreshFlowEmitter(lifecycleOwner, state, mainFragment))
     }
     private class RefreshFlowEmitter(

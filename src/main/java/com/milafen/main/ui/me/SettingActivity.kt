@@ -19,12 +19,11 @@ import com.milafen.main.ui.me.MeFragment.SettingType
 import com.milafen.main.ui.me.MeFragment.SettingType.*
 import unnamed.Analytics
 import com.chad.library.adapter.base.BaseViewHolder
-import unnamed.ClickTracker
 import unnamed.CommonDialog
 import unnamed.CommonDialogFactory
 import unnamed.DateFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import unnamed.TaskRunner
+import unnamed.MainThreadHelper
 import unnamed.ViewUtils.onClick
 
 /**
@@ -126,7 +125,7 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>(),
                 sendEmail()
             }
             LOG_OUT -> {
-                TaskRunner.post {
+                MainThreadHelper.runOnMain {
                     val logoutDialog = CommonDialogFactory.create(this)
                     logoutDialog.contentTextView().text = getString(R.string.exit_login_dialog_content)
                     logoutDialog.confirmButton().text = getString(R.string.exit_login_dialog_ok)
@@ -157,7 +156,7 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>(),
         params["entrance"] = "我的页面"
         params["page"] = "设置页面"
         params["block"] = clickBlock
-        ClickTracker.trackClick(this, "b_pc_click", "0", params)
+        Analytics.track(this, "b_pc_click", "0", params)
     }
 
     fun sendEmail() {

@@ -39,14 +39,14 @@ import unnamed.AdCallback
 import unnamed.AdCustomData
 import unnamed.AdListener
 import unnamed.Analytics
-import unnamed.AppExecutor
+import unnamed.MainThreadHelper
 import unnamed.AppSwitches
 import unnamed.EventBus
 import unnamed.InviteUrlProvider
 import unnamed.JsBridgeBase
 import unnamed.LoadingWebChromeClient
 import unnamed.LoadingWebViewClient
-import unnamed.NetworkNotice
+import unnamed.NoNetworkTip
 import unnamed.NotificationHelper
 import unnamed.RewardVideoAdManager
 import unnamed.RewardedAdHelper
@@ -174,7 +174,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
         override fun onPageStarted() {
             loadingPage.showSettingPage()
             if (!EasouHelp.isThrottled(20)) {
-                NetworkNotice.showNoNetwork()
+                NoNetworkTip.show()
             }
         }
 
@@ -246,7 +246,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                 fragment.loadSignUrl()
             } else {
                 fragment.binding?.refreshLayout?.finishRefresh()
-                NetworkNotice.showNoNetwork()
+                NoNetworkTip.show()
             }
         }
 
@@ -273,7 +273,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
         fun getScore(taskKey: String, taskNum: String, type: String) {
             // JavascriptInterface methods are called on a WebView background thread, so the work
             // is posted to the main thread.
-            AppExecutor.runOnMain { handleScoreRequest(type, this, this@RewardsFragment, taskKey, taskNum) }
+            MainThreadHelper.runOnMain { handleScoreRequest(type, this, this@RewardsFragment, taskKey, taskNum) }
 
         }
 
@@ -289,7 +289,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
         @JavascriptInterface
         fun watchAd(taskKey: String, taskNum: String, type: String) {
             if (!AppSwitches.isAvailable()) {
-                NetworkNotice.showNoNetwork()
+                NoNetworkTip.show()
                 return
             }
             // Same reason as above: the ad must be requested on the main looper, not the bridge
@@ -308,7 +308,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
         @JavascriptInterface
         fun watchH5Ad(taskKey: String, taskNum: String, type: String) {
             if (!AppSwitches.isAvailable()) {
-                NetworkNotice.showNoNetwork()
+                NoNetworkTip.show()
                 return
             }
             val handler = Handler(bridgeActivity().mainLooper)

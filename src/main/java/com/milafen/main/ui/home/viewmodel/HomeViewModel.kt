@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV
 import unnamed.ServerApi
 import unnamed.VideoHistoryLog
 import unnamed.Logger
-import unnamed.JsonConverter
+import unnamed.JsonUtils
 import unnamed.ChatRoleProfile
 
 class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
@@ -181,7 +181,7 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
 
     fun updateListChatData(activity: MainActivity) {
         ChatServiceProvider.openChatList(activity) {
-            val beans = JsonConverter.fromJson(it, ChatHistoryListData::class.java)
+            val beans = JsonUtils.fromJson(it, ChatHistoryListData::class.java)
             // The role lookup runs only when the returned chat list string is non-empty.
             if (it.isNotEmpty()) {
                 var chatIds = ""

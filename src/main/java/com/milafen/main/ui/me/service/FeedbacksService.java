@@ -18,7 +18,7 @@ import java.util.HashMap;
 import unnamed.FeedbackDb;
 import unnamed.ServerApi;
 import unnamed.UiEvent;
-import unnamed.UiEventBus;
+import unnamed.EventBus;
 import kotlin.Unit;
 import androidx.core.app.NotificationCompat;
 
@@ -56,7 +56,7 @@ public class FeedbacksService extends IntentService {
                     Intent intent = new Intent(updateAction);
                     sendBroadcast(intent);
                     sendMessageBroadcast();
-                    UiEventBus.INSTANCE.post(new UiEvent.FeedbackEvent(true), 0L);
+                    EventBus.INSTANCE.post(new UiEvent.FeedbackEvent(true), 0L);
                     showNotification(getString(com.milafen.main.R.string.feedbacks_service_notifi), feedback.content, com.milafen.common.R.mipmap.es_launcher);
                 }
             }

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.milafen.common.R
+
+/** Tells the user there is no network connection, as a toast. */
+object NoNetworkTip {
+
+    @JvmStatic
+    fun show() {
+        VideoHistoryLog.showToast(R.string.net_error)
+    }
+}
