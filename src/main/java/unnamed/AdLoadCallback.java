@@ -76,7 +76,7 @@ public final class AdLoadCallback extends RewardedAdLoadCallback {
         // Server-side verification options and the paid-event listener are attached after queuing
         // and notification.
         ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder()
-                        .setUserId(EasouHelp.INSTANCE.getLoadUid())
+                        .setUserId(EasouHelp.INSTANCE.getUid())
                                 .setCustomData(CustomDataBuilder.INSTANCE.build(CustomDataBuilder.MODE, RewardedAdHelper.getManager(helper).getAdData(), false, 2,null))
                                         .build();
         RuntimeChecks.checkNotNullExpressionValue(options, "build(...)");

@@ -138,7 +138,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
          */
         public final boolean shouldShowAd() {
             PromotionInfoData.PlayletAdViewInfo.AdSwitchInfo config = getAdSwitchInfo();
-            if (config.getStatus() != 1 || EasouHelp.INSTANCE.isBlocked()) return false;
+            if (config.getStatus() != 1 || EasouHelp.INSTANCE.isAdFree()) return false;
             // Converts showTime from hours to ms, e.g. showTime 24 blocks ads for the first
             // 86,400,000 ms after install.
             if (System.currentTimeMillis() - EasouHelp.INSTANCE.getInstallTime() <= config.getShowTime() * 3600000L) return false;
@@ -230,7 +230,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 Analytics.track("b_open_ad_loaded",
                         to("des","广告请求成功"),
                         to("spendTime",String.valueOf((System.currentTimeMillis()-loadRequestTime)/1000)),
-                        to("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
+                        to("pType",String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()))
                );
             }
 
@@ -384,7 +384,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                                to("des","广告展现失败"),
                                to("showSuccess","0"),
                                to("spendTime",String.valueOf((System.currentTimeMillis()-timer.startTime)/1000)),
-                               to("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
+                               to("pType",String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()))
 
                        );
                         appOpenAd = null;
@@ -413,7 +413,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                                 to("des","广告展现成功"),
                                 to("showSuccess","1"),
                                 to("spendTime",String.valueOf((System.currentTimeMillis()-timer.startTime)/1000)),
-                                to("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
+                                to("pType",String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()))
 
                         );
                        AdCallback l = callback;
@@ -430,7 +430,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                     public void onAdDismissedFullScreenContent() {
                         Analytics.track("b_open_ad_dismissed",
                                 to("des","广告页面关闭"),
-                                to("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
+                                to("pType",String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()))
 
                         );
                         // Set the reference to null so isAdAvailable() returns false.
@@ -460,7 +460,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                        }
                         Analytics.track("b_open_ad_clicked",
                                 to("des","广告点击"),
-                                to("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
+                                to("pType",String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()))
 
                         );
 
@@ -473,7 +473,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                     public void onAdImpression() {
                         Analytics.track("b_open_ad_impression",
                                 to("des","广告记录展示"),
-                                to("pType",String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()))
+                                to("pType",String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()))
 
                         );
                         Logger.INSTANCE.debug("AppOpenAdManager","Ad onAdImpression");

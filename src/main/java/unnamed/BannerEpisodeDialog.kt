@@ -59,7 +59,7 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
 
     private fun onRemindClicked(view: View) {
         // The cast requires the dialog to be built with an AppCompatActivity.
-        LoginHelper.checkLogin(activity as AppCompatActivity) { handleRemindClick(it) }
+        LoginGuard.doAfterLogin(activity as AppCompatActivity) { handleRemindClick(it) }
         Analytics.track(Pair("page", "预告剧详情弹窗"), Pair("block", "提醒我"), Pair("gid", homeIndexItem.gid.toString()))
     }
 

@@ -11,7 +11,7 @@ object HistoryApi: BaseApi() {
     val pageSize: Int
         get() = PAGE_SIZE
 
-    suspend fun fetchOrder(ChannelID: Int, orderNum: String?) = EasouHelp.enabled().let { params ->
+    suspend fun fetchOrder(ChannelID: Int, orderNum: String?) = EasouHelp.baseParams().let { params ->
         params["channelid"] = ChannelID
         params["orderNum"] = orderNum
         callRequest {
@@ -19,7 +19,7 @@ object HistoryApi: BaseApi() {
         }
     }
 
-    suspend fun fetchHistoryPage(page: Int) = EasouHelp.enabled().let { params ->
+    suspend fun fetchHistoryPage(page: Int) = EasouHelp.baseParams().let { params ->
         params["page"] = page
         // session_id is added only when a signed-in user has one; otherwise the request goes
         // without it.
@@ -30,7 +30,7 @@ object HistoryApi: BaseApi() {
         }
     }
 
-    suspend fun fetchHistoryRecords(page: Int) = EasouHelp.enabled().let { params ->
+    suspend fun fetchHistoryRecords(page: Int) = EasouHelp.baseParams().let { params ->
         params["page"] = page
         UserServiceProvider.userInfo?.session_id?.let { params["session_id"] = it }
         params["size"] = PAGE_SIZE
@@ -38,7 +38,7 @@ object HistoryApi: BaseApi() {
             ApiClient.apiService.postHistoryRecords(params)
         }
     }
-    suspend fun fetchFrom(from: Int) = EasouHelp.enabled().let { params ->
+    suspend fun fetchFrom(from: Int) = EasouHelp.baseParams().let { params ->
         params["from"] = from
         callRequest {
             ApiClient.apiService.postFrom(params)

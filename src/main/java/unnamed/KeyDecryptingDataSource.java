@@ -287,7 +287,7 @@ public final class KeyDecryptingDataSource implements StreamSource {
             Intrinsics.d(host);
             builder.host(host);
             builder.port(uri.getPort() > 0 ? uri.getPort() : urlCompanion.defaultPort(uri.getScheme()));
-            for (Map.Entry entry : (Set<Map.Entry>) EasouHelp.getCommonParams$default(EasouHelp.INSTANCE, false, 1, null).entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) EasouHelp.getCommonParamsDefault(EasouHelp.INSTANCE, false, 1, null).entrySet()) {
                 builder.addQueryParameter((String) entry.getKey(), entry.getValue().toString());
             }
             // Signature over the full request URL.

@@ -12,7 +12,7 @@ import com.milafen.common.provider.UserServiceProvider;
 public final class LoginHandler {
 
     public static final void resetEasouHelp() {
-        EasouHelp.INSTANCE.flushPendingCollect();
+        EasouHelp.INSTANCE.restoreCollect();
     }
 
     public final void onLoginSuccess(UserInfo data) {

@@ -25,9 +25,9 @@ import com.milafen.common.model.PayData
 import com.milafen.common.model.PayDataConstruct
 import com.milafen.common.model.PayInfo
 import com.milafen.common.model.PayOrder
-import com.milafen.common.model.discountTimeInDate
-import com.milafen.common.model.isContinuePayType
-import com.milafen.common.model.timeOutDiscount
+import com.milafen.common.model.CampaignDataKt.discountTimeInDate
+import com.milafen.common.model.PayDataKt.isContinuePayType
+import com.milafen.common.model.CampaignDataKt.timeOutDiscount
 import com.milafen.common.provider.RechargeServiceProvider
 import com.milafen.common.provider.UserServiceProvider
 import com.milafen.recharge.R
@@ -256,8 +256,8 @@ class PayManager {
   ) {
     // orderId holds the user id. It is passed as the last argument of every reportOrder call made
     // from purchase updates.
-    purchaseListener.orderId = EasouHelp.getUserId()
-    EasouHelp.setExtraTag("")
+    purchaseListener.orderId = EasouHelp.getUid()
+    EasouHelp.setTagValue("")
     //可选事件 埋点
     Analytics.trackEvent("282zh7", HashMap())
 
@@ -474,7 +474,7 @@ class PayManager {
               if (params != null) {
                 Analytics.reportOrder(
                   "wbj9zc", params.charge.toDouble(), params.invoice,
-                  "1", params.appFeeId, EasouHelp.getUserId()
+                  "1", params.appFeeId, EasouHelp.getUid()
                 )
               }
               // reportCharge runs only for orders paid through the browser path. Play purchases
@@ -529,19 +529,19 @@ class PayManager {
     val tempParams = this.payParams
     if (tempParams != null) {
       val charge = tempParams.charge.toDouble()
-      val paRate = EasouHelp.getPaRate()
+      val paRate = EasouHelp.getPa()
       // Charges between getPaRate() and getPiRate(), both inclusive, are reported under the app
       // name, others under a fixed event name. Example: with bounds 1.0 and 50.0, a charge of 50.0
       // uses the app name and 50.01 does not.
-      if (charge <= EasouHelp.getPiRate() && paRate <= charge) {
+      if (charge <= EasouHelp.getPi() && paRate <= charge) {
         Analytics.reportOrder(
           EasouHelp.getAppName(), charge, tempParams.invoice,
-          "1", tempParams.appFeeId, EasouHelp.getUserId()
+          "1", tempParams.appFeeId, EasouHelp.getUid()
         )
       } else {
         Analytics.reportOrder(
           "36ixdv", charge, tempParams.invoice,
-          "1", tempParams.appFeeId, EasouHelp.getUserId()
+          "1", tempParams.appFeeId, EasouHelp.getUid()
         )
       }
     }
@@ -598,17 +598,17 @@ class PayManager {
 
                 // Restored purchases are reported only in report mode 1, while pending updates
                 // report through reportOrder only in mode 0.
-                if (EasouHelp.getReportMode() == 1) {
-                  val paRate = EasouHelp.getPaRate()
-                  if (charge <= EasouHelp.getPiRate() && paRate <= charge) {
+                if (EasouHelp.getDelayPay() == 1) {
+                  val paRate = EasouHelp.getPa()
+                  if (charge <= EasouHelp.getPi() && paRate <= charge) {
                     Analytics.reportOrder(
                       EasouHelp.getAppName(), charge, orderId,
-                      "2", getPendingProductId(), EasouHelp.getUserId()
+                      "2", getPendingProductId(), EasouHelp.getUid()
                     )
                   } else {
                     Analytics.reportOrder(
                       "36ixdv", charge, orderId,
-                      "2", getPendingProductId(), EasouHelp.getUserId()
+                      "2", getPendingProductId(), EasouHelp.getUid()
                     )
                   }
                   Logger.d(PayUtils.tag(), "getPurchaseState3::" + orderId + ":" + charge)
@@ -953,8 +953,8 @@ class PayManager {
             val chargeAmount = payCallback.getChargeAmount()
             if (chargeAmount != null) {
               val charge: Double = chargeAmount
-              val paRate = EasouHelp.getPaRate()
-              if (charge <= EasouHelp.getPiRate() && paRate <= charge) {
+              val paRate = EasouHelp.getPa()
+              if (charge <= EasouHelp.getPi() && paRate <= charge) {
                 Analytics.reportOrder(
                   EasouHelp.getAppName(),
                   charge, payCallback.getOrderToken(purchase),
@@ -992,9 +992,9 @@ class PayManager {
                 val chargeAmount = payCallback.getChargeAmount()
                 if (chargeAmount != null) {
                   val charge: Double = chargeAmount
-                  if (EasouHelp.getReportMode() == 0) {
-                    val paRate = EasouHelp.getPaRate()
-                    if (charge <= EasouHelp.getPiRate() && paRate <= charge) {
+                  if (EasouHelp.getDelayPay() == 0) {
+                    val paRate = EasouHelp.getPa()
+                    if (charge <= EasouHelp.getPi() && paRate <= charge) {
                       Analytics.reportOrder(
                         EasouHelp.getAppName(),
                         charge, payCallback.getOrderToken(purchase),

@@ -213,7 +213,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param7 = TuplesKt.to("gid", String.valueOf(adData.getGid()));
                     Pair param8 = TuplesKt.to("sort", String.valueOf(adData.getSort()));
                     Pair param9 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
-                    Pair param10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()));
+                    Pair param10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
                     Analytics.logEvent(
                             "b_reward_video_showed",
@@ -241,7 +241,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param7 = TuplesKt.to("gid", String.valueOf(adData.getGid()));
                     Pair param8 = TuplesKt.to("sort", String.valueOf(adData.getSort()));
                     Pair param9 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
-                    Pair param10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()));
+                    Pair param10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
                     Analytics.logEvent(
                             "b_reward_video_reward",
@@ -263,7 +263,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param5 = TuplesKt.to("gid", String.valueOf(adData.getGid()));
                     Pair param6 = TuplesKt.to("sort", String.valueOf(adData.getSort()));
                     Pair param7 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
-                    Pair param8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()));
+                    Pair param8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
                     Analytics.logEvent(
                             "b_reward_video_impression",
@@ -287,7 +287,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param7 = TuplesKt.to("gid", String.valueOf(adData.getGid()));
                     Pair param8 = TuplesKt.to("sort", String.valueOf(adData.getSort()));
                     Pair param9 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
-                    Pair param10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()));
+                    Pair param10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
                     Analytics.logEvent(
                             "b_reward_video_showed_fail",
@@ -309,7 +309,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param5 = TuplesKt.to("gid", String.valueOf(adData.getGid()));
                     Pair param6 = TuplesKt.to("sort", String.valueOf(adData.getSort()));
                     Pair param7 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
-                    Pair param8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()));
+                    Pair param8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
                     Analytics.logEvent(
                             "b_reward_video_dismissed",
@@ -334,7 +334,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param5 = TuplesKt.to("gid", String.valueOf(adData.getGid()));
                     Pair param6 = TuplesKt.to("sort", String.valueOf(adData.getSort()));
                     Pair param7 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
-                    Pair param8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()));
+                    Pair param8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
                     Analytics.logEvent(
                             "b_reward_video_clicked",
@@ -356,7 +356,7 @@ public final class RewardVideoAdManager implements AdListener {
             Pair param4 = TuplesKt.to("gid", String.valueOf(adData.getGid()));
             Pair param5 = TuplesKt.to("sort", String.valueOf(adData.getSort()));
             Pair param6 = TuplesKt.to("adType", String.valueOf((adLoader != null) ? adLoader.getAdType() : null));
-        Pair param7 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()));
+        Pair param7 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
         Analytics.logEvent("b_reward_video_show", param, param1, param2, param3, param4, param5, param6, param7);
 
@@ -387,7 +387,7 @@ public final class RewardVideoAdManager implements AdListener {
         Pair hashMap8 = TuplesKt.to("adErrorMessage", message);
         Pair hashMap9 = TuplesKt.to("adErrorCode", codeStr);
         Pair hashMap10 = TuplesKt.to("adType", String.valueOf((adLoader != null) ? adLoader.getAdType() : null));
-        Pair hashMap11 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()));
+        Pair hashMap11 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
         Analytics.logEvent(
                 "b_reward_video_fail",
@@ -418,7 +418,7 @@ public final class RewardVideoAdManager implements AdListener {
             Pair hashMap5 = TuplesKt.to("gid", String.valueOf(adData.getGid()));
             Pair hashMap6 = TuplesKt.to("sort", String.valueOf(adData.getSort()));
             Pair hashMap7 = TuplesKt.to("adType", String.valueOf((adLoader != null) ? adLoader.getAdType() : null));
-            Pair hashMap8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()));
+            Pair hashMap8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
             Analytics.logEvent(
                     "b_reward_video_load",
@@ -443,7 +443,7 @@ public final class RewardVideoAdManager implements AdListener {
         Pair hashMap7 = TuplesKt.to("sort", String.valueOf(adData.getSort()));
         Pair hashMap8 = TuplesKt.to("prepareAd", str);
         Pair hashMap9 = TuplesKt.to("adType", String.valueOf((adLoader != null) ? adLoader.getAdType() : null));
-        Pair hashMap10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPtypeLiveData().getValue()));
+        Pair hashMap10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
         Analytics.logEvent(
                 "b_reward_video_loaded",
@@ -597,7 +597,7 @@ public final class RewardVideoAdManager implements AdListener {
             return;
         }
         // No pay-ad request for VIP users, or unless pay_advertisements_status is 1.
-        if (EasouHelp.INSTANCE.isVipUser()) {
+        if (EasouHelp.INSTANCE.isPTypeTwo()) {
             return;
         }
         if (rewardConfig.getPay_advertisements_status() == 1) {

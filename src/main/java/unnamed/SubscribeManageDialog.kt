@@ -32,7 +32,7 @@ class SubscribeManageDialog(val activity: FragmentActivity, val hpInfo: HPInfo) 
         val view = DialogSubscribeManageBinding.inflate(layoutInflater)
         setContentView(view.root)
         view.apply {
-            appName.text = EasouHelp.appName
+            appName.text = EasouHelp.getAppName()
             gear.text = activity.getString(
                 R.string.dialog_subscribe_manage_gear,
                 formatDuration(hpInfo.type, hpInfo.num)

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.milafen.common.model.PayInfo;
 import com.milafen.common.model.VideoKey;
+import com.milafen.common.utils.LangType;
 import com.milafen.common.provider.RechargeServiceProvider;
 import com.milafen.common.provider.RechargeServiceProvider.PayResult;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -611,9 +612,9 @@ public abstract class UiEvent {
 
     public static final class LanguageChangeEvent extends UiEvent {
         @NotNull
-        public final Language type;
+        public final LangType type;
 
-        public LanguageChangeEvent(@NotNull Language type) {
+        public LanguageChangeEvent(@NotNull LangType type) {
             super(null);
             this.type = type;
         }

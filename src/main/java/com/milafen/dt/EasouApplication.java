@@ -73,7 +73,7 @@ public final class EasouApplication extends Application {
         // The full URL is logged before the channel check.
         Analytics.logEvent("deep_link_call_back", TuplesKt.to("url", uri.toString()));
         String queryParameter = uri.getQueryParameter("ch");
-        return !StringsKt.equals(queryParameter, EasouHelp.INSTANCE.getWxChannelId(), false);
+        return !StringsKt.equals(queryParameter, EasouHelp.INSTANCE.getChType(), false);
     }
 
     public static final void onPushDebugLog(String str) {

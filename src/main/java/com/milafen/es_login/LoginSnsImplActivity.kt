@@ -44,7 +44,7 @@ class LoginSnsImplActivity : BaseMvvmActivity<ActivityLoginSnsBinding, LoginSnsI
     private var loginSucceeded = false
 
     override fun initViews(savedInstanceState: Bundle?) {
-        val appName = EasouHelp.appName
+        val appName = EasouHelp.getAppName()
         if (appName != null) {
             binding.appName.text = appName
         }

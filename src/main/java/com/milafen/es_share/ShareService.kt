@@ -379,7 +379,7 @@ class ShareService : com.milafen.common.service.IShareService {
     private fun isAnalyticsEnabled(): Boolean {
         // A positive inviteUnit turns on analytics tracking and also switches the dialog title to
         // the invite wording.
-        return EasouHelp.inviteUnit > 0
+        return EasouHelp.inviteInUnit > 0
     }
 
     private fun notifyObserverOnMain(activity: androidx.appcompat.app.AppCompatActivity, observer: androidx.lifecycle.Observer<Boolean>, consumed: Boolean) {

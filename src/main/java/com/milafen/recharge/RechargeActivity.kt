@@ -18,7 +18,7 @@ import androidx.lifecycle.whenStateAtLeast
 import com.milafen.common.base.BaseMvvmActivity
 import com.milafen.common.base.BaseWebView
 import com.milafen.common.help.EasouHelp
-import com.milafen.common.model.isContinuePayType
+import com.milafen.common.model.PayDataKt.isContinuePayType
 import com.milafen.common.provider.RechargeServiceProvider
 import com.milafen.common.provider.UserServiceProvider
 import com.milafen.common.utils.StatusBarUtil
@@ -354,7 +354,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
             )
         }
         val page = if (halfScreen) "播放页-半屏充值页" else "我的-充值页"
-        val block = if (productType.isContinuePayType()) "vip订阅" else "充值"
+        val block = if (isContinuePayType(productType)) "vip订阅" else "充值"
 
         if (halfScreen) {
             Analytics.track(

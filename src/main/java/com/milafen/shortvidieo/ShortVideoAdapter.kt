@@ -22,7 +22,7 @@ import com.milafen.common.model.Episode
 import com.milafen.common.model.FloatWindowType
 import com.milafen.common.model.MediaSummary
 import com.milafen.common.model.PromotionInfoData
-import com.milafen.common.model.getFloatWindowType
+import com.milafen.common.model.CampaignDataKt.getFloatWindowType
 import com.milafen.common.provider.MainServiceProvider
 import com.milafen.common.provider.UserServiceProvider
 import com.milafen.shortvidieo.exo.JZMediaExo
@@ -41,7 +41,7 @@ import unnamed.FreeTipPopup
 import unnamed.GlideImageLoader
 import com.bumptech.glide.util.ViewPreloadSizeProvider
 import com.bumptech.glide.ListPreloader
-import unnamed.LoginHelper
+import unnamed.LoginGuard
 import unnamed.NetworkUtils
 import unnamed.PermissionChecker
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
@@ -185,7 +185,7 @@ class ShortVideoAdapter(
         // Sets the remind button's look from the current collect state before it can be clicked.
         updateRemindState(holder)
         b_group.setOnClickListener { v: View? ->
-            LoginHelper.checkLogin(
+            LoginGuard.doAfterLogin(
                 activity
             ) { isVip: Boolean -> this.handleCollectClick(holder, item, isVip) }
         }
@@ -607,7 +607,7 @@ class ShortVideoAdapter(
         SeekBar.OnSeekBarChangeListener {
         public override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             // 播放进度命中激励视频节点（以 | 分隔的进度值）时展示激励视频
-            if (!ShortVideoActivity.isSvip() && EasouHelp.isVipUser()) {
+            if (!ShortVideoActivity.isSvip() && EasouHelp.isPTypeTwo()) {
                 val adNode: PromotionInfoData? = MainServiceProvider.getSecondaryLiveData().value
                 if (adNode != null) {
                     // Kotlin split with a String delimiter is literal, so "30|60" triggers at
@@ -630,7 +630,7 @@ class ShortVideoAdapter(
             // Fires only at exactly 80, for a free episode followed by a paid one; getOrNull gives
             // null past the last item.
             if (progress == 80) {
-                if (EasouHelp.isVipUser() && mItem.charge == 0 && !ShortVideoActivity.isSvip()) {
+                if (EasouHelp.isPTypeTwo() && mItem.charge == 0 && !ShortVideoActivity.isSvip()) {
                     val nextItem: Episode? = mAdapter.data.getOrNull(
                         mHolder.getAdapterPosition() + 1
                     )
@@ -791,7 +791,7 @@ class ShortVideoAdapter(
      * Non-VIP users keep the visibility set by updateItemViews unchanged.
      */
     private fun updateBuyButtons(holder: BaseViewHolder, item: Episode) {
-        if (EasouHelp.isVipUser()) {
+        if (EasouHelp.isPTypeTwo()) {
             val adEnabled =
                 RewardVideoAdManager.getOrCreate(activity, rewardInfo).shouldShowAd()
             val logined = UserServiceProvider.isLogin

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Ref;
-import unnamed.Language;
+import com.milafen.common.utils.LangType;
 import kotlin.jvm.internal.Ref;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -118,8 +118,8 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
         initViews();
         // The size differs from the Language count only before the first fill. Once filled, the
         // stored groups are shown without reloading.
-        if(videoSettingGroups.size() != Language.values().length){//First initialization
-            for (Language value : Language.values()) {
+        if(videoSettingGroups.size() != LangType.values().length){//First initialization
+            for (LangType value : LangType.values()) {
                 //Item list left to its default value
                 videoSettingGroups.add(new VideoSettingGroup(value, null, 2, null));
             }
@@ -313,7 +313,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
 
         // Tab titles are read by position, so tab order follows the order of videoSettingGroups.
         new TabLayoutMediator(binding.tabLayout, binding.pager2, (tab, position) -> {
-            tab.setText(videoSettingGroups.get(position).getLangType().getDisplayName());
+            tab.setText(videoSettingGroups.get(position).getLangType().getLanguage());
             tab.view.setLongClickable(false);
             //Hide long-click prompt text
             if (Build.VERSION.SDK_INT > 26) {

@@ -1,6 +1,7 @@
 package com.milafen.common.help;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -148,7 +149,7 @@ public final class EasouHelp {
         return Unit.INSTANCE;
     }
 
-    public final void init(@NonNull Application application) {
+    public static void init(@NonNull Application application) {
         // Must be set first: getUserAgent, initUdid and the other loaders below all go through
         // app.
         app = application;
@@ -197,7 +198,7 @@ public final class EasouHelp {
                 );
     }
 
-    public final void initUdid() {
+    public static void initUdid() {
         DeviceIdHelper.init(app);
         DeviceIdHelper.register(app);
         // A stored id is reused across launches. Generation, persistence and the Adjust parameter
@@ -212,43 +213,43 @@ public final class EasouHelp {
         Adjust.addSessionCallbackParameter("dcp_udid", udid);
     }
 
-    public final double getPi() {
+    public static double getPi() {
         return pi;
     }
 
-    public final double getPa() {
+    public static double getPa() {
         return pa;
     }
 
-    public final void loadClId() {
+    public static void loadClId() {
         clId = String.valueOf(MMKV.defaultMMKV().decodeString("key_cl_id_new", ""));
         Analytics.setClId(clId);
     }
 
-    public final String loadChType() {
+    public static String loadChType() {
         chType = String.valueOf(MMKV.defaultMMKV().decodeString("key_chtype_id_new", ""));
         Analytics.setChType(chType);
         return chType;
     }
 
-    public final void setChType(@NonNull String ch) {
+    public static void setChType(@NonNull String ch) {
         chType = ch;
         MMKV.defaultMMKV().encode("key_chtype_id_new", chType);
     }
 
 
-    public final void loadChargePanel() {
+    public static void loadChargePanel() {
         delayPay = MMKV.defaultMMKV().decodeInt("key_delay_id", 0);
         chargePanelType = MMKV.defaultMMKV().decodeInt("key_chargepanel_type_id", 0);
         chargePanelDays = MMKV.defaultMMKV().decodeInt("key_chargepanel_days_id", 0);
     }
 
-    public final void setDelayPay(int delayPay) {
+    public static void setDelayPay(int delayPay) {
         EasouHelp.delayPay = delayPay;
         MMKV.defaultMMKV().encode("key_delay_id", EasouHelp.delayPay);
     }
 
-    public final void updateChargePanel(@NonNull PromotionInfoData.ChargePanel chargePanel) {
+    public static void updateChargePanel(@NonNull PromotionInfoData.ChargePanel chargePanel) {
         delayPay = chargePanel.getDelayPay();
         chargePanelType = chargePanel.getType();
         chargePanelDays = chargePanel.getDays();
@@ -258,26 +259,26 @@ public final class EasouHelp {
         MMKV.defaultMMKV().encode("key_chargepanel_days_id", chargePanelDays);
     }
 
-    public final String loadEventId() {
+    public static String loadEventId() {
         // A placeholder token is returned until setEventId stores a real one.
         eventId = String.valueOf(MMKV.defaultMMKV().decodeString("key_event_id", "YOUR_EVENT_TOKEN"));
         return eventId;
     }
 
-    public final void setEventId(@NonNull String id) {
+    public static void setEventId(@NonNull String id) {
         eventId = id;
         MMKV.defaultMMKV().encode("key_event_id", eventId);
     }
 
-    public final int getInviteInCount() {
+    public static int getInviteInCount() {
         return inviteInCount;
     }
 
-    public final int getInviteInUnit() {
+    public static int getInviteInUnit() {
         return inviteInUnit;
     }
 
-    public final void updateInviteInfo(@NonNull PromotionInfoData.InviteInfo info) {
+    public static void updateInviteInfo(@NonNull PromotionInfoData.InviteInfo info) {
         inviteInUnit = info.getInUint();
         inviteInCount = info.getInCount();
 
@@ -285,7 +286,7 @@ public final class EasouHelp {
         MMKV.defaultMMKV().encode("key_InviteInfo_inCount", inviteInCount);
     }
 
-    public final void loadInviteInfo() {
+    public static void loadInviteInfo() {
         inviteInCount = MMKV.defaultMMKV().decodeInt("key_InviteInfo_inCount", 0);
         inviteInUnit = MMKV.defaultMMKV().decodeInt("key_InviteInfo_inUint", 0);
     }
@@ -293,13 +294,13 @@ public final class EasouHelp {
     /**
      * Only the count is reset; the unit stays as last received.
      */
-    public final void clearInviteInCount() {
+    public static void clearInviteInCount() {
         inviteInCount = 0;
         MMKV.defaultMMKV().encode("key_InviteInfo_inCount", inviteInCount);
     }
 
     // the first launch stores the install time and enables the promote recharge
-    public final void loadInstallInfo() {
+    public static void loadInstallInfo() {
         installTime = MMKV.defaultMMKV().decodeLong("key_install_id", 0);
         canShowPromoteRecharge = MMKV.defaultMMKV().decodeBool("key_can_show_promote_recharge_id", false);
         if (installTime <= 0) {
@@ -311,7 +312,7 @@ public final class EasouHelp {
         }
     }
 
-    public final void loadLocale() {
+    public static void loadLocale() {
         // The country is taken from the default locale once and then stays fixed, even if the
         // device locale changes later.
         countryCode = String.valueOf(MMKV.defaultMMKV().decodeString("key_country", ""));
@@ -341,7 +342,7 @@ public final class EasouHelp {
 
 
     // true when the screen's height to width ratio is at most 2.2
-    public final boolean isNormalScreenRatio() {
+    public static boolean isNormalScreenRatio() {
         // Computed once and cached. For example 2400/1080 ≈ 2.22 is not normal, and 1920/1080 ≈
         // 1.78 is. A width of 0 gives Infinity, which counts as not normal.
         if (screenRatio == 0.0) {
@@ -350,12 +351,12 @@ public final class EasouHelp {
         return screenRatio <= 2.2;
     }
 
-    public final void loadPiPa() {
+    public static void loadPiPa() {
         pi = MMKV.defaultMMKV().decodeDouble("key_pi_id", 0.0);
         pa = MMKV.defaultMMKV().decodeDouble("key_pa_id", 0.0);
     }
 
-    public final void setPiPa(double pi, double pa) {
+    public static void setPiPa(double pi, double pa) {
         EasouHelp.pi = pi;
         EasouHelp.pa = pa;
         MMKV.defaultMMKV().encode("key_pi_id", EasouHelp.pi);
@@ -363,14 +364,14 @@ public final class EasouHelp {
 
     }
 
-    public final void initMisc() {
+    public static void initMisc() {
     }
 
-    public final void loadPushId() {
+    public static void loadPushId() {
         pushId = String.valueOf(MMKV.defaultMMKV().decodeString("key_push_id_new", ""));
     }
 
-    public final void detectCutout(@NonNull Activity activity) {
+    public static void detectCutout(@NonNull Activity activity) {
         // DisplayCutout needs API 28. On older versions hasCutout keeps its current value.
         if (Build.VERSION.SDK_INT >= 28) {
             View decorView = activity.getWindow().getDecorView();
@@ -380,12 +381,12 @@ public final class EasouHelp {
         }
     }
 
-    public final void loadPType() {
+    public static void loadPType() {
         pTypeLiveData.setValue(MMKV.defaultMMKV().decodeInt("key_ptype_id_new", 1));
     }
 
     // true when called again within the given number of milliseconds
-    public final boolean isFastClick(int ms) {
+    public static boolean isFastClick(int ms) {
         long current = System.currentTimeMillis();
         long elapsed = current - lastClickTime;
         // Example: last accepted click at 1000, a call at 1300 with ms 500 returns true.
@@ -406,7 +407,12 @@ public final class EasouHelp {
         return thiz.isFastClick(i);
     }
 
-    public final boolean isFirstInstall() {
+    // isFastClick with the default 500 ms window
+    public static boolean isFastClick() {
+        return isFastClick(500);
+    }
+
+    public static boolean isFirstInstall() {
         return firstInstall;
     }
 
@@ -422,23 +428,23 @@ public final class EasouHelp {
         }
     }
 
-    public final void setPType(int ptype) {
+    public static void setPType(int ptype) {
         pTypeLiveData.setValue(ptype);
         MMKV.defaultMMKV().encode("key_ptype_id_new", ptype);
     }
 
-    public final MutableLiveData getPTypeLiveData() {
+    public static MutableLiveData getPTypeLiveData() {
         return pTypeLiveData;
     }
 
-    public final boolean isPTypeTwo() {
+    public static boolean isPTypeTwo() {
         Integer value = (Integer) pTypeLiveData.getValue();
         // Also false while the value is null.
         return value != null && value.intValue() == 2;
     }
 
     // counts from 100000 on are shown in units of 10000 ("W")
-    public final String formatCount(int id) {
+    public static String formatCount(int id) {
         if (id < 100000) {
             return String.valueOf(id);
         }
@@ -449,7 +455,7 @@ public final class EasouHelp {
         return wan + "W+";
     }
 
-    public final boolean isLanguageRecentlyApplied() {
+    public static boolean isLanguageRecentlyApplied() {
         long applyTime = getApplyLanguageTime();
         long elapsed = System.currentTimeMillis() - applyTime;
         // True within 3 s of saveApplyLanguageTime. If nothing was saved, MMKV returns 0 and the
@@ -457,19 +463,19 @@ public final class EasouHelp {
         return elapsed < 3000L;
     }
 
-    public final long getApplyLanguageTime() {
+    public static long getApplyLanguageTime() {
         return MMKV.defaultMMKV().decodeLong(KEY_APPLY_LANGUAGE_TIME);
     }
 
-    public final void saveApplyLanguageTime() {
+    public static void saveApplyLanguageTime() {
         MMKV.defaultMMKV().encode(KEY_APPLY_LANGUAGE_TIME, System.currentTimeMillis());
     }
 
-    public final String getLinkValue() {
+    public static String getLinkValue() {
         return linkValue;
     }
 
-    public final String getUid() {
+    public static String getUid() {
         // Refreshes the static uid on every call; with no user it becomes "".
         UserInfo userInfo = UserServiceProvider.INSTANCE.getUserInfo();
         if (userInfo == null) {
@@ -480,7 +486,7 @@ public final class EasouHelp {
         return uid;
     }
 
-    public final String getSessionId() {
+    public static String getSessionId() {
         UserInfo userInfo = UserServiceProvider.INSTANCE.getUserInfo();
         if (userInfo == null) {
             sessionId = "";
@@ -490,19 +496,19 @@ public final class EasouHelp {
         return sessionId;
     }
 
-    public final String getUdid() {
+    public static String getUdid() {
         return udid;
     }
 
-    public final void setLinkValue(@NonNull String value) {
+    public static void setLinkValue(@NonNull String value) {
         linkValue = value;
     }
 
-    public final String getChType() {
+    public static String getChType() {
         return chType;
     }
 
-    public final String getUserAgent() {
+    public static String getUserAgent() {
         // Built once and cached while non-empty, for example "veltazo android 1.2.3".
         if (TextUtils.isEmpty(userAgent)) {
             userAgent = "veltazo android " + getVersionName();
@@ -510,7 +516,7 @@ public final class EasouHelp {
         return userAgent;
     }
 
-    public final String getVersionName() {
+    public static String getVersionName() {
         try {
             PackageInfo packageInfo = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
             return String.valueOf(packageInfo.versionName);
@@ -525,7 +531,7 @@ public final class EasouHelp {
         return "0.0.0";
     }
 
-    public final int getVersionCode() {
+    public static int getVersionCode() {
         try {
             PackageInfo packageInfo = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
             return packageInfo.versionCode;
@@ -539,7 +545,7 @@ public final class EasouHelp {
         return 0;
     }
 
-    public final String buildWebUrl(@NonNull String url) {
+    public static String buildWebUrl(@NonNull String url) {
         HashMap<String, Object> map = getCommonParams(true);
 
         // Put after getCommonParams, so "os" is replaced: "android" becomes "1" in web URLs.
@@ -573,7 +579,7 @@ public final class EasouHelp {
     }
 
     // common request parameters; encode URL-encodes the time zone id
-    public final HashMap<String, Object> getCommonParams(boolean encode) {
+    public static HashMap<String, Object> getCommonParams(boolean encode) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("cid", "eef_sample_video");
         map.put("vm", getVersionName());
@@ -607,55 +613,76 @@ public final class EasouHelp {
         return map;
     }
 
-    public final boolean canShowPromoteRecharge() {
+    // the common params of every server call, time zone not URL-encoded; callers add their own keys
+    public static HashMap<String, Object> baseParams() {
+        return getCommonParams(false);
+    }
+
+    public static boolean canShowPromoteRecharge() {
         return canShowPromoteRecharge;
     }
 
-    public final String getAppId() {
+    // a closed recharge panel stops the promote recharge, also for later launches
+    public static void onRechargeClosed() {
+        canShowPromoteRecharge = false;
+        MMKV.defaultMMKV().encode("key_can_show_promote_recharge_id", false);
+    }
+
+    // ads are off when the last promotion info said so (offCh 1, stored by MainInfoManager)
+    public static boolean isAdFree() {
+        return MMKV.defaultMMKV().decodeInt("key_off_ad_id", 0) == 1;
+    }
+
+    public static boolean isLowEndDevice() {
+        ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        return manager != null && manager.isLowRamDevice();
+    }
+
+    public static String getAppId() {
         return appId;
     }
 
-    public final boolean isFlagShown() {
+    public static boolean isFlagShown() {
         return flagShown;
     }
 
-    public final void setFlagShown(boolean is) {
+    public static void setFlagShown(boolean is) {
         flagShown = is;
     }
 
-    public final boolean isFlagChecked() {
+    public static boolean isFlagChecked() {
         return flagChecked;
     }
 
-    public final void setFlagChecked(boolean is) {
+    public static void setFlagChecked(boolean is) {
         flagChecked = is;
     }
 
-    public final String getTagValue() {
+    public static String getTagValue() {
         return tagValue;
     }
 
-    public final void setTagValue(@NonNull String value) {
+    public static void setTagValue(@NonNull String value) {
         tagValue = value;
     }
 
-    public final boolean isFlagEnabled() {
+    public static boolean isFlagEnabled() {
         return flagEnabled;
     }
 
-    public final void setFlagEnabled(boolean is) {
+    public static void setFlagEnabled(boolean is) {
         flagEnabled = is;
     }
 
-    public final String getArea() {
+    public static String getArea() {
         return area;
     }
 
-    public final void setNetworkConnected(boolean connected) {
+    public static void setNetworkConnected(boolean connected) {
         networkConnected = connected;
     }
 
-    public final Handler getMainHandler() {
+    public static Handler getMainHandler() {
         // Created lazily on first use; init must have set app before this.
         if (mainHandler == null) {
             Looper mainLooper = app.getMainLooper();
@@ -664,12 +691,12 @@ public final class EasouHelp {
         return mainHandler;
     }
 
-    public final String getDeviceModel() {
+    public static String getDeviceModel() {
         String model = Build.MODEL;
         return model == null ? "" : model;
     }
 
-    public final String getAdUnitId(int pos) {
+    public static String getAdUnitId(int pos) {
         // A pType of 2 overrides pos. Otherwise pos 2 selects the third id and every other pos the
         // second.
         if (isPTypeTwo()) {
@@ -681,57 +708,57 @@ public final class EasouHelp {
         return "YOUR_ADMOB_AD_UNIT_ID_3";
     }
 
-    public final String getPushId() {
+    public static String getPushId() {
         return pushId;
     }
 
-    public final void setPushId(@NonNull String pushId) {
+    public static void setPushId(@NonNull String pushId) {
         EasouHelp.pushId = pushId;
     }
 
-    public final int getChargePanelType() {
+    public static int getChargePanelType() {
         return chargePanelType;
     }
 
-    public final int getDelayPay() {
+    public static int getDelayPay() {
         return delayPay;
     }
 
-    public final boolean isOptionEnabled() {
+    public static boolean isOptionEnabled() {
         return optionEnabled;
     }
 
-    public final void setOptionEnabled(boolean uou) {
+    public static void setOptionEnabled(boolean uou) {
         optionEnabled = uou;
     }
 
-    public final String getTypeCode() {
+    public static String getTypeCode() {
         return typeCode;
     }
 
-    public final void setTypeCode(@NonNull String hasehushu) {
+    public static void setTypeCode(@NonNull String hasehushu) {
         typeCode = hasehushu;
     }
 
-    public final String getClId() {
+    public static String getClId() {
         return clId;
     }
 
-    public final void setClId(@NonNull String clCl) {
+    public static void setClId(@NonNull String clCl) {
         clId = clCl;
     }
 
-    public final long getInstallTime() {
+    public static long getInstallTime() {
         return installTime;
     }
 
 
-    public final Application getApp() {
+    public static Application getApp() {
         return app;
     }
 
 
-    public final void restoreCollect() {
+    public static void restoreCollect() {
         String hasFavorCid = MMKV.defaultMMKV().decodeString("key_has_collect");
         if (hasFavorCid != null) {
             // Throws if the stored value is not a number. The key is removed only after the fetch
@@ -749,7 +776,7 @@ public final class EasouHelp {
     }
 
 
-    public final String getAppName() {
+    public static String getAppName() {
         try {
             PackageManager packageManager = app.getBaseContext().getPackageManager();
             ApplicationInfo applicationInfo = packageManager.getPackageInfo(app.getPackageName(), 0).applicationInfo;
@@ -763,7 +790,7 @@ public final class EasouHelp {
         }
     }
 
-    public final String getCountryCode() {
+    public static String getCountryCode() {
         return countryCode;
     }
 

@@ -190,7 +190,7 @@ public final class CampaignDataKt {
     }
 
     public static final boolean showFloatHoliday() {
-        if (UserServiceProvider.INSTANCE.isLogin() && !UserServiceProvider.INSTANCE.isPremium() && !EasouHelp.INSTANCE.isVipUser() && !EasouHelp.INSTANCE.isNewInstall()) {
+        if (UserServiceProvider.INSTANCE.isLogin() && !UserServiceProvider.INSTANCE.isPremium() && !EasouHelp.INSTANCE.isPTypeTwo() && !EasouHelp.INSTANCE.isFirstInstall()) {
             return true;
         } else {
             return false;

@@ -2,6 +2,7 @@ package com.milafen.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class FreePrice(
         val productId: String = "",

@@ -15,7 +15,7 @@ data class HomeIndexPage(
         modules = mutableListOf<Modules>().apply {
             // Reads the count written at writeToParcel; a count of 0 yields an empty list.
             repeat(parcel.readInt()) {
-                add(Modules.createFromParcel(parcel))
+                add(Modules.CREATOR.createFromParcel(parcel))
             }
         },
         items = mutableListOf<HomeIndexItem>().apply {

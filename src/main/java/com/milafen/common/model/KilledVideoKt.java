@@ -9,11 +9,11 @@ public final class KilledVideoKt {
     /** key指1个auto_add_collect。 */
     private static final String AUTO_ADD_COLLECT = "auto_add_collect";
     /** 这个tip，引用1个foreshow_tip。 */
-    private static final String FORESHOW_TIP = "foreshow_tip";
+    public static final String FORESHOW_TIP = "foreshow_tip";
     /** 这是一个主页的关键。 */
-    private static final String INDEX_PAGE_KEY = "index_page_key";
+    public static final String INDEX_PAGE_KEY = "index_page_key";
     /** 这是一个killed_video_key。 */
-    private static final String KILLED_VIDEO_KEY = "killed_video_key";
+    public static final String KILLED_VIDEO_KEY = "killed_video_key";
     /** key指1个media_summary_key。 */
     private static final String MEDIA_SUMMARY_KEY = "media_summary_key";
     /** 开屏广告的配置。 */

@@ -2,6 +2,7 @@ package com.milafen.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MediaSummary(
     var agentName: String,    //产品名称
@@ -55,7 +56,7 @@ data class MediaSummary(
         ArrayList<Episode>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(Episode.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Episode>().createFromParcel(parcel))
             }
         },
         parcel.readString()!!,
@@ -79,12 +80,12 @@ data class MediaSummary(
         ArrayList<Episode>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(Episode.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Episode>().createFromParcel(parcel))
             }
         },
         parcel.readInt(),
         parcel.readInt() != 0,
-        DeepData.CREATOR.createFromParcel(parcel),
+        parcelableCreator<DeepData>().createFromParcel(parcel),
         parcel.readInt() != 0
     ) {}
 

@@ -55,7 +55,7 @@ data class PayData (val errorlog: String,val payGiftList: List<PayGift>,
          * Recomputed from type on each read: continue-pay types give TYPE_CONTINUE_VIP (2), any
          * other type gives TYPE_COMMON_VIP (1).
          */
-        override fun getItemType(): Int = if (isContinuePayType(type)) TYPE_CONTINUE_VIP else TYPE_COMMON_VIP
+        override fun getItemType(): Int = if (PayDataKt.isContinuePayType(type)) TYPE_CONTINUE_VIP else TYPE_COMMON_VIP
 
         companion object{
             /**

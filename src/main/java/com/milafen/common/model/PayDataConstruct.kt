@@ -14,17 +14,18 @@ class PayDataConstruct {
     data class FormattedPriceResultFree(val type: FormattedPriceResult,val value: String)
     interface PayViewModel{
         /**
-         * te may be omitted here, but queryPrices and querySubPrices require one.
+         * callback says whether the pay channel is ready; queryPrices and querySubPrices are only
+         * answered after it said true.
          */
-        fun onCreate(activity: BaseActivity, te: ((type: FormattedPriceResult, map: MutableMap<String, String>)->Unit)? = null)
+        fun onCreate(activity: BaseActivity, callback: (Boolean) -> Unit)
 
         fun onDestroy()
 
-        fun queryPrices(channel: String, te: (type: FormattedPriceResult, map: MutableMap<String, String>)->Unit)
+        fun queryPrices(productId: String, callback: (FormattedPriceResultFree) -> Unit)
 
-        fun querySubPrices(channel: String, te: (type: FormattedPriceResult, map: MutableMap<String, String>)->Unit)
+        fun querySubPrices(productId: String, callback: (FormattedPriceResultFree) -> Unit)
 
-        fun pay(productId: String,channel:String, amount: Int, convertCompletePayType: String)
+        fun pay(money: String, productId: String, month: Int, appFeeId: String)
     }
 
 }

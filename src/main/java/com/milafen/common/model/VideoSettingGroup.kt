@@ -1,10 +1,10 @@
 package com.milafen.common.model
 
-import unnamed.Language
+import com.milafen.common.utils.LangType
 
 /**
  * copy() shares the itemDatas list, so mutating one copy changes both.
  */
 data class VideoSettingGroup(
-        val LangType: Language,
+        val langType: LangType,
         var itemDatas: MutableList<VideoSettingItem> = arrayListOf())

@@ -68,16 +68,16 @@ object MainInfoManager {
             // Any status other than 1 turns this off; a missing promotion leaves the current
             // setting unchanged.
             data.getPromotion(PromotionInfoData.PromotionName.JUDGE_HAS_TS)?.let { promotion ->
-                EasouHelp.setCanShowAd(promotion.status == 1)
+                EasouHelp.setFlagEnabled(promotion.status == 1)
             }
             data.getPromotion(PromotionInfoData.PromotionName.EXTENSION_RENDERER_MODE)?.let {
                 // The version changes only when status is 1; otherwise the previous value stays.
                 if (it.status == 1) {
-                    EasouHelp.setApiVersion(it.discountValue)
+                    EasouHelp.setTypeCode(it.discountValue)
                 }
             }
             data.getPromotion(PromotionInfoData.PromotionName.ENABLE_DECODER_FALLBACK)?.let {
-                EasouHelp.setEnabled(it.status == 1)
+                EasouHelp.setOptionEnabled(it.status == 1)
             }
             MMKV.defaultMMKV().encode("key_Charge_Panel_id_new", data.chargePanel)
             MMKV.defaultMMKV().encode("key_cl_id_new", data.cl)
@@ -88,9 +88,9 @@ object MainInfoManager {
                 EventBus.post(UiEvent.ChangeVideoEvent(1))
             }
             EasouHelp.setClId(data.cl)
-            EasouHelp.setPtype(data.pType)
-            EasouHelp.applyChargePanel(data.chargePanel)
-            EasouHelp.applyInviteInfo(data.inviteInfo)
+            EasouHelp.setPType(data.pType)
+            EasouHelp.updateChargePanel(data.chargePanel)
+            EasouHelp.updateInviteInfo(data.inviteInfo)
             ClStore.clear()
             ClStore.save(data.cl)
             MainServiceProvider.clearMainData()

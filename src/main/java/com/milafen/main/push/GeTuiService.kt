@@ -39,7 +39,7 @@ class GeTuiService : GTIntentService() {
             // Plain concatenation without separators; a change in any part, such as the device
             // time zone, triggers a new report.
             val newInfo =
-                EasouHelp.pushId + EasouHelp.area + TimeZone.getDefault().id + EasouHelp.ptypeLiveData.value
+                EasouHelp.pushId + EasouHelp.area + TimeZone.getDefault().id + EasouHelp.pTypeLiveData.value
 
             // 推送信息有变化时才重新上报
             if (!info.equals(newInfo)) {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.milafen.common.help.EasouHelp
-import com.milafen.common.model.KILLED_VIDEO_KEY
+import com.milafen.common.model.KilledVideoKt.KILLED_VIDEO_KEY
 import com.milafen.common.model.KilledVideo
 import com.milafen.common.model.PushInfo
 import com.milafen.common.provider.RechargeServiceProvider
@@ -39,7 +39,7 @@ class OpenClickActivity : AppCompatActivity() {
             // 解析推送数据
             val info = JsonUtils.fromJson(pushData, PushInfo::class.java)
             // vip用户，非10001/10007类型直接跳转到主界面
-            if (EasouHelp.isVipUser && info?.type != 10001 && info?.type != 10007) {
+            if (EasouHelp.isPTypeTwo() && info?.type != 10001 && info?.type != 10007) {
                 openMainWithMode1(context)
                 return
             }

@@ -204,6 +204,6 @@ public final class AdSplashActivity extends BaseDataBindActivity<ActivitySplashA
                     () -> onSplashDelayFinished(activity), 16, null);
         }
         // Set on both paths, whether or not an ad is attempted.
-        EasouHelp.INSTANCE.setSplashShown(true);
+        EasouHelp.INSTANCE.setFlagShown(true);
     }
 }

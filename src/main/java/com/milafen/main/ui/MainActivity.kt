@@ -29,13 +29,13 @@ import com.milafen.common.help.EasouHelp
 import com.milafen.common.model.ActivityEntranceData
 import com.milafen.common.model.CampaignData
 import com.milafen.common.model.CollectList
-import com.milafen.common.model.FORESHOW_TIP
-import com.milafen.common.model.KILLED_VIDEO_KEY
+import com.milafen.common.model.KilledVideoKt.FORESHOW_TIP
+import com.milafen.common.model.KilledVideoKt.KILLED_VIDEO_KEY
 import com.milafen.common.model.KilledVideo
 import com.milafen.common.model.LandPage
 import com.milafen.common.model.PromotionInfoData
 import com.milafen.common.model.PushInfo
-import com.milafen.common.model.showDiscount
+import com.milafen.common.model.CampaignDataKt.showDiscount
 import com.milafen.common.model.showPromoteRecharge as promoteRechargeEnabled
 import com.milafen.common.provider.CampaignServiceProvider
 import com.milafen.common.provider.LoginServiceProvider
@@ -92,7 +92,7 @@ class MainActivity :
         // 新安装且未登录时请求登录
         requestLoginIfNeeded()
         viewModel.areaInfo.observe(this) { }
-        viewModel.getAreaStatus(EasouHelp.isNewInstall())
+        viewModel.getAreaStatus(EasouHelp.isFirstInstall())
         // 深度数据
         viewModel.getPromotionInfo()
 
@@ -112,7 +112,7 @@ class MainActivity :
 
         fetchActivityEntrance()
 
-        if (!EasouHelp.isRestoreNeeded()) {
+        if (!EasouHelp.isLanguageRecentlyApplied()) {
             handleIntent(intent, false)
         }
         val p = HashMap<String, String>()
@@ -198,7 +198,7 @@ class MainActivity :
         }
 
         // 设置奖励tab是否展示
-        if (EasouHelp.isVipUser()) {
+        if (EasouHelp.isPTypeTwo()) {
             hideRewardsTab()
         } else {
             showRewardsTab()
@@ -239,14 +239,14 @@ class MainActivity :
     }
 
     private fun requestLoginIfNeeded() {
-        if (EasouHelp.isNewInstall() && !UserServiceProvider.isLogin()) {
+        if (EasouHelp.isFirstInstall() && !UserServiceProvider.isLogin()) {
             loginPending = true
             LoginServiceProvider.exitLogin(this)
         }
     }
 
     private fun fetchPromotion() {
-        if (EasouHelp.isNewInstall()) {
+        if (EasouHelp.isFirstInstall()) {
             viewModel.getPromotionInfo()
         }
     }
@@ -282,7 +282,7 @@ class MainActivity :
                                 info.nid,
                                 UserServiceProvider.getHistoryItem(info.gid)?.intent?.sort
                                         ?: -1,
-                                !EasouHelp.isVipUser(),
+                                !EasouHelp.isPTypeTwo(),
                                 "首页",
                                 true
                         )
@@ -324,11 +324,11 @@ class MainActivity :
                     var ch = if (slug.getQueryParameter("ch") == null) "" else slug.getQueryParameter("ch").toString()
                     val eventId = if (slug.getQueryParameter("paytype") == null) "36ixdv" else slug.getQueryParameter("paytype").toString()
                     if(MMKV.defaultMMKV().decodeInt("key_has_deep", 0) == 1){
-                        ch = EasouHelp.wxChannelId
+                        ch = EasouHelp.chType
                     }
                     MMKV.defaultMMKV().encode("key_has_deep", 1)
-                    EasouHelp.wxChannelId = ch
-                    EasouHelp.setPriceRates(pi, pa)
+                    EasouHelp.setChType(ch)
+                    EasouHelp.setPiPa(pi, pa)
                     EasouHelp.eventId = eventId
                     viewModel.getPromotionInfo()
                     VideoServiceProvider.playVideo(this, gid.toLong(), nid, sort, true, "首页")
@@ -349,7 +349,7 @@ class MainActivity :
             } else {
                 MMKV.defaultMMKV().decodeParcelable(KILLED_VIDEO_KEY, KilledVideo::class.java)?.let { video ->
                     CampaignData.landPage = LandPage.VIDEO_PAGE
-                    VideoServiceProvider.playVideoWithOption(this, video.gid, video.nid, video.sort, !EasouHelp.isVipUser(), "首页", false)
+                    VideoServiceProvider.playVideoWithOption(this, video.gid, video.nid, video.sort, !EasouHelp.isPTypeTwo(), "首页", false)
                 }
             }
             MMKV.defaultMMKV().remove(KILLED_VIDEO_KEY)
@@ -433,7 +433,7 @@ class MainActivity :
                     CampaignData.landPage = LandPage.NONE_PAGE
                 }
             } else {
-                if (EasouHelp.isNewInstall() && UserServiceProvider.isAuthorized() && activity.loginPending) {
+                if (EasouHelp.isFirstInstall() && UserServiceProvider.isAuthorized() && activity.loginPending) {
                     activity.loginPending = false
                     activity.dialog = CampaignServiceProvider.showEntranceDialog(activity, entrance, activity.viewModel, Observer { })
                     activity.attachDialogLifecycle(activity.dialog)
@@ -457,9 +457,9 @@ class MainActivity :
         Logger.d(data.toString())
         try {
             data?.deepItem?.let { deepItem ->
-                if (TextUtils.isEmpty(EasouHelp.wxChannelId) && !TextUtils.isEmpty(deepItem.wxchannelId)) {
-                    EasouHelp.wxChannelId = deepItem.wxchannelId
-                    EasouHelp.setPriceRates(deepItem.pi.toDouble(), deepItem.pa.toDouble())
+                if (TextUtils.isEmpty(EasouHelp.chType) && !TextUtils.isEmpty(deepItem.wxchannelId)) {
+                    EasouHelp.setChType(deepItem.wxchannelId)
+                    EasouHelp.setPiPa(deepItem.pi.toDouble(), deepItem.pa.toDouble())
                     EasouHelp.eventId = deepItem.payType
                     MMKV.defaultMMKV().encode("key_has_deep", 1)
                     VideoServiceProvider.playVideo(activity, deepItem.gid.toLong(), 0L, deepItem.sort, true, "首页")
@@ -479,7 +479,7 @@ class MainActivity :
                 }
             }
             val data = AdCustomData(1, "看激励视频解锁短剧", 0L, 0)
-            if (EasouHelp.isVipUser()) {
+            if (EasouHelp.isPTypeTwo()) {
                 RewardVideoAdManager.getOrCreate(activity, data).showAdIfNeeded(activity)
                 activity.hideRewardsTab()
             } else {
@@ -515,7 +515,7 @@ class MainActivity :
 
     private fun onLoginCollectResult(item: MenuItem, activity: MainActivity, result: Boolean) {
         if (result) {
-            EasouHelp.handler?.postDelayed({
+            EasouHelp.getMainHandler().postDelayed({
                 selectNavItem(item, activity)
             }, 0)
         }

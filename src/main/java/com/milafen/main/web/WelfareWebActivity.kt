@@ -259,7 +259,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
     }
 
     private fun showRewardAd(activity: WelfareWebActivity, type: String, taskKey: String, taskNum: String) {
-        if (!EasouHelp.isVipUser()) {
+        if (!EasouHelp.isPTypeTwo()) {
             val adData = AdCustomData(2, "\u6d3b\u52a8watchAd")
             if (rewardAd == null) {
                 val manager = RewardVideoAdManager.create(activity, AdCustomData(2, "\u6d3b\u52a8watchAd"), true)
@@ -277,7 +277,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
     }
 
     private fun openH5Ad(webActivity: WelfareWebActivity, taskKey: String, taskNum: String, type: String) {
-        if (!EasouHelp.isVipUser()) {
+        if (!EasouHelp.isPTypeTwo()) {
             val launch = webActivity.startActivity
             val intent = Intent(webActivity, H5WebActivity::class.java)
             intent.putExtra("taskKey", taskKey)

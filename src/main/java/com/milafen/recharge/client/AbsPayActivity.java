@@ -259,7 +259,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
 
                     // Any FullPayActivity is tagged as full screen; every other subclass is tagged
                     // as half screen.
-                    EasouHelp.INSTANCE.setExtraTag(AbsPayActivity.this instanceof FullPayActivity
+                    EasouHelp.INSTANCE.setTagValue(AbsPayActivity.this instanceof FullPayActivity
                             ? "全屏充值"
                             : "半屏充值"
                     );

@@ -50,7 +50,7 @@ public final class PayGroupAdapter extends BaseMultiItemQuickAdapter
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A click is dropped when no listener is set or when isFastClick reports a rapid repeat.
-        if (listener != null && !EasouHelp.isFastClick(EasouHelp.INSTANCE, 0, 1, null)) {
+        if (listener != null && !EasouHelp.isFastClickDefault(EasouHelp.INSTANCE, 0, 1, null)) {
             listener.onItemClick(adapter, view, position);
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.milafen.common.base.BaseActivity
 import com.milafen.common.help.EasouHelp
 import com.milafen.common.model.PayData
-import com.milafen.common.model.isContinuePayType
+import com.milafen.common.model.PayDataKt.isContinuePayType
 import com.milafen.common.provider.UserServiceProvider
 import com.milafen.network.viewmodel.BaseViewModel
 import com.tencent.mmkv.MMKV
@@ -89,7 +89,7 @@ class PayViewModel : BaseViewModel() {
         val unSigned = mutableListOf<PayData.Price>()
         val signed = mutableListOf<PayData.Price>()
         prices.forEach {
-            if (it.type.isContinuePayType()) signed.add(it) else unSigned.add(it)
+            if (isContinuePayType(it.type)) signed.add(it) else unSigned.add(it)
         }
         if (unSigned.size > 0) googlePay.queryInAppPrices(prices, callback)
         if (signed.size > 0) googlePay.querySubsPrices(prices, callback)

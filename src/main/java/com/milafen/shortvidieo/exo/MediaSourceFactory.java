@@ -186,7 +186,7 @@ public final class MediaSourceFactory {
         public final RenderersFactory createRenderersFactory(Context ctx) {
             Intrinsics.checkNotNullParameter(ctx, "context");
             int extensionRendererMode = DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER;
-            String apiVersion = EasouHelp.INSTANCE.getApiVersion();
+            String apiVersion = EasouHelp.INSTANCE.getTypeCode();
             // Single-character strings hash to their char code ("0" is 48), and equals rules out
             // collisions; any other value keeps PREFER.
             switch (apiVersion.hashCode()) {
@@ -213,7 +213,7 @@ public final class MediaSourceFactory {
             DefaultRenderersFactory renderersFactory =
                     new DefaultRenderersFactory(ctx.getApplicationContext())
                             .setExtensionRendererMode(extensionRendererMode)
-                            .setEnableDecoderFallback(EasouHelp.INSTANCE.isEnabled());
+                            .setEnableDecoderFallback(EasouHelp.INSTANCE.isOptionEnabled());
             Intrinsics.checkNotNullExpressionValue(renderersFactory, "setEnableDecoderFallback(...)");
             return renderersFactory;
 

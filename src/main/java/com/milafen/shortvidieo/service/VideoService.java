@@ -15,7 +15,7 @@ import com.milafen.shortvidieo.exo.ExoCacheManager;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.HistoryInfo;
+import unnamed.LruCache;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 
@@ -44,11 +44,11 @@ public final class VideoService implements IVideoService {
         if (bean == null) {
             return;
         }
-        HistoryInfo history = bean.getHistory();
+        LruCache history = bean.getHistory();
         if (history == null) {
             return;
         }
-        List items = history.getItems();
+        List items = history.items();
         if (items == null) {
             return;
         }

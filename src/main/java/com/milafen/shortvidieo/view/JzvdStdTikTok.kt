@@ -198,7 +198,7 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
         // 1740 px (0.87).
         surfaceContainer?.post {
             val layoutParams = surfaceContainer.layoutParams as ConstraintLayout.LayoutParams
-            if (EasouHelp.useSplitLayout()) {
+            if (!EasouHelp.isNormalScreenRatio()) {
                 layoutParams.L = (surfaceContainer.rootView.height * 0.87).toInt()
                 posterImageView.layoutParams.let {
                     it as ConstraintLayout.LayoutParams
@@ -216,7 +216,7 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
             }
             surfaceContainer.layoutParams = layoutParams
         }
-        if (EasouHelp.useSplitLayout()) {
+        if (!EasouHelp.isNormalScreenRatio()) {
             val controlBtView: LinearLayout? = findViewById(R.id.cl_control_bt)
             controlBtView?.post {
                 val rect = Rect()
@@ -510,7 +510,7 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
      * can be found, or anything throws. Callers use this to hide the loading spinner.
      */
     private fun isSegmentCached(): Boolean {
-        if (EasouHelp.isSegmentCacheEnabled()) {
+        if (EasouHelp.isFlagEnabled()) {
             try {
                 if (jzDataSource?.objects != null) {
                     val episode = jzDataSource.objects[0] as Episode
@@ -579,7 +579,7 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
                 val params = HashMap<String, String?>()
                 params["cause_message"] =  e.message.toString()
                 params["currentUrl"] =  jzDataSource?.currentUrl?.toString()
-                Analytics.track(EasouHelp.appContext(), "video_method_error_segments_cache", "0", params)
+                Analytics.track(EasouHelp.getApp(), "video_method_error_segments_cache", "0", params)
             }
         }
         return false
@@ -784,7 +784,7 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
             val surfaceContainer: FrameLayout? = findViewById(R.id.surface_container)
             surfaceContainer?.post {
                 val layoutParams = surfaceContainer.layoutParams as ConstraintLayout.LayoutParams
-                if (EasouHelp.useSplitLayout()) {
+                if (!EasouHelp.isNormalScreenRatio()) {
                     layoutParams.height = surfaceContainer.height
                     surfaceContainer.layoutParams = layoutParams
                 }

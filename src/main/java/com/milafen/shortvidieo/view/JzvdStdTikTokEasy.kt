@@ -73,11 +73,11 @@ class JzvdStdTikTokEasy : JzvdStd, PlayerDebugViews, Player.Listener, AnalyticsL
     }
 
     /**
-     * Always false when EasouHelp.isCanShowAd is off. Any exception, including a bad cast of
+     * Always false when EasouHelp.isFlagEnabled() is off. Any exception, including a bad cast of
      * objects[0] or a null cache, is reported and also yields false.
      */
     private fun isSegmentCached(): Boolean {
-        if (EasouHelp.isCanShowAd) {
+        if (EasouHelp.isFlagEnabled()) {
             try {
                 jzDataSource?.let { jzdata ->
                     jzdata.objects?.let {

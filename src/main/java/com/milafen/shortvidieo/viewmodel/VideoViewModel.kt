@@ -16,13 +16,14 @@ import com.milafen.common.model.RecPlayletsInfo
 import com.milafen.common.model.VideoSettingGroup
 import com.milafen.common.model.VideoSettingItem
 import com.milafen.common.model.VideoSpendData
-import com.milafen.common.model.isContinuePayType
+import com.milafen.common.model.PayDataKt.isContinuePayType
 import com.milafen.common.provider.RechargeServiceProvider
 import com.milafen.network.viewmodel.BaseViewModel
 import com.milafen.shortvidieo.VideoSettingDialog
 import com.tencent.mmkv.MMKV
 import unnamed.HomeRepository
 import unnamed.LanguageHelper
+import unnamed.VideoHistoryCache
 import unnamed.VideoHistoryLog
 
 class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
@@ -68,7 +69,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
                 if (b) {
                     // Continuous-pay types are priced through the subscription query; all others
                     // use the one-off query.
-                    if (price.type.isContinuePayType()) {
+                    if (isContinuePayType(price.type)) {
                         querySubPrices(price.productId) { formattedPriceResult ->
                             if (formattedPriceResult.type == PayDataConstruct.FormattedPriceResult.SUCCESS) {
                                 this.formattedPrice = formattedPriceResult.value
@@ -102,15 +103,15 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
         }) {
             val info = homeRepository.getVideoInfo(videoId, episodeSort, episodeId)
             if (info != null) {
-                VideoHistoryLog.save(info)
+                VideoHistoryCache.add(info, episodeSort.toInt())
                 // 账户串信息只获取一次
                 info.deepItem?.apply {
                     // Only the first non-empty wxchannelId is kept: once EasouHelp.wxChannelId is
                     // set, later videos never overwrite it or the price rates.
-                    if (TextUtils.isEmpty(EasouHelp.wxChannelId) && !TextUtils.isEmpty(wxchannelId)) {
+                    if (TextUtils.isEmpty(EasouHelp.chType) && !TextUtils.isEmpty(wxchannelId)) {
                         try {
-                            EasouHelp.wxChannelId = wxchannelId
-                            EasouHelp.setPriceRates(pi.toDouble(), pa.toDouble())
+                            EasouHelp.setChType(wxchannelId)
+                            EasouHelp.setPiPa(pi.toDouble(), pa.toDouble())
                             MMKV.defaultMMKV().encode("key_has_deep", 1)
                         } catch (e: Exception) {
                             // do nothing
@@ -193,7 +194,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
     }
 
     fun getHomeIndexPage(groupItem: VideoSettingGroup, observer: Observer<VideoSettingGroup>? = null) {
-        val local = groupItem.langType.toLocale()
+        val local = groupItem.langType.locale
         val locale: String
         val source: Int
         // Chinese locales send "CN_" plus the language with source 0 (language "zh" gives

@@ -16,7 +16,7 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
 
     override fun getFirstPageData(isLast: (Boolean) -> Unit, result: (Boolean) -> Unit) {
         launchUI(
-            errorHandler = { code, msg ->
+            error = { code, msg ->
                 VideoHistoryLog.show(msg)
                 result(false)
             },
@@ -49,7 +49,7 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
 
     override fun getNextPageData(hasMore: (Boolean) -> Unit) {
         launchUI(
-            errorHandler = { code, msg ->
+            error = { code, msg ->
                 VideoHistoryLog.show(msg)
             },
         ) {

@@ -16,7 +16,7 @@ import com.milafen.user.R;
 import com.milafen.user.databinding.ActivityGoldBinding;
 
 import unnamed.Analytics;
-import unnamed.LoginChecker;
+import unnamed.LoginGuard;
 import kotlin.Unit;
 import unnamed.ViewUtils;
 import unnamed.WebUrls;
@@ -75,9 +75,9 @@ public final class GoldActivity extends BaseDataBindActivity<ActivityGoldBinding
 
     private Unit onGiftCoinsClick(RelativeLayout relativeLayout) {
 
-        // Each click goes through LoginChecker. Every target ignores the Boolean it receives, so
+        // Each click goes through LoginGuard. Every target ignores the Boolean it receives, so
         // the page opens whenever the callback runs.
-        LoginChecker.checkLogin(this, value -> {openGiftCoinsPage((Boolean) value);return Unit.INSTANCE;});
+        LoginGuard.doAfterLogin(this, value -> {openGiftCoinsPage((Boolean) value);return Unit.INSTANCE;});
 
         return Unit.INSTANCE;
     }
@@ -94,7 +94,7 @@ public final class GoldActivity extends BaseDataBindActivity<ActivityGoldBinding
 
     private Unit onGotoPayClick(TextView textView) {
 
-        LoginChecker.checkLogin(this, value -> {recharge((Boolean) value);return Unit.INSTANCE;});
+        LoginGuard.doAfterLogin(this, value -> {recharge((Boolean) value);return Unit.INSTANCE;});
 
         return Unit.INSTANCE;
     }
@@ -108,7 +108,7 @@ public final class GoldActivity extends BaseDataBindActivity<ActivityGoldBinding
 
     private Unit onPayHistoryClick(RelativeLayout relativeLayout) {
 
-        LoginChecker.checkLogin(this, value -> {openAccountPage((Boolean) value);return Unit.INSTANCE;});
+        LoginGuard.doAfterLogin(this, value -> {openAccountPage((Boolean) value);return Unit.INSTANCE;});
 
         return Unit.INSTANCE;
     }
@@ -123,7 +123,7 @@ public final class GoldActivity extends BaseDataBindActivity<ActivityGoldBinding
 
 
     private Unit onConsumeHistoryClick(RelativeLayout relativeLayout) {
-        LoginChecker.checkLogin(this, value -> {openUserCenter((Boolean) value);return Unit.INSTANCE;});
+        LoginGuard.doAfterLogin(this, value -> {openUserCenter((Boolean) value);return Unit.INSTANCE;});
         return Unit.INSTANCE;
     }
 

@@ -22,7 +22,7 @@ class PayHistoryActivity :
             // VIP users just leave the screen. Others open recharge, and any PayResult reloads the
             // first page, whatever its outcome.
             findViewById<View>(R.id.ll_book_circle).onClick {
-                if (EasouHelp.isVipUser()) {
+                if (EasouHelp.isPTypeTwo()) {
                     finish()
                 } else {
                     RechargeServiceProvider.startRecharge(

@@ -37,7 +37,7 @@ public final class PayHistoryAdapter extends RecyclerView.Adapter<PayHistoryAdap
         if (this.dataList.size() > 0) {
             ConsumeHistoryData.Item payData = this.dataList.get(i);
             holder.getBtRefresh().setVisibility(8);
-            Context context = EasouHelp.INSTANCE.getInstance();
+            Context context = EasouHelp.INSTANCE.getApp();
             holder.getTvPayOrderNumber().setVisibility(4);
             int type = payData.getType();
             // Title and detail line depend on the record type

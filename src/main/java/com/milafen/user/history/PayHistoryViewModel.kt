@@ -15,7 +15,7 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
 
     override fun getFirstPageData(isLast: (Boolean) -> Unit, result: (Boolean) -> Unit) {
         launchUI(
-            errorHandler = { code, msg ->
+            error = { code, msg ->
                 VideoHistoryLog.show(msg)
                 result(false)
             },
@@ -47,7 +47,7 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
 
     override fun getNextPageData(hasMore: (Boolean) -> Unit) {
         launchUI(
-            errorHandler = { code, msg ->
+            error = { code, msg ->
                 VideoHistoryLog.show(msg)
             },
         ) {

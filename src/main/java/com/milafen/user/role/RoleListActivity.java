@@ -131,7 +131,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
         RoleItem it;
         // Taps are ignored while EasouHelp reports a throttle, when the adapter is not set yet, or
         // when there is no item at the position.
-        if (!EasouHelp.isThrottled$default(EasouHelp.INSTANCE, 0, 1, (Object) null) && (adapter = this.roleAdapter) != null && (it = (RoleItem) adapter.getItem(position)) != null) {
+        if (!EasouHelp.isFastClickDefault(EasouHelp.INSTANCE, 0, 1, (Object) null) && (adapter = this.roleAdapter) != null && (it = (RoleItem) adapter.getItem(position)) != null) {
             ChatServiceProvider.instance.startChatWithRole(this, String.valueOf(it.getRoleId()), it.getNickname(), it.getAvatarUrl());
             Analytics.trackEvent(TuplesKt.to("page", "我的-我的角色"), TuplesKt.to("rid", String.valueOf(it.getRoleId())), TuplesKt.to("label", it.getNickname()), TuplesKt.to("block", "聊天角色"));
         }

@@ -23,7 +23,7 @@ import com.milafen.user.person.PersonInformationActivity;
 import com.milafen.user.role.RoleListActivity;
 import com.milafen.user.videohistory.VideoHistoryActivity;
 
-import unnamed.HistoryDataStore;
+import unnamed.VideoHistoryCache;
 import unnamed.PaymentCallback;
 import unnamed.UserDataStore;
 
@@ -50,7 +50,7 @@ public final class UserService implements IUserService {
 
     @Override
     public VideoHistoryBean getVideoHistory() {
-        return HistoryDataStore.INSTANCE.getVideoHistory();
+        return VideoHistoryCache.INSTANCE.load();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class UserService implements IUserService {
     }
 
     /**
-     * Nothing to set up here; every call below goes to the UserDataStore or HistoryDataStore
+     * Nothing to set up here; every call below goes to the UserDataStore or VideoHistoryCache
      * singleton.
      */
     @Override
@@ -135,12 +135,12 @@ public final class UserService implements IUserService {
 
     @Override
     public void addVideoHistory(VideoHistoryBean.HistoryItemBean historyItemBean) {
-        HistoryDataStore.INSTANCE.addVideoHistory(historyItemBean);
+        VideoHistoryCache.INSTANCE.add(historyItemBean);
     }
 
     @Override
     public VideoHistoryBean.HistoryItemBean getHistoryItem(long l) {
-        return HistoryDataStore.INSTANCE.getHistoryItem(l);
+        return VideoHistoryCache.INSTANCE.getHistoryItem(l);
     }
 
     @Override

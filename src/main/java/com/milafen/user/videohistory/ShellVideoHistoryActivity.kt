@@ -21,7 +21,7 @@ import unnamed.Analytics
 import unnamed.StatusBarHelper
 import unnamed.StatusBarMode
 import unnamed.VideoHistoryAdapter
-import unnamed.VideoHistoryManager
+import unnamed.VideoHistoryCache
 import unnamed.ViewUtils.onClick
 
 class ShellVideoHistoryActivity : BaseDataBindActivity<ActivityShellVideoHistoryBinding>() {
@@ -58,7 +58,7 @@ class ShellVideoHistoryActivity : BaseDataBindActivity<ActivityShellVideoHistory
     }
 
     private fun deleteSelected() {
-        VideoHistoryManager.removeSelected(videoHistory)
+        VideoHistoryCache.deleteSelected(videoHistory)
         // The list is refreshed before leaving edit mode, so exitEditMode resets the selection
         // flags on the freshly loaded entries.
         refreshList()
@@ -72,7 +72,7 @@ class ShellVideoHistoryActivity : BaseDataBindActivity<ActivityShellVideoHistory
             // This clears the old bean's list first. The history is then fetched again and the new
             // bean's historys is filled from history.items().
             historys.clear()
-            videoHistory = VideoHistoryManager.getHistory()
+            videoHistory = VideoHistoryCache.load()
             videoHistory?.history?.items()?.apply {
                 videoHistory!!.historys.addAll(this)
             }
@@ -140,7 +140,7 @@ class ShellVideoHistoryActivity : BaseDataBindActivity<ActivityShellVideoHistory
         listView = findViewById<ListView>(R.id.lv_history)
         emptyView = findViewById<View>(R.id.v_empty)
         listView.emptyView = emptyView
-        videoHistory = VideoHistoryManager.getHistory()
+        videoHistory = VideoHistoryCache.load()
         adapter = VideoHistoryAdapter(this, videoHistory?.queueHistorys)
         val listViewFootView = LayoutInflater.from(this).inflate(R.layout.history_list_foot_view, null)
         // The footer is added as not selectable, so the item click listeners never get its
@@ -245,7 +245,7 @@ class ShellVideoHistoryActivity : BaseDataBindActivity<ActivityShellVideoHistory
         super.onResume()
         // The history is reloaded on every resume, so changes made while the screen was hidden
         // show up.
-        videoHistory = VideoHistoryManager.getHistory()
+        videoHistory = VideoHistoryCache.load()
         refreshList()
     }
 }

@@ -219,11 +219,11 @@ class VideoHistoryActivity : BaseMvvmActivity<ActivityVideoHistoryBinding, Video
     fun reloadHistoryList() {
         historyBean?.let {
             // The old bean's list is cleared, then the list on the freshly loaded bean is refilled
-            // from history.records().
+            // from history.items().
             it.historys.clear()
             historyBean = HistoryRepository.load()
             if (historyBean != null) {
-                historyBean!!.history?.records()?.let { list ->
+                historyBean!!.history?.items()?.let { list ->
                     historyBean!!.historys.addAll(list)
                 }
             }
@@ -260,13 +260,13 @@ class VideoHistoryActivity : BaseMvvmActivity<ActivityVideoHistoryBinding, Video
 
         if (needReload && historyBean != null) {
             val list = ArrayList<String>()
-            historyBean!!.history.records()?.forEach { item ->
+            historyBean!!.history.items()?.forEach { item ->
                 list.add("${item.intent?.gid}")
             }
             // 按记录顺序用返回的视频状态更新封面信息
             viewModel.getVideoState(list) {
                 if (it.success) {
-                    historyBean!!.history.records()?.forEachIndexed { index, item ->
+                    historyBean!!.history.items()?.forEachIndexed { index, item ->
                         if (item.intent?.gid == it.items[index].gid) {
                             item.cover?.playletCharge = it.items[index].playletCharge
                         }

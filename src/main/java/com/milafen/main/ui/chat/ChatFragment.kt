@@ -18,7 +18,7 @@ import com.milafen.main.ui.home.viewmodel.HomeViewModel
 import unnamed.Analytics
 import unnamed.AppWebViewClient
 import unnamed.BaseJsBridge
-import unnamed.LoginPathUtils
+import unnamed.LoginGuard
 import unnamed.NoNetworkTip
 import unnamed.NetworkUtils
 import unnamed.StatusBarHelper
@@ -78,7 +78,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, HomeViewModel>() {
         })
 
         binding?.titleBar?.rightView?.onClick {
-            LoginPathUtils.isLogined(activity as AppCompatActivity) {
+            LoginGuard.doAfterLogin(activity as AppCompatActivity) {
                 ChatServiceProvider.openChat(activity as AppCompatActivity)
                 Analytics.trackEvent("page" to "chat","block" to "创建我的角色" )
             }

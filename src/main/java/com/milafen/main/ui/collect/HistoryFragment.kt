@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.EventBus
-import unnamed.HistoryStore
+import unnamed.VideoHistoryCache
 import unnamed.HistoryVideoAdapter
 import unnamed.UiEvent
 import unnamed.ViewUtils.onClick
@@ -45,7 +45,7 @@ class HistoryFragment(private val collectHistoryFragment: CollectHistoryFragment
 
     private fun deleteSelected(){
         viewModel.videoHistoryBean.apply {
-            HistoryStore.delete(this)
+            VideoHistoryCache.deleteSelected(this)
         }
         refreshData(false)
         exitEditMode()

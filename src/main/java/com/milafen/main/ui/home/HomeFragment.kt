@@ -33,7 +33,7 @@ import com.milafen.common.model.PayDataConstruct
 import com.milafen.common.model.PayInfo
 import com.milafen.common.model.PromotionInfoData
 import com.milafen.common.model.UserInfo
-import com.milafen.common.model.getFloatWindowType
+import com.milafen.common.model.CampaignDataKt.getFloatWindowType
 import com.milafen.common.provider.CampaignServiceProvider
 import com.milafen.common.provider.LoginServiceProvider
 import com.milafen.common.provider.MainServiceProvider
@@ -211,7 +211,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     ) {
         // When EasouHelp reports throttling, the tap is ignored, so quick repeated taps cannot
         // open a second dialog.
-        if (EasouHelp.isThrottled()) {
+        if (EasouHelp.isFastClick()) {
             return
         }
         // The dialog is stored on MainActivity so showFloatWindows and hideFloatWindows can see
@@ -244,7 +244,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun onUnSubPriceClick(
         price: ActivityEntranceData.UnSubPrice, binding: FragmentHomeBinding, it: View
     ) {
-        if (EasouHelp.isThrottled()) {
+        if (EasouHelp.isFastClick()) {
             return
         }
         mainActivity.discountDialog = CampaignServiceProvider.showUnSubPriceDialog(
@@ -281,7 +281,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         binding?.historyView?.run {
             // A pending restart hides the history card on resume.
-            if (EasouHelp.isNeedsRestart() && this.visibility == View.VISIBLE) {
+            if (EasouHelp.isLanguageRecentlyApplied() && this.visibility == View.VISIBLE) {
                 this.visibility = View.GONE
             }
         }
@@ -310,7 +310,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             showFloatWindows()
             // The card is rebound only when no restart is pending and the fragment was visible
             // when hidden.
-            if (EasouHelp.isNeedsRestart().not() && wasVisible) {
+            if (EasouHelp.isLanguageRecentlyApplied().not() && wasVisible) {
                 showHistoryCard()
             }
         }
@@ -387,7 +387,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             val fuliEntrance = data.getPromotion(PromotionInfoData.PromotionName.FULI_PAGE_ENTRANCE)
             // The welfare entrance shows only when the promotion query succeeded, the entrance
             // status is 1 and the user is not VIP.
-            if (fuliEntrance != null && fuliEntrance.status == 1 && EasouHelp.isVipUser().not()) {
+            if (fuliEntrance != null && fuliEntrance.status == 1 && EasouHelp.isPTypeTwo().not()) {
                 binding?.titleBar?.setRightIcon(R.mipmap.home_page_fuli_icon)
                 binding?.titleBar?.rightIcon?.run {
                     layoutParams = layoutParams.apply {
@@ -540,7 +540,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         val history = UserServiceProvider.getHistory()
         // Records whose cover is a trailer (foreshow == 1) are skipped, and the first remaining
         // record is shown. A null history or an empty list leaves the card untouched.
-        history?.history?.records()?.filter {
+        history?.history?.items()?.filter {
             !(it.cover != null && it.cover?.foreshow == 1)
         }?.let { list ->
             val item = list.getOrNull(0)
@@ -673,7 +673,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // notification settings should open.
         mIntent.putExtra("android.provider.extra.APP_PACKAGE", activity?.packageName)
         VideoHistoryLog.show(CommonR.string.open_notifi)
-        EasouHelp.getHandler()?.postDelayed({
+        EasouHelp.getMainHandler()?.postDelayed({
             resultLauncher?.launch(mIntent)
         }, 500L)
     }

@@ -164,7 +164,7 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
         VideoHistoryLog.show(R.string.open_notifi)
         // The settings screen opens 500 ms after the toast is queued. Nothing opens if there is no
         // handler.
-        EasouHelp.getHandler()?.postDelayed(Runnable {
+        EasouHelp.getMainHandler()?.postDelayed(Runnable {
             launchIntent(intent)
         }, 500)
     }
@@ -198,7 +198,7 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
         fun openTrailerBox(gid: String, name: String, jsonDataStr: String) {
             // JavascriptInterface methods run on a WebView background thread, so the dialog is
             // built after posting to the handler.
-            EasouHelp.getHandler()?.post {
+            EasouHelp.getMainHandler()?.post {
                 showTrailerDialog(jsonDataStr, this, this@HomeFragmentWebView)
             }
         }

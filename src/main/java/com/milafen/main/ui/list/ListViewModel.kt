@@ -22,7 +22,7 @@ class ListViewModel : BaseViewModel() {
     fun getList(activity: AppCompatActivity) {
 
         val list = mutableListOf<Any>()
-        videoHistoryBean = VideoHistoryCache.loadHistory()
+        videoHistoryBean = VideoHistoryCache.load()
         videoHistoryBean?.history?.items()?.map {
             list.add(it)
         }

@@ -24,7 +24,7 @@ public final class AboutActivity extends BaseDataBindActivity<ActivityAboutBindi
         if (aboutVersion != null) {
             // The version line is the localized label, a single space, and then the app's version
             // name.
-            aboutVersion.setText(this.getResources().getString(R.string.about_version_is) + " " + EasouHelp.INSTANCE.getAppVersionName());
+            aboutVersion.setText(this.getResources().getString(R.string.about_version_is) + " " + EasouHelp.INSTANCE.getVersionName());
         }
         RelativeLayout llServiceAgreement = activityAboutBinding.llServiceAgreement;
         Intrinsics.checkNotNullExpressionValue(llServiceAgreement, "llServiceAgreement");

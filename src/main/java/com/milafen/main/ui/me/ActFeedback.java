@@ -429,8 +429,8 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
 
             params.put("content", content);
             params.put("chapterempty", "100");
-            params.put("uid", StringUtils.safe(deviceUtils.loadUid()));
-            params.put("app_version", deviceUtils.getAppVersionName());
+            params.put("uid", StringUtils.safe(deviceUtils.getUid()));
+            params.put("app_version", deviceUtils.getVersionName());
             params.put("os_version", utils.getOsVersion());
         } catch (Exception e) {
             e.printStackTrace();

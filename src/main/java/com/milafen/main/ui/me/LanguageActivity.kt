@@ -55,13 +55,13 @@ class LanguageActivity : BaseDataBindActivity<ActivityLanguageBinding>(), BaseQu
         // picked.
         binding.titleBar.rightView.visibility = View.GONE
         binding.titleBar.rightTextView.onClick {
-            EasouHelp.saveLaunchTime()
+            EasouHelp.saveApplyLanguageTime()
             reportLanguageClick(selectedLanguage.language)
             LanguageUtils.applyLanguage(currentLocale, true)
             // RefreshFlowCollector listens for this event and redraws the MeFragment list.
             EventBus.post(UiEvent.LanguageChangeEvent(selectedLanguage))
             finish()
-            EasouHelp.loadCountry()
+            EasouHelp.loadLocale()
         }
     Analytics.trackPage("我的-语言")
     }

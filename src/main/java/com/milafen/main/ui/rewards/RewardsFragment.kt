@@ -173,7 +173,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
         LoadingWebChromeClient(client) {
         override fun onPageStarted() {
             loadingPage.showSettingPage()
-            if (!EasouHelp.isThrottled(20)) {
+            if (!EasouHelp.isFastClick(20)) {
                 NoNetworkTip.show()
             }
         }
@@ -394,7 +394,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
             taskKey: String,
             taskNum: String
         ) {
-            if (EasouHelp.isThrottled()) {
+            if (EasouHelp.isFastClick()) {
                 return
             }
             val adData = AdCustomData(
@@ -478,7 +478,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
             taskNum: String,
             type: String
         ) {
-            if (EasouHelp.isThrottled()) {
+            if (EasouHelp.isFastClick()) {
                 return
             }
             // Started through startActivityLauncher so the result reaches handleActivityResult,

@@ -103,7 +103,7 @@ public class CropImageAct extends FragmentActivity {
 		// A missing extra reads as 0, so the ratio is fixed only when both CROP_X and CROP_Y are
 		// non-zero.
 		if (x != 0 && y != 0) {
-			cropView.d(x, y);
+			cropView.setAspectRatio(x, y);
 			cropView.setFixedAspectRatio(true);
 		}
 		// Resizing stays on when "resize" is absent.
@@ -192,7 +192,7 @@ public class CropImageAct extends FragmentActivity {
 				int mheight = bitmap.getHeight();
 				// The smaller side becomes a square, for example 800x600 gives 600x600.
 				mwidth = mwidth >= mheight ? mheight : mwidth;
-				cropView.d(mwidth, mwidth);
+				cropView.setAspectRatio(mwidth, mwidth);
 				cropView.setFixedAspectRatio(true);
 			}
 		} catch (Exception e) {

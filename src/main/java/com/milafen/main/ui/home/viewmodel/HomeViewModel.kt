@@ -6,10 +6,9 @@ import com.milafen.common.R
 import com.milafen.common.base.BaseActivity
 import com.milafen.common.model.AreaStatus
 import com.milafen.common.model.ChatHistoryListData
-import com.milafen.common.model.ChnanelProductDetail
 import com.milafen.common.model.Episode
 import com.milafen.common.model.HomeIndexPage
-import com.milafen.common.model.INDEX_PAGE_KEY
+import com.milafen.common.model.KilledVideoKt.INDEX_PAGE_KEY
 import com.milafen.common.model.MediaSummary
 import com.milafen.common.model.PayDataConstruct
 import com.milafen.common.provider.ChatServiceProvider
@@ -138,8 +137,8 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
     }
 
     override fun onCreate(
-        activity: BaseActivity<*, *>,
-        te: ((code: Int?) -> Unit)?
+        activity: BaseActivity,
+        te: (Boolean) -> Unit
     ) {
         // Attached here and detached in onDestroy, so the two calls are meant to come in pairs.
         RechargeServiceProvider.attach(activity, te)
@@ -151,7 +150,7 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
 
     override fun queryPrices(
         productId: String,
-        callback: (ArrayList<ChnanelProductDetail>) -> Unit
+        callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit
     ) {
         launchUI(nullAction = { _, msg ->
             VideoHistoryLog.showMessage(msg)
@@ -162,7 +161,7 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
 
     override fun querySubPrices(
         productId: String,
-        callback: (ArrayList<ChnanelProductDetail>) -> Unit
+        callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit
     ) {
         launchUI(nullAction = { _, msg ->
             VideoHistoryLog.showMessage(msg)

@@ -11,7 +11,7 @@ class MeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
     /**
      * bind here is paired with release in onDestroy.
      */
-    override fun onCreate(activity: BaseActivity, onPayResult: ((Any?) -> Unit)?) {
+    override fun onCreate(activity: BaseActivity, onPayResult: (Boolean) -> Unit) {
         RechargeServiceProvider.bind(activity, onPayResult)
     }
 
@@ -27,13 +27,13 @@ class MeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
         }
     }
 
-    override fun queryPrices(productId: String, callback: (Any?) -> Unit) {
+    override fun queryPrices(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
         launchUI({ code, msg -> VideoHistoryLog.log(msg) }) {
             RechargeServiceProvider.queryPrices(productId, callback)
         }
     }
 
-    override fun querySubPrices(productId: String, callback: (Any?) -> Unit) {
+    override fun querySubPrices(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
         launchUI({ code, msg -> VideoHistoryLog.log(msg) }) {
             RechargeServiceProvider.querySubPrices(productId, callback)
         }
