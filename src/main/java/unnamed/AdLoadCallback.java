@@ -8,6 +8,7 @@ import com.milafen.common.help.EasouHelp;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
@@ -18,13 +19,30 @@ import java.util.Date;
 /**
  * Receives the result of one load request. Both outcomes clear the helper's loading flag so
  * startLoad can issue the next request.
+ *
+ * The app open ad manager reports its loads to subclasses made with the no-argument constructor,
+ * through onAdRequested, onAdLoaded(AppOpenAd) and onAdFailedToLoad(message, code), which do
+ * nothing unless overridden.
  */
-public final class AdLoadCallback extends RewardedAdLoadCallback {
+public class AdLoadCallback extends RewardedAdLoadCallback {
 
     public final RewardedAdHelper helper;
 
     public AdLoadCallback(RewardedAdHelper helper) {
         this.helper = helper;
+    }
+
+    public AdLoadCallback() {
+        this(null);
+    }
+
+    public void onAdRequested() {
+    }
+
+    public void onAdLoaded(AppOpenAd ad) {
+    }
+
+    public void onAdFailedToLoad(String message, String code) {
     }
 
     /**
@@ -95,7 +113,7 @@ public final class AdLoadCallback extends RewardedAdLoadCallback {
         RewardedAdHelper.setLoading(helper, false);
         AdListener handler = RewardedAdHelper.getHandler(helper);
         if (handler != null) {
-            handler.onLoadFailed(adError.getMessage(), String.valueOf(adError.getCode()));
+            handler.onAdFailedToLoad(adError.getMessage(), String.valueOf(adError.getCode()));
         }
 
         // After a failure, expired ads are also pruned from the manager.

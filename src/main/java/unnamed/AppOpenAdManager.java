@@ -78,6 +78,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     public static final Companion companion = new Companion();
+    /** The same companion under the names the callers use: Companion (splash screens) and INSTANCE (app start). */
+    public static final Companion Companion = companion;
+    public static final Companion INSTANCE = companion;
     public static AppOpenAdManager instance = null;
     public static PromotionInfoData.PlayletAdViewInfo splashConfig;
 
@@ -100,7 +103,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
          * Lazily creates the single manager. The second read under the lock stops two threads from
          * each building one and registering its callbacks twice.
          */
-        public final AppOpenAdManager getOrCreate() {
+        public final AppOpenAdManager getInstance() {
             AppOpenAdManager o = instance;
             if (o == null) {
                 synchronized (this) {
@@ -114,6 +117,14 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             return o;
         }
 
+        /**
+         * Called once at app start: creates the manager now, so that its activity callbacks see
+         * the first activity start and every later trip to the background.
+         */
+        public final void init() {
+            getInstance();
+        }
+
         public final PromotionInfoData.PlayletAdViewInfo getCachedConfig() {
             return splashConfig;
         }
@@ -123,7 +134,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
          * Only the ad switch info is copied into the cached config, and then the whole cached
          * config is persisted. A null data or a null PlayletAdViewInfo leaves both unchanged.
          */
-        public final void updateConfig(PromotionInfoData data) {
+        public final void onPromotionInfo(PromotionInfoData data) {
             PromotionInfoData.PlayletAdViewInfo local;
             if (data != null && (local = data.getPlayletAdViewInfo()) != null) {
                 getCachedConfig().setAdSwitchInfo(local.getAdSwitchInfo());
@@ -137,7 +148,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
          * balance under 50.
          */
         public final boolean shouldShowAd() {
-            PromotionInfoData.PlayletAdViewInfo.AdSwitchInfo config = getAdSwitchInfo();
+            PromotionInfoData.PlayletAdViewInfo.AdSwitchInfo config = getConfig();
             if (config.getStatus() != 1 || EasouHelp.INSTANCE.isAdFree()) return false;
             // Converts showTime from hours to ms, e.g. showTime 24 blocks ads for the first
             // 86,400,000 ms after install.
@@ -152,8 +163,13 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             }
             return !isLogin;
         }
-        public final PromotionInfoData.PlayletAdViewInfo.AdSwitchInfo getAdSwitchInfo() {
+        public final PromotionInfoData.PlayletAdViewInfo.AdSwitchInfo getConfig() {
             return getCachedConfig().getAdSwitchInfo();
+        }
+
+        /** The server's app open ad switch: status 1 turns the ads on. */
+        public final boolean isAdEnabled() {
+            return getConfig().getStatus() == 1;
         }
 
         public final void saveConfig() {
@@ -173,23 +189,23 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     /**
-     * The callback is stored before any check. With the switch off it gets onError with empty
-     * message and code. With a fresh ad it gets onLoading then onLoaded(null), not the ad. isPing
-     * picks between two ad unit IDs.
+     * The callback is stored before any check. With the switch off it gets onAdFailedToLoad with
+     * empty message and code. With a fresh ad it gets onAdRequested then onAdLoaded(null), not the
+     * ad. isPing picks between two ad unit IDs.
      */
     public final void loadAd(Context context, boolean isPing, AdLoadCallback callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         loadCallback = callback;
         if (!adSwitchManager.isEnabled()) {
             AdLoadCallback l = loadCallback;
-            if (l != null) l.onError("", "");
+            if (l != null) l.onAdFailedToLoad("", "");
             return;
         }
         if (isAdAvailable()) {
             AdLoadCallback l = loadCallback;
-           if (l != null) l.onLoading();
+           if (l != null) l.onAdRequested();
            l = loadCallback;
-           if (l != null) l.onLoaded(null);
+           if (l != null) l.onAdLoaded((AppOpenAd) null);
 
            // Cleared so that later load results are not delivered to this caller.
            loadCallback = null;
@@ -208,7 +224,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         AdRequest request = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         AdLoadCallback l = loadCallback;
-        if (l != null) l.onLoading();
+        if (l != null) l.onAdRequested();
 
         AppOpenAd.load(context, id, request, new AppOpenAd.AppOpenAdLoadCallback() {
             /**
@@ -225,7 +241,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 // Start of the 4-hour freshness window checked by isAdAvailable.
                 loadTime = (new Date()).getTime();
              AdLoadCallback l = loadCallback;
-             if (l != null) l.onLoaded(appOpenAd);
+             if (l != null) l.onAdLoaded(appOpenAd);
                 // spendTime is whole seconds, truncated: 2,500 ms gives "2".
                 Analytics.track("b_open_ad_loaded",
                         to("des","广告请求成功"),
@@ -242,13 +258,13 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-                // Reset before notifying so that onError can start a new load right away.
+                // Reset before notifying so that onAdFailedToLoad can start a new load right away.
                 isLoading = false;
                 StringBuilder builder = new StringBuilder("onAdFailedToLoad: ");
                 String message = loadAdError.getMessage();
                builder.append(message);
               AdLoadCallback l = loadCallback;
-              if (l != null) l.onError(loadAdError.getMessage(), String.valueOf(loadAdError.getCode()));
+              if (l != null) l.onAdFailedToLoad(loadAdError.getMessage(), String.valueOf(loadAdError.getCode()));
               Analytics.track("b_open_ad_fail",
                       to("des","广告请求失败"),
                       to("spendTime",String.valueOf((System.currentTimeMillis()-loadRequestTime)/1000))
@@ -266,6 +282,17 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     /**
+     * loadAd with the callback left out when bit 2 of mask is set (the shape of a Kotlin call
+     * with defaults); marker is unused.
+     */
+    public static void loadAdWithDefaults(AppOpenAdManager manager, Context context, boolean isPing, AdLoadCallback callback, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            callback = null;
+        }
+        manager.loadAd(context, isPing, callback);
+    }
+
+    /**
      * Runs when the app returns to the foreground. It skips both splash activities and needs
      * shouldShowAd. The app must also have been in the background longer than intervalTime
      * seconds; then it opens home instead of showing an ad itself.
@@ -279,7 +306,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                     long backTime = backgroundTime;
                     // intervalTime is in seconds: 30 requires more than 30,000 ms in background.
                     // backTime 0 means the app has never been backgrounded.
-                    if (backTime > 0L && System.currentTimeMillis()-backTime> companion.getAdSwitchInfo().getIntervalTime()*1000 ) {
+                    if (backTime > 0L && System.currentTimeMillis()-backTime> companion.getConfig().getIntervalTime()*1000 ) {
 
                         Activity activity = currentActivity;
                         if (activity != null) {
@@ -290,7 +317,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     }
 
-    public final void clearAd(){
+    /** Drops the loaded ad, so the next loadAd requests a new one. */
+    public final void reset(){
         appOpenAd = null;
     }
 
@@ -359,7 +387,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
      * Does nothing while an ad is already showing. The content callback is only attached to an ad
      * that is still fresh.
      */
-    public final void showAppOpenAd(final Activity activity, final AdCallback callback) {
+    public final void showAd(final Activity activity, final AdCallback callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (isAdShowing) {
             return;
@@ -391,12 +419,12 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                         setAdShowing(false);
                        AdCallback l = callback;
                        if (l != null) {
-                           l.onAdShowFailed();
+                           l.onAdFailedToShow();
                        }
                         // Preloads the next ad only when the switch is on and cacheSwitch is 1. No
                         // callback is passed, so loadCallback becomes null.
                         if ((adSwitchManager.isEnabled() &&
-                                companion.getAdSwitchInfo().getCacheSwitch() == 1)) {
+                                companion.getConfig().getCacheSwitch() == 1)) {
                             loadAd(activity,false,null);
                         }
 
@@ -442,7 +470,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                        }
                         // Same preload rule as after a failed show.
                         if ((adSwitchManager.isEnabled() &&
-                                companion.getAdSwitchInfo().getCacheSwitch() == 1)) {
+                                companion.getConfig().getCacheSwitch() == 1)) {
                             loadAd(activity,false,null);
                         }
 

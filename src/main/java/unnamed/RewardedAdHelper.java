@@ -131,7 +131,7 @@ public final class RewardedAdHelper {
         if (handler != null) {
             // The handler is told about the request before the load runs. The load itself is
             // posted and runs later on the main thread.
-            handler.onAdRequested();
+            handler.onAdLoadStart();
         }
         new Handler(activity.getMainLooper()).post(
                 () ->

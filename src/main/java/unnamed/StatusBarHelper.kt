@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
+import androidx.core.graphics.ColorUtils
 import com.milafen.common.R
 import com.milafen.common.utils.StatusBarUtil
 
@@ -32,6 +33,13 @@ object StatusBarHelper {
         } catch (e: Resources.NotFoundException) { }
         // 0 when the platform dimension is missing or cannot be read.
         return 0
+    }
+
+    // Without a context: the platform's own status bar dimension, 0 when it is missing.
+    fun getStatusBarHeight(): Int {
+        val system = Resources.getSystem()
+        val sysId = system.getIdentifier("status_bar_height", "dimen", "android")
+        return if (sysId > 0) system.getDimensionPixelSize(sysId) else 0
     }
 
     fun makeStatusBarTranslucent(activity: Activity) {
@@ -74,13 +82,13 @@ object StatusBarHelper {
         }
         if (isSideBarDark) {
             // -0x1000000 is 0xFF000000, opaque black, blended at 0.2.
-            mStatusBarView?.setBackgroundColor(ColorMixer.blend(
+            mStatusBarView?.setBackgroundColor(ColorUtils.blendARGB(
                 0,
                 -0x1000000,
                 0.2f))
         }
         else {
-            mStatusBarView?.setBackgroundColor(ColorMixer.blend(
+            mStatusBarView?.setBackgroundColor(ColorUtils.blendARGB(
                 0,
                 0,
                 0.0f))

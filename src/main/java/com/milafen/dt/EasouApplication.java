@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.AdjustConfig;
@@ -19,10 +20,9 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 
 import unnamed.Analytics;
+import kotlin.ExceptionsKt;
 import kotlin.TuplesKt;
 import unnamed.VideoHistoryLog;
-import unnamed.b11;
-import unnamed.h;
 import unnamed.Logger;
 import kotlin.text.StringsKt;
 
@@ -83,12 +83,12 @@ public final class EasouApplication extends Application {
 
     /**
      * On any uncaught exception, the stored killed-video entry is removed and a "crash" event
-     * carrying b11.b(e) is sent through Analytics.track.
+     * carrying the stack trace of e is sent through Analytics.track.
      */
     public static final void handleUncaughtException(EasouApplication this$0, Thread t, Throwable e) {
         MMKV.defaultMMKV().remove(KilledVideoKt.getKILLED_VIDEO_KEY());
         HashMap hashMap = new HashMap();
-        hashMap.put("error", b11.b(e));
+        hashMap.put("error", ExceptionsKt.stackTraceToString(e));
         Analytics.track(this$0, "crash", "0", hashMap);
     }
 
@@ -102,7 +102,7 @@ public final class EasouApplication extends Application {
      */
     public final void initSdks() {
         MMKV.initialize(this);
-        h.d(this);
+        ARouter.init(this);
         VideoHistoryLog.INSTANCE.init(this);
         Analytics.setDebugMode(false);
         Analytics.setLogEnabled(false);

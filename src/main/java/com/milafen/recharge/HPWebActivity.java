@@ -11,7 +11,7 @@ import com.milafen.common.base.BaseWebView;
 import com.milafen.common.view.LoadingPage;
 import com.milafen.recharge.databinding.ActivityHpWebBinding;
 
-import unnamed.WebViewConfig;
+import unnamed.BaseJsBridge;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -38,7 +38,7 @@ public final class HPWebActivity extends BaseDataBindActivity<ActivityHpWebBindi
 
 
         ActivityHpWebBinding binding = getBinding();
-        BaseWebView.configure(binding.webview, createWebConfig(), null, 2, null);
+        BaseWebView.addJsInterface$default(binding.webview, createWebConfig(), null, 2, null);
         Ref.BooleanRef errorState = new Ref.BooleanRef();
         binding.webview.getSettings().setUserAgentString(WebSettings.getDefaultUserAgent(this) + " Chrome/114.0.0.0");
         binding.webview.setWebViewClient(new WebClient(errorState, holder, this));
@@ -60,8 +60,8 @@ public final class HPWebActivity extends BaseDataBindActivity<ActivityHpWebBindi
         finish();
     }
 
-    public final WebViewConfig createWebConfig() {
-        return new WebViewConfig(this) {
+    public final BaseJsBridge<HPWebActivity> createWebConfig() {
+        return new BaseJsBridge<HPWebActivity>(this) {
         };
     }
 }

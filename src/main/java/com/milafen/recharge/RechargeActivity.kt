@@ -32,10 +32,9 @@ import unnamed.UiEvent
 import unnamed.BackHandler
 import unnamed.DimensionUtils
 import unnamed.EventBus
-import unnamed.ImmersiveUtil
+import unnamed.StatusBarHelper
 import unnamed.Logger
-import unnamed.WebJsBridge
-import unnamed.WindowUtil
+import unnamed.BaseJsBridge
 import unnamed.ViewUtils.onClick
 
 class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, RechargeViewModel>(),
@@ -90,8 +89,8 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
         binding.apply {
             if (halfScreen) {
                 titleBar.setBackGroundColor(R.color.transparent)
-                WindowUtil.setLightStatusBar(this@RechargeActivity, false)
-                ImmersiveUtil.setTransparent(this@RechargeActivity)
+                StatusBarUtil.clearDarkStatusBar(this@RechargeActivity)
+                StatusBarHelper.setStatusBarTransparent(this@RechargeActivity)
                 val layoutParams = contentView.layoutParams
                 // The half-screen sheet is a fixed 490dp tall.
                 layoutParams.height = DimensionUtils.dpToPx(490f)
@@ -107,7 +106,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
                 Analytics.pageView("播放页-半屏充值页")
                 Analytics.trackEvent("behuh4", HashMap())
             } else if (pushNum == 11) {
-                WindowUtil.setLightStatusBar(this@RechargeActivity, false)
+                StatusBarUtil.clearDarkStatusBar(this@RechargeActivity)
                 window.statusBarColor = getColor(R.color.recharge_num_11_title_bg)
                 binding.titleBar.setBackGroundColor(R.color.recharge_num_11_title_bg)
                 val statusBarHeight = StatusBarUtil.getStatusBarHeight(this@RechargeActivity)
@@ -121,7 +120,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
                 }
             } else {
                 titleBar.setBackGroundColor(R.color.transparent)
-                WindowUtil.setLightStatusBar(this@RechargeActivity, false)
+                StatusBarUtil.clearDarkStatusBar(this@RechargeActivity)
                 titleBar.setLeftIcon(com.milafen.common.R.drawable.ic_back)
                 titleBar.leftView.onClick { _ ->
                     re.invoke()
@@ -130,7 +129,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
                     binding.titleBar.setMiddleText(intent.getStringExtra("title"))
                 }
                 val relativeLayout = titleBar.layoutParams as RelativeLayout.LayoutParams
-                relativeLayout.setMargins(0, WindowUtil.getTopInset(), 0, 0)
+                relativeLayout.setMargins(0, StatusBarUtil.getStatusBarHeight(this@RechargeActivity), 0, 0)
                 titleBar.layoutParams = relativeLayout
                 Analytics.pageView("半屏充值页、我的-充值页")
             }
@@ -373,7 +372,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
         }
     }
 
-    inner class JsBridge : WebJsBridge(this@RechargeActivity) {
+    inner class JsBridge : BaseJsBridge<RechargeActivity>(this@RechargeActivity) {
         fun pay(
             payPosition: String,
             payMoney: String,

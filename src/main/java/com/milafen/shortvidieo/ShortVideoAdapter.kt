@@ -10,6 +10,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import cn.jzvd.JZDataSource
@@ -43,7 +44,6 @@ import com.bumptech.glide.util.ViewPreloadSizeProvider
 import com.bumptech.glide.ListPreloader
 import unnamed.LoginGuard
 import unnamed.NetworkUtils
-import unnamed.PermissionChecker
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.bumptech.glide.RequestBuilder
 import unnamed.ResolutionMode
@@ -286,11 +286,11 @@ class ShortVideoAdapter(
     }
 
     private fun retryReserve(holder: BaseViewHolder, item: Episode) {
-        val checker = PermissionChecker.of(
+        val checker = NotificationManagerCompat.from(
             activity
         )
         // If the permission is not granted the reserve is dropped without feedback.
-        if (checker.isGranted) {
+        if (checker.areNotificationsEnabled()) {
             requestReserve(holder, item)
         }
     }

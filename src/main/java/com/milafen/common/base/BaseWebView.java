@@ -12,12 +12,12 @@ import com.milafen.common.R;
 
 import unnamed.AppSwitches;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsBridge;
-import unnamed.ReloadAwareClient;
+import unnamed.AppWebViewClient;
+import unnamed.BaseJsBridge;
 
 /**
  * This WebView has JavaScript enabled and zoom disabled, and picks its cache mode from the
- * webViewCache attribute. On API 26+ it calls prepareReload on a ReloadAwareClient before every
+ * webViewCache attribute. On API 26+ it calls prepareReload on an AppWebViewClient before every
  * loadUrl and reload.
  */
 public class BaseWebView extends WebView {
@@ -35,7 +35,7 @@ public class BaseWebView extends WebView {
   /**
    * This is the default-argument entry for addJsInterface. A non-null handler always throws.
    */
-  public static void addJsInterface$default(BaseWebView view, JsBridge jsInterface, String name, int mask, Object handler) {
+  public static void addJsInterface$default(BaseWebView view, BaseJsBridge<?> jsInterface, String name, int mask, Object handler) {
     if (handler != null) {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addJavascriptInterface");
     }
@@ -43,7 +43,14 @@ public class BaseWebView extends WebView {
     view.addJsInterface(jsInterface, (mask & 2) != 0 ? "J_search" : name);
   }
 
-  public final void addJsInterface(JsBridge jsInterface, String name) {
+  /**
+   * This registers the bridge under the default name "J_search".
+   */
+  public final void addJsInterface(BaseJsBridge<?> jsInterface) {
+    this.addJsInterface(jsInterface, "J_search");
+  }
+
+  public final void addJsInterface(BaseJsBridge<?> jsInterface, String name) {
     Intrinsics.checkNotNullParameter(jsInterface, "jsInterface");
     Intrinsics.checkNotNullParameter(name, "name");
     super.addJavascriptInterface(jsInterface, name);
@@ -95,9 +102,9 @@ public class BaseWebView extends WebView {
     // notification.
     if (Build.VERSION.SDK_INT >= 26) {
       WebViewClient client = this.getWebViewClient();
-      ReloadAwareClient reloadClient;
-      if (client instanceof ReloadAwareClient) {
-        reloadClient = (ReloadAwareClient)client;
+      AppWebViewClient reloadClient;
+      if (client instanceof AppWebViewClient) {
+        reloadClient = (AppWebViewClient)client;
       } else {
         reloadClient = null;
       }
@@ -114,9 +121,9 @@ public class BaseWebView extends WebView {
   public void reload() {
     if (Build.VERSION.SDK_INT >= 26) {
       WebViewClient client = this.getWebViewClient();
-      ReloadAwareClient reloadClient;
-      if (client instanceof ReloadAwareClient) {
-        reloadClient = (ReloadAwareClient)client;
+      AppWebViewClient reloadClient;
+      if (client instanceof AppWebViewClient) {
+        reloadClient = (AppWebViewClient)client;
       } else {
         reloadClient = null;
       }

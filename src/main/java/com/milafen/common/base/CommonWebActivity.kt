@@ -13,10 +13,10 @@ import com.milafen.common.view.LoadingPage
 
 import unnamed.Analytics
 import kotlin.jvm.internal.Ref
-import unnamed.JsInterFace
+import unnamed.BaseJsBridge
 import androidx.viewbinding.ViewBinding
 import unnamed.StatusBarHelper
-import unnamed.UrlConfig
+import unnamed.WebUrls
 import unnamed.ViewUtils
 
 open class CommonWebActivity<DB : ViewBinding> : BaseDataBindActivity<ActivityCommonWebBinding>() {
@@ -73,8 +73,8 @@ open class CommonWebActivity<DB : ViewBinding> : BaseDataBindActivity<ActivityCo
         }
     }
 
-    open fun createWebListener(): JsInterFace {
-        return object : JsInterFace(this) {
+    open fun createWebListener(): BaseJsBridge<*> {
+        return object : BaseJsBridge<CommonWebActivity<DB>>(this) {
 
         }
     }
@@ -123,7 +123,7 @@ open class CommonWebActivity<DB : ViewBinding> : BaseDataBindActivity<ActivityCo
 
         private fun startWebActivity(activity: CommonWebActivity<*>, title: String, view: View) {
             val intent = Intent(activity, CommonWebActivity::class.java).apply {
-                putExtra("webview_url", UrlConfig.getGiftRecordUrl())
+                putExtra("webview_url", WebUrls.getGiftRecordUrl())
                 putExtra("title_middle_str", title)
             }
             activity.startActivity(intent)

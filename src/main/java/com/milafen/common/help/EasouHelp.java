@@ -26,6 +26,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.adjust.sdk.Adjust;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.milafen.common.model.PromotionInfoData;
 import com.milafen.common.model.UserInfo;
 import com.milafen.common.model.VideoHistoryBean;
@@ -44,13 +45,12 @@ import unnamed.AppOpenAdManager;
 import unnamed.Analytics;
 import kotlin.collections.CollectionsKt;
 import unnamed.DeviceIdHelper;
+import unnamed.DeviceInfo;
 import unnamed.DimensionUtils;
 import kotlin.jvm.functions.Function1;
 import unnamed.LocaleHelper;
 import unnamed.Logger;
 import unnamed.RewardVideoAdManager;
-import unnamed.ScreenHelper;
-import unnamed.SimInfoHelper;
 import unnamed.StatusBarHelper;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
@@ -174,7 +174,7 @@ public final class EasouHelp {
         loadInviteInfo();
         initMisc();
         // Status bar height plus 45dp converted to pixels.
-        titleBarHeight = StatusBarHelper.INSTANCE.getHeight() + DimensionUtils.dpToPx(45f);
+        titleBarHeight = StatusBarHelper.INSTANCE.getStatusBarHeight() + DimensionUtils.dpToPx(45f);
         ApplicationInfo test = null;
         try {
             test = application.getPackageManager().getApplicationInfo(
@@ -346,7 +346,7 @@ public final class EasouHelp {
         // Computed once and cached. For example 2400/1080 ≈ 2.22 is not normal, and 1920/1080 ≈
         // 1.78 is. A width of 0 gives Infinity, which counts as not normal.
         if (screenRatio == 0.0) {
-            screenRatio = (double) ScreenHelper.getScreenHeight() / ScreenHelper.getScreenWidth();
+            screenRatio = (double) ScreenUtils.getScreenHeight() / ScreenUtils.getScreenWidth();
         }
         return screenRatio <= 2.2;
     }
@@ -599,7 +599,7 @@ public final class EasouHelp {
         map.put("ch", channel);
         map.put("area", area);
 
-        map.put("easim", SimInfoHelper.INSTANCE.getSimInfo());
+        map.put("easim", DeviceInfo.INSTANCE.getSimInfo());
 
         String timeZone = TimeZone.getDefault().getID();
         if (encode) {

@@ -22,7 +22,7 @@ public final class StatusBarUtil {
     public static final StatusBarUtil INSTANCE = new StatusBarUtil();
 
     /** 获取系统状态栏高度 */
-    public final int getStatusBarHeight(Context context) {
+    public static int getStatusBarHeight(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // getIdentifier returns 0 when the dimen is absent, and getDimensionPixelSize(0) then
         // throws Resources.NotFoundException.
@@ -32,7 +32,7 @@ public final class StatusBarUtil {
     }
 
     /** 清除深色状态栏；返回 1=MIUI，2=魅族，3=系统标志，0=未设置 */
-    public final int clearDarkStatusBar(Activity activity) {
+    public static int clearDarkStatusBar(Activity activity) {
         // Decor-view flags go first, then a MIUI or Meizu success overwrites 3, so the result
         // names the most specific route that worked. Because setDecorViewDarkMode succeeds for any
         // non-null window, 0 means only a null activity or window.
@@ -46,7 +46,7 @@ public final class StatusBarUtil {
     }
 
     /** 设置深色状态栏；返回 1=MIUI，2=魅族，3=系统标志，0=未设置 */
-    public final int setDarkStatusBar(Activity activity) {
+    public static int setDarkStatusBar(Activity activity) {
         int result = 0;
         if (activity != null) {
             if (setDecorViewDarkMode(activity.getWindow(), true)) result = 3;
@@ -56,7 +56,7 @@ public final class StatusBarUtil {
         return result;
     }
 
-    public final boolean setDecorViewDarkMode(Window window, boolean darkIcon) {
+    public static boolean setDecorViewDarkMode(Window window, boolean darkIcon) {
         if (window == null) return false;
         // setSystemUiVisibility replaces the whole flag set, so any other visibility bits already
         // on the decor view are cleared here.
@@ -67,7 +67,7 @@ public final class StatusBarUtil {
         return true;
     }
 
-    public final boolean setMeizuDarkStatusBar(Window window, boolean darkIcon) {
+    public static boolean setMeizuDarkStatusBar(Window window, boolean darkIcon) {
         if (window == null) return false;
         try {
             WindowManager.LayoutParams params = window.getAttributes();
@@ -93,7 +93,7 @@ public final class StatusBarUtil {
         }
     }
 
-    public final boolean setMiuiDarkStatusBar(Window window, boolean darkMode) {
+    public static boolean setMiuiDarkStatusBar(Window window, boolean darkMode) {
         if (window == null) return false;
         Class<?> clazz = window.getClass();
         try {

@@ -116,7 +116,7 @@ class MainActivity :
             handleIntent(intent, false)
         }
         val p = HashMap<String, String>()
-        if (NotificationHelper.areEnabled(this)) {
+        if (NotificationHelper.isNotificationEnabled(this)) {
             p["status"] = "on"
         } else {
             p["status"] = "off"

@@ -9,9 +9,9 @@ import com.milafen.common.base.BaseWebView;
 import com.milafen.common.databinding.ActivityH5WebBinding;
 import com.milafen.common.view.LoadingPage;
 
+import com.milafen.common.utils.StatusBarUtil;
 import unnamed.ViewUtils;
-import unnamed.WebViewConfig;
-import unnamed.WindowStatusBarManager;
+import unnamed.BaseJsBridge;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
@@ -20,10 +20,9 @@ public final class H5WebActivity extends BaseDataBindActivity<ActivityH5WebBindi
 
     @Override
     public void initView(final Bundle savedInstanceState) {
-        WindowStatusBarManager windowStatusBarManager = WindowStatusBarManager.INSTANCE;
-        windowStatusBarManager.setStatusBarDarkText(this, false);
+        StatusBarUtil.clearDarkStatusBar(this);
         View view = getBinding().statusBar;
-        ViewUtils.setHeight(view, windowStatusBarManager.getStatusBarHeight());
+        ViewUtils.setHeight(view, StatusBarUtil.getStatusBarHeight(this));
 
         LoadingPage holder = new LoadingPage(this, getBinding().webviewContainer);
 
@@ -35,7 +34,7 @@ public final class H5WebActivity extends BaseDataBindActivity<ActivityH5WebBindi
 
         ActivityH5WebBinding binding = getBinding();
 
-        BaseWebView.configure(binding.webview, createWebConfig(), null, 2, null);
+        BaseWebView.addJsInterface$default(binding.webview, createWebConfig(), null, 2, null);
         Ref.BooleanRef errorState = new Ref.BooleanRef();
         binding.webview.setWebViewClient(new WebClient(errorState, holder, this));
 
@@ -71,8 +70,8 @@ public final class H5WebActivity extends BaseDataBindActivity<ActivityH5WebBindi
         this.reloadScheduled = reloadScheduled;
     }
 
-    public final WebViewConfig createWebConfig() {
-        return new WebViewConfig(this) {
+    public final BaseJsBridge<H5WebActivity> createWebConfig() {
+        return new BaseJsBridge<H5WebActivity>(this) {
         };
     }
 }

@@ -16,16 +16,16 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.ServerApi
 import unnamed.MainThreadHelper
-import unnamed.UrlHelper
+import unnamed.WebUrls
 import unnamed.VideoHistoryLog
-import unnamed.WebListener
+import unnamed.BaseJsBridge
 import unnamed.safeRequest
 
 class InviteFriendsWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
 
     companion object
 
-    override fun createWebListener(): WebListener {
+    override fun createWebListener(): BaseJsBridge<*> {
         return JsBridge()
     }
 
@@ -108,14 +108,14 @@ class InviteFriendsWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         }
     }
 
-    inner class JsBridge : WebListener(this@InviteFriendsWebActivity) {
+    inner class JsBridge : BaseJsBridge<InviteFriendsWebActivity>(this@InviteFriendsWebActivity) {
         @JavascriptInterface
         fun inviteFriends() {
             ShareServiceProvider.share(
                 context = this@InviteFriendsWebActivity,
                 shareContent = getString(R.string.invite_friends_dialog_text),
                 imageUrl = "https://bookwebview.media.example/resources/imgs/fbShare.png",
-                shareUrl = "https://webview.app.example${UrlHelper.getBasePath()}?&area=${EasouHelp.getArea()}&sessionId=${UserServiceProvider.getUserInfo()?.session_id}",
+                shareUrl = "https://webview.app.example${WebUrls.inviteFriendsUrl()}?&area=${EasouHelp.getArea()}&sessionId=${UserServiceProvider.getUserInfo()?.session_id}",
                 shareFromPage = ShareServiceProvider.ShareFromPage.ACTIVITY_PAGE,
                 callback = {}
             )

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.milafen.common.view.LoadingPage;
 
-import unnamed.Countdown;
+import unnamed.CountdownTimer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
@@ -33,7 +33,7 @@ public final class WebClient extends WebViewClient {
             state.element = false;
             if (!activity.getReloadScheduled()) {
                 activity.setReloadScheduled(true);
-                Countdown.start(1000L, 15, LifecycleOwnerKt.getLifecycleScope(activity), (t) -> {
+                CountdownTimer.start(1000L, 15, LifecycleOwnerKt.getLifecycleScope(activity), (t) -> {
                     activity.getBinding().status.setText(t + "S");
                     return Unit.INSTANCE;
                 }, null, () -> {

@@ -37,7 +37,7 @@ import unnamed.RewardVideoAdManager
 import unnamed.RewardedAdHelper
 import unnamed.ServerApi
 import unnamed.VideoHistoryLog
-import unnamed.WebJsInterface
+import unnamed.BaseJsBridge
 import unnamed.WebUrls
 
 class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
@@ -46,13 +46,13 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
     private var rewardAd: RewardVideoAdManager? = null
     lateinit var startActivity: ActivityResultLauncher<Intent>
 
-    override fun createWebListener(): WebJsInterface? {
+    override fun createWebListener(): BaseJsBridge<*> {
         return JsBridge()
     }
 
     override fun loadWebUrl() {
         val webUrl = intent.getStringExtra("webview_url") ?: return
-        val notifyOpen = if (NotificationHelper.isEnabled(this)) 1 else 0
+        val notifyOpen = if (NotificationHelper.isNotificationEnabled(this)) 1 else 0
         val userId = UserServiceProvider.getUserInfo()?.uid
         val dateStr = SimpleDateFormat("yyyyMMdd").format(Date())
         // Per-user count of videos watched today
@@ -157,7 +157,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         }
     }
 
-    internal inner class JsBridge : WebJsInterface(this@WelfareWebActivity) {
+    internal inner class JsBridge : BaseJsBridge<WelfareWebActivity>(this@WelfareWebActivity) {
 
         private fun onBalanceLoaded(balance: BalanceInfo) {}
 
@@ -166,7 +166,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         private fun onScriptEvaluated(value: String) {}
 
         fun requestAdScore(taskKey: String, taskNum: String, type: String, clearCache: Boolean) {
-            getActivity().lifecycleScope.launch {
+            hostActivity().lifecycleScope.launch {
                 CoroutineHelper.runBlock {
                     val result = ServerApi().fetchByType(15) ?: return@runBlock null
                     if (!result.success) {
@@ -175,7 +175,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
                     }
                     VideoHistoryLog.toast(getString(R.string.super_gift_package_get_success, result.item))
                     UserServiceProvider.loadUser(
-                        getActivity(),
+                        hostActivity(),
                         Observer { onBalanceLoaded(it) },
                         { emptyCallback() },
                         1
@@ -197,7 +197,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
 
         @JavascriptInterface
         fun inviteFriends() {
-            val intent = Intent(getActivity(), InviteFriendsWebActivity::class.java)
+            val intent = Intent(hostActivity(), InviteFriendsWebActivity::class.java)
             intent.putExtra("webview_url", WebUrls.inviteFriendsUrl())
             intent.putExtra("title_middle_str", this@WelfareWebActivity.getResources().getString(CommonR.string.invite_friends_page_title))
             pendingRefresh = true
@@ -206,16 +206,16 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
 
         @JavascriptInterface
         fun openSystemNotice(taskKey: String, type: String) {
-            if (!NotificationHelper.isEnabled(getActivity())) {
+            if (!NotificationHelper.isNotificationEnabled(hostActivity())) {
                 pendingRefresh = true
-                NotificationHelper.openSettings(getActivity())
+                NotificationHelper.openNotificationSettings(hostActivity())
             }
         }
 
         @JavascriptInterface
         fun openAppStore(taskKey: String, taskNum: String, type: String) {
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.setData(Uri.parse("market://details?id=${getActivity().packageName}"))
+            intent.setData(Uri.parse("market://details?id=${hostActivity().packageName}"))
             intent.setPackage("com.android.vending")
             this@WelfareWebActivity.startActivity(intent)
             requestScore(taskKey, taskNum, type, true)
@@ -227,7 +227,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
                 NoNetworkTip.show()
                 return
             }
-            Handler(getActivity().getMainLooper()).post { showRewardAd(this@WelfareWebActivity, type, taskKey, taskNum) }
+            Handler(hostActivity().getMainLooper()).post { showRewardAd(this@WelfareWebActivity, type, taskKey, taskNum) }
         }
         
         @JavascriptInterface
@@ -236,12 +236,12 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
                 NoNetworkTip.show()
                 return
             }
-            Handler(getActivity().getMainLooper()).post { openH5Ad(this@WelfareWebActivity, taskKey, taskNum, type) }
+            Handler(hostActivity().getMainLooper()).post { openH5Ad(this@WelfareWebActivity, taskKey, taskNum, type) }
         }
 
         @JavascriptInterface
         fun watchShortVideo(pid: String) {
-            MainServiceProvider.openTab(getActivity(), 0)
+            MainServiceProvider.openTab(hostActivity(), 0)
         }
 
         @JavascriptInterface

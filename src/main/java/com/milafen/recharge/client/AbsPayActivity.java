@@ -27,13 +27,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Analytics;
 import kotlin.collections.CollectionsKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.Countdown;
+import unnamed.CountdownTimer;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PageCallback;
 import kotlin.TuplesKt;
 import unnamed.PayInfoStore;
-import unnamed.RtlHelper;
+import unnamed.LayoutDirectionHelper;
 import unnamed.SpacingItemDecoration;
 import unnamed.UiEvent;
 import unnamed.EventBus;
@@ -100,7 +100,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
     // Counts the OK button down from ten seconds, then pays automatically if nothing was paid and the page is in front.
     public final void startCountdown() {
         // Runs 10 ticks one second apart; the label shows the seconds, for example "(7s)".
-        Countdown.start(1000L, 10, LifecycleOwnerKt.getLifecycleScope(this), seconds -> {
+        CountdownTimer.start(1000L, 10, LifecycleOwnerKt.getLifecycleScope(this), seconds -> {
             viewHolder.getOkButton().setText(
                     getString(R.string.half_full_ok_button_text) + "(" + seconds + "s)"
             );
@@ -424,7 +424,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
             // spanCount must not be 0, or this modulo throws. With spanCount 3, position 4 is row
             // 2, column 1, so it gets topSpacing and spacing.
             if (childAdapterPosition % spanCount > 0) {
-                RtlHelper params = RtlHelper.INSTANCE;
+                LayoutDirectionHelper params = LayoutDirectionHelper.INSTANCE;
                 // In right-to-left layouts the leading side is the right edge.
                 if (params.isRtl()) {
                     outRect.right = spacing;

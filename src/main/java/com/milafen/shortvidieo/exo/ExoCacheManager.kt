@@ -26,11 +26,11 @@ import androidx.media3.database.DatabaseProvider
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadIndex
 import androidx.media3.datasource.cache.SimpleCache
-import unnamed.FileUtils
 import unnamed.KeyDecryptingDataSource
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.Cache
 import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
 import androidx.media3.database.StandaloneDatabaseProvider
 
 @SuppressLint("StaticFieldLeak")
@@ -382,7 +382,7 @@ object ExoCacheManager {
      */
     fun getCacheSizeText(cacheZero: String): String {
         val context = EasouHelp.getApp()
-        val folderSize = FileUtils.folderSize(getCacheDirectory(context))
+        val folderSize = FileUtils.getLength(getCacheDirectory(context))
         // A missing or empty folder gives a size of 0 or less, and the caller's placeholder text
         // is shown instead.
         if (folderSize <= 0) return cacheZero

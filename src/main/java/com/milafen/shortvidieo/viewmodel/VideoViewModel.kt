@@ -22,7 +22,7 @@ import com.milafen.network.viewmodel.BaseViewModel
 import com.milafen.shortvidieo.VideoSettingDialog
 import com.tencent.mmkv.MMKV
 import unnamed.HomeRepository
-import unnamed.LanguageHelper
+import unnamed.LocaleHelper
 import unnamed.VideoHistoryCache
 import unnamed.VideoHistoryLog
 
@@ -199,7 +199,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
         val source: Int
         // Chinese locales send "CN_" plus the language with source 0 (language "zh" gives
         // "CN_zh"); others send the bare language, e.g. "en", with source 1.
-        if (LanguageHelper.isChinese(local)) {
+        if (LocaleHelper.isChineseLocale(local)) {
             locale = "CN_" + local.language
             source = 0
         } else {

@@ -12,7 +12,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.milafen.common.base.BaseDataBindActivity
 import com.milafen.common.model.UserInfo
@@ -24,12 +26,10 @@ import com.milafen.user.databinding.ActivityPersonInformationBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
 import unnamed.VideoHistoryLog
-import unnamed.FileUtils
 import unnamed.GlideImageLoader
 import unnamed.IconUploader
 import unnamed.NoNetworkTip
 import unnamed.PermissionUtils
-import unnamed.StoragePaths
 import unnamed.ViewUtils
 import unnamed.runAndHandle
 import java.io.File
@@ -48,8 +48,8 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
     /**
      * Camera output goes here and is the crop input; croppedIconPath holds the crop output.
      */
-    private val tempIconPath = StoragePaths.rootDir() + File.separator + "image" + File.separator + "login_user_icon_temp.jpg"
-    private val croppedIconPath = StoragePaths.rootDir() + File.separator + "image" + File.separator + "login_user_icon.jpg"
+    private val tempIconPath = PathUtils.getFilesPathExternalFirst() + File.separator + "image" + File.separator + "login_user_icon_temp.jpg"
+    private val croppedIconPath = PathUtils.getFilesPathExternalFirst() + File.separator + "image" + File.separator + "login_user_icon.jpg"
 
     /** 默认图标状态**/
     private var useDefaultIcon = true
@@ -89,7 +89,7 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
     private fun launchCamera() {
         // The camera cannot create missing parent folders, so the image directory must exist
         // before launch.
-        FileUtils.createDir(StoragePaths.rootDir() + File.separator + "image")
+        FileUtils.createOrExistsDir(PathUtils.getFilesPathExternalFirst() + File.separator + "image")
         // The authority must match the FileProvider declared for this package. The camera writes
         // its full-size photo to tempIconPath through this URI.
         val uri = FileProvider.getUriForFile(this, this.packageName + ".provider", File(tempIconPath))
@@ -161,9 +161,9 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
         try {
             // Clearing the previous output means croppedIconPath only ever holds the result of
             // this crop, which uploadUserIcon later reads.
-            FileUtils.deleteFile(croppedIconPath)
+            FileUtils.delete(croppedIconPath)
             val file = File(croppedIconPath)
-            FileUtils.createFile(file)
+            FileUtils.createOrExistsFile(file)
             val intent = Intent(this, CropImageAct::class.java)
             if (!TextUtils.isEmpty(path)) {
                 intent.putExtra("imagePath", path)

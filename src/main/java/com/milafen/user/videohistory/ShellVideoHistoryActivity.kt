@@ -19,7 +19,6 @@ import com.milafen.user.R
 import com.milafen.user.databinding.ActivityShellVideoHistoryBinding
 import unnamed.Analytics
 import unnamed.StatusBarHelper
-import unnamed.StatusBarMode
 import unnamed.VideoHistoryAdapter
 import unnamed.VideoHistoryCache
 import unnamed.ViewUtils.onClick
@@ -227,7 +226,7 @@ class ShellVideoHistoryActivity : BaseDataBindActivity<ActivityShellVideoHistory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.applyStatusBarMode(this, StatusBarMode.DEFAULT)
+        StatusBarHelper.applyStatusBarMode(this, false)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

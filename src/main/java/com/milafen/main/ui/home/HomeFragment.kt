@@ -77,7 +77,6 @@ import unnamed.Logger
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import unnamed.NoNetworkTip
 import unnamed.StatusBarHelper
-import unnamed.SystemBarHelper
 import unnamed.TimerHelper
 import unnamed.VideoHistoryLog
 import unnamed.UiEvent
@@ -798,7 +797,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     if (index == 0) {
                         val activity = fragment.activity
                         if (activity != null) {
-                            SystemBarHelper.makeStatusBarTranslucent(activity, false)
+                            StatusBarHelper.makeStatusBarTranslucent(activity)
                             fragment.binding?.run {
                                 bannerBgLayout.visibility = View.VISIBLE
                                 statusBar.setBackgroundColor(activity.resources.getColor(CommonR.color.transparent))

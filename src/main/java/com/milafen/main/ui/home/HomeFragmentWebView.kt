@@ -30,9 +30,9 @@ import unnamed.AppSwitches
 import unnamed.Analytics
 import unnamed.BannerEpisodeDialog
 import unnamed.BaseJsBridge
-import unnamed.BaseWebChromeClient
+import unnamed.AppWebChromeClient
 import unnamed.EventBus
-import unnamed.HomeWebViewClient
+import unnamed.AppWebViewClient
 import unnamed.JsonUtils
 import unnamed.NoNetworkTip
 import unnamed.VideoHistoryLog
@@ -73,7 +73,7 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
     override fun initViews(view: View, bundle: Bundle?) {
         // This throws if the host is not an AppCompatActivity.
         val currentActivity = activity as AppCompatActivity
-        val client = HomeWebViewClient(currentActivity)
+        val client = AppWebViewClient(currentActivity)
         binding?.homeWebview?.setWebChromeClient(HomeWebChromeClient(client))
         binding?.homeWebview?.setWebViewClient(client)
         binding?.homeWebview?.addJsInterface(JsBridge())
@@ -138,13 +138,13 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
         }
     }
 
-    inner class HomeWebChromeClient(client: HomeWebViewClient) :
-        BaseWebChromeClient(client) {
-        override fun showLoading() {
+    inner class HomeWebChromeClient(client: AppWebViewClient) :
+        AppWebChromeClient(client) {
+        override fun onLoadFailed() {
             loadingPage.showSettingPage()
         }
 
-        override fun hideLoading() {
+        override fun onLoadFinished() {
             if (loadingPage != null && binding != null) {
                 if (binding?.refreshLayout != null) {
                     loadingPage.removeFromParent()
@@ -173,7 +173,7 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
         mResultLauncher?.launch(intent)
     }
 
-    inner class JsBridge : BaseJsBridge(activity as BaseActivity) {
+    inner class JsBridge : BaseJsBridge<BaseActivity>(activity as BaseActivity) {
         @JavascriptInterface
         fun enterShortPlay(gid: String, nid: String, sort: String) {
             // A non-numeric sort string throws here. Negative values fall back to 0, so "-1" gives

@@ -49,7 +49,7 @@ import unnamed.DeviceInfo;
 import unnamed.EventBus;
 import unnamed.FeedbackDb;
 import unnamed.NoNetworkTip;
-import unnamed.RtlHelper;
+import unnamed.LayoutDirectionHelper;
 import unnamed.ServerApi;
 import unnamed.StringUtils;
 import unnamed.UiEvent;
@@ -230,7 +230,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
         contentEdit = findViewById(R.id.topic_replay_edit);
         if (contentEdit != null) {
             contentEdit.setHint(R.string.feedback_hint);
-            if (RtlHelper.INSTANCE.isRtl()) { // 判断是否是RTL
+            if (LayoutDirectionHelper.INSTANCE.isRtl()) { // 判断是否是RTL
                 emailEdit.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                 contentEdit.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
             } else {

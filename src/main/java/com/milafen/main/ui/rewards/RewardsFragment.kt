@@ -42,10 +42,10 @@ import unnamed.Analytics
 import unnamed.MainThreadHelper
 import unnamed.AppSwitches
 import unnamed.EventBus
-import unnamed.InviteUrlProvider
-import unnamed.JsBridgeBase
-import unnamed.LoadingWebChromeClient
-import unnamed.LoadingWebViewClient
+import unnamed.WebUrls
+import unnamed.BaseJsBridge
+import unnamed.AppWebChromeClient
+import unnamed.AppWebViewClient
 import unnamed.NoNetworkTip
 import unnamed.NotificationHelper
 import unnamed.RewardVideoAdManager
@@ -121,7 +121,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
             b.statusBar.setBackgroundColor(context.resources.getColor(R.color.transparent))
             b.titleBar.setBackGroundColor(R.color.transparent)
         }
-        val webViewClient = LoadingWebViewClient(
+        val webViewClient = AppWebViewClient(
             activity as AppCompatActivity
         )
         val webChromeClient = RewardsWebChromeClient(webViewClient)
@@ -169,16 +169,16 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
         Analytics.logEvent("福利")
     }
 
-    inner class RewardsWebChromeClient(client: LoadingWebViewClient) :
-        LoadingWebChromeClient(client) {
-        override fun onPageStarted() {
+    inner class RewardsWebChromeClient(client: AppWebViewClient) :
+        AppWebChromeClient(client) {
+        override fun onLoadFailed() {
             loadingPage.showSettingPage()
             if (!EasouHelp.isFastClick(20)) {
                 NoNetworkTip.show()
             }
         }
 
-        override fun onPageFinished() {
+        override fun onLoadFinished() {
             // Removes the loading overlay and ends a pull-to-refresh that started this load.
             if (loadingPage != null && binding != null && binding?.refreshLayout != null) {
                 loadingPage.removeFromParent()
@@ -267,7 +267,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
     }
 
     inner class JsBridge :
-        JsBridgeBase(activity as BaseActivity) {
+        BaseJsBridge<BaseActivity>(activity as BaseActivity) {
 
         @JavascriptInterface
         fun getScore(taskKey: String, taskNum: String, type: String) {
@@ -279,10 +279,10 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
 
         @JavascriptInterface
         fun openSystemNotice(taskKey: String, type: String) {
-            if (!NotificationHelper.isNotificationEnabled(bridgeActivity())) {
+            if (!NotificationHelper.isNotificationEnabled(hostActivity())) {
                 // Flagged before leaving for settings so onResume picks up the change.
                 needsRefresh = true
-                NotificationHelper.openNotificationSettings(bridgeActivity())
+                NotificationHelper.openNotificationSettings(hostActivity())
             }
         }
 
@@ -294,7 +294,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
             }
             // Same reason as above: the ad must be requested on the main looper, not the bridge
             // thread.
-            val handler = Handler(bridgeActivity().mainLooper)
+            val handler = Handler(hostActivity().mainLooper)
             handler.post {
                 showRewardAd(
                     this@RewardsFragment,
@@ -311,7 +311,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                 NoNetworkTip.show()
                 return
             }
-            val handler = Handler(bridgeActivity().mainLooper)
+            val handler = Handler(hostActivity().mainLooper)
             handler.post {
                 openH5Task(
                     this@RewardsFragment,
@@ -326,14 +326,14 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
         @JavascriptInterface
         fun watchShortVideo(pid: String) {
             // pid is not used; this only switches to tab 0.
-            MainServiceProvider.openTab(bridgeActivity(), 0)
+            MainServiceProvider.openTab(hostActivity(), 0)
         }
 
         @JavascriptInterface
         fun openAppStore(taskKey: String, taskNum: String, type: String) {
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 // Targets the Play Store app directly for this app's own listing.
-                data = Uri.parse("market://details?id=${bridgeActivity().packageName}")
+                data = Uri.parse("market://details?id=${hostActivity().packageName}")
                 setPackage("com.android.vending")
             }
             this@RewardsFragment.startActivity(intent)
@@ -343,8 +343,8 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
 
         @JavascriptInterface
         fun inviteFriends() {
-            val intent = Intent(bridgeActivity(), InviteFriendsWebActivity::class.java).apply {
-                putExtra("webview_url", InviteUrlProvider.getInviteUrl())
+            val intent = Intent(hostActivity(), InviteFriendsWebActivity::class.java).apply {
+                putExtra("webview_url", WebUrls.inviteFriendsUrl())
                 putExtra(
                     "title_middle_str",
                     this@RewardsFragment.resources.getString(R.string.invite_friends_page_title)
@@ -363,12 +363,12 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
             // Type "15" is granted through fetchByType(15) instead of reportTask; on success the
             // user is reloaded along with the page.
             if (type == "15") {
-                bridge.bridgeActivity().showLoading()
-                bridge.bridgeActivity().lifecycleScope.launch {
-                    bridge.bridgeActivity().showLoading()
+                bridge.hostActivity().showLoading()
+                bridge.hostActivity().lifecycleScope.launch {
+                    bridge.hostActivity().showLoading()
                     val response = ServerApi().fetchByType(15)
                     response?.let {
-                        bridge.bridgeActivity().hideLoading()
+                        bridge.hostActivity().hideLoading()
                         if (response.success) {
                             VideoHistoryLog.showToast(
                                 fragment.getString(
@@ -484,7 +484,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
             // Started through startActivityLauncher so the result reaches handleActivityResult,
             // which reads back the same taskKey, taskNum and type extras.
             fragment.startActivityLauncher.launch(
-                Intent(bridge.bridgeActivity(), H5WebActivity::class.java).apply {
+                Intent(bridge.hostActivity(), H5WebActivity::class.java).apply {
                     putExtra("taskKey", taskKey)
                     putExtra("taskNum", taskNum)
                     putExtra("type", type)

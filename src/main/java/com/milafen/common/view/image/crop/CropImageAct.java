@@ -23,9 +23,9 @@ import com.milafen.common.view.image.crop.library.CropImageView;
 
 import java.io.File;
 
-import unnamed.a24;
-import unnamed.bl4;
-import unnamed.ds1;
+import com.blankj.utilcode.util.UriUtils;
+import unnamed.BitmapFileHelper;
+import unnamed.StatusBarHelper;
 
 /**
  * Crop screen that reads the image from the intent data or the "imagePath" extra, shows it for
@@ -62,10 +62,10 @@ public class CropImageAct extends FragmentActivity {
 				// With no cropped bitmap, null reaches onPostExecute and no file is written.
 				if (croppedImage == null)
 					return null;
-				String path = bl4.a(outputUri,getApplicationContext());
+				String path = UriUtils.uri2File(outputUri).getAbsolutePath();
 				File file = new File(path);
-				ds1.c(CropImageAct.this.getApplicationContext())
-						.a(croppedImage, file, compressEnabled, maxFileSize);
+				BitmapFileHelper.getInstance(CropImageAct.this.getApplicationContext())
+						.saveBitmap(croppedImage, file, compressEnabled, maxFileSize);
 				Uri transformURIPath = Uri.fromFile(file);
 				return transformURIPath;
 			}
@@ -132,8 +132,8 @@ public class CropImageAct extends FragmentActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.image_act_crop_image);
 
-		a24.a.c(this);
-		a24.a.e(this,false);
+		StatusBarHelper.INSTANCE.setStatusBarTransparent(this);
+		StatusBarHelper.INSTANCE.applyStatusBarMode(this,false);
 
 		cropView = (CropImageView) findViewById(R.id.CropImageView);
 		// 若有传参，设置裁剪框的大小和固定尺寸
@@ -145,8 +145,8 @@ public class CropImageAct extends FragmentActivity {
 		String imagePath = getIntent().getStringExtra("imagePath");
 
 		try {
-			String sourcePath = sourceUri != null ? bl4.a(
-					sourceUri,getApplicationContext())
+			String sourcePath = sourceUri != null ? UriUtils.uri2File(
+					sourceUri).getAbsolutePath()
 					: null;
 			// With neither source usable, the screen closes here without setting a result.
 			if (TextUtils.isEmpty(sourcePath) && TextUtils.isEmpty(imagePath)) {
@@ -173,7 +173,7 @@ public class CropImageAct extends FragmentActivity {
 			}
 			// 打开缩放，解码并缩放图片
 			else {
-				bitmap = ds1.c(getApplicationContext()).e(
+				bitmap = BitmapFileHelper.getInstance(getApplicationContext()).decodeForScreen(
 						imagePath != null ? imagePath : sourcePath,
 						statusBarHeight);
 				if (bitmap == null) {
@@ -198,7 +198,7 @@ public class CropImageAct extends FragmentActivity {
 		} catch (Exception e) {
 			// Any failure while resolving or decoding shows a toast and closes the screen.
 			e.printStackTrace();
-			ToastUtils.s("该图片暂不支持");
+			ToastUtils.showShort("该图片暂不支持");
 			finish();
 		}
 
