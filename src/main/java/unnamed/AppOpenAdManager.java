@@ -153,9 +153,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             // Converts showTime from hours to ms, e.g. showTime 24 blocks ads for the first
             // 86,400,000 ms after install.
             if (System.currentTimeMillis() - EasouHelp.INSTANCE.getInstallTime() <= config.getShowTime() * 3600000L) return false;
-            final boolean isLogin = UserServiceProvider.instance.isLogin();
+            final boolean isLogin = UserServiceProvider.isLogin();
             PayInfo payInfo;
-            if (isLogin && (payInfo = UserServiceProvider.instance.getPayInfo()) != null) {
+            if (isLogin && (payInfo = UserServiceProvider.getPayInfo()) != null) {
                 SvipInfo svipInfo;
                 // A logged-in user with null pay info or null SvipInfo falls through to the final
                 // return, which is false.

@@ -67,7 +67,7 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
         val re: () -> Unit = { resolveRemind(remind) }
         // When remind is true, the collect flag is first refreshed from the service, then the rest
         // runs in its callback.
-        if (remind) MainServiceProvider.instance.refreshById(homeIndexItem.gid, (activity as AppCompatActivity), Observer {
+        if (remind) MainServiceProvider.refreshById(homeIndexItem.gid, (activity as AppCompatActivity), Observer {
             setCollectAndRun(re, it)
         }) else re.invoke()
     }
@@ -133,7 +133,7 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
      * 取消预约
      */
     fun cancelReserve() {
-        MainServiceProvider.instance.loadById(homeIndexItem.gid, activity as AppCompatActivity, Observer {
+        MainServiceProvider.loadById(homeIndexItem.gid, activity as AppCompatActivity, Observer {
             onUnreserveResult(it)
         })
     }
@@ -142,7 +142,7 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
      * 预约
      */
     fun reserve() {
-        MainServiceProvider.instance.loadPaged(homeIndexItem.gid, 0, homeIndexItem.sort, homeIndexItem.foreshow, activity as AppCompatActivity, Observer { onReserveResult(it) })
+        MainServiceProvider.loadPaged(homeIndexItem.gid, 0, homeIndexItem.sort, homeIndexItem.foreshow, activity as AppCompatActivity, Observer { onReserveResult(it) })
     }
 
     /// 取消预约回调
@@ -168,7 +168,7 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
 
     fun updateRemindView() {
         // The reserved look needs both the collect flag and a logged-in user.
-        if (homeIndexItem.collect && UserServiceProvider.instance.isLogin()) {
+        if (homeIndexItem.collect && UserServiceProvider.isLogin()) {
             binding.llRemind.setBackgroundResource(R.drawable.dialog_banne_remind_shape_dark)
             binding.tvRemind.setTextColor(activity.resources.getColor(CommonR.color.color_80ffffff))
             binding.tvRemind.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_remind_ok, 0, 0, 0)
@@ -183,7 +183,7 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
 
     fun playEpisode(item: HomeIndexItem?) {
         if (item != null) {
-            val historyItemBean: VideoHistoryBean.HistoryItemBean? = UserServiceProvider.instance.getHistoryItem(item.gid)
+            val historyItemBean: VideoHistoryBean.HistoryItemBean? = UserServiceProvider.getHistoryItem(item.gid)
             // Without a history entry or its intent, sort is -1.
             val sort = if (historyItemBean == null || historyItemBean.intent == null) -1 else historyItemBean.intent!!.sort
             VideoServiceProvider.instance.playVideo(activity, item.gid, item.nid, sort, true, "首页")

@@ -23,7 +23,7 @@ object HistoryApi: BaseApi() {
         params["page"] = page
         // session_id is added only when a signed-in user has one; otherwise the request goes
         // without it.
-        UserServiceProvider.userInfo?.session_id?.let { params["session_id"] = it }
+        UserServiceProvider.getUserInfo()?.session_id?.let { params["session_id"] = it }
         params["size"] = PAGE_SIZE
         callRequest {
             ApiClient.apiService.postHistoryPage(params)
@@ -32,7 +32,7 @@ object HistoryApi: BaseApi() {
 
     suspend fun fetchHistoryRecords(page: Int) = EasouHelp.baseParams().let { params ->
         params["page"] = page
-        UserServiceProvider.userInfo?.session_id?.let { params["session_id"] = it }
+        UserServiceProvider.getUserInfo()?.session_id?.let { params["session_id"] = it }
         params["size"] = PAGE_SIZE
         callRequest {
             ApiClient.apiService.postHistoryRecords(params)

@@ -23,8 +23,8 @@ public final class LoginHandler {
 
             EventBus.INSTANCE.post(new UiEvent.LoginResultEvent(true), 0L);
             Adjust.addSessionCallbackParameter("dcp_uid", String.valueOf(data.getUid()));
-            UserServiceProvider.instance.saveUserInfo(data);
-            MainServiceProvider.instance.refreshMain();
+            UserServiceProvider.saveUserInfo(data);
+            MainServiceProvider.refreshMain();
             // The flush runs half a second later on the main thread, after the user info is saved
             // and main is refreshed.
             new Handler(Looper.getMainLooper()).postDelayed(() -> resetEasouHelp(), 500L);

@@ -467,7 +467,7 @@ class PayManager {
               // Marks the cached balance as charged before the new pay info is pushed.
               value?.charge = true
               val payInfo = PayInfo(info.balance, info.couponValue, null, info.svipInfo, info.hpItem)
-              UserServiceProvider.updatePayInfo(payInfo)
+              UserServiceProvider.savePayInfo(payInfo)
               EventBus.post(UiEvent.RechargeResultEvent(RechargeServiceProvider.PayResult.SUCCESS, payInfo))
               (activity as? OnPaySuccessListener)?.onPaySuccess()
               val params = payParams

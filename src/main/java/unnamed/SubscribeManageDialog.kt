@@ -68,7 +68,7 @@ class SubscribeManageDialog(val activity: FragmentActivity, val hpInfo: HPInfo) 
                                         ToastUtils.showShort(activity.getString(R.string.dialog_subscribe_manage_unsubscribe_success))
                                         // Reloads user defaults so the app sees the cancelled
                                         // subscription. The dialog closes only on success.
-                                        UserServiceProvider.loadUserDefaults(activity as AppCompatActivity)
+                                        UserServiceProvider.loadUser(activity as AppCompatActivity)
                                         dismiss()
                                     } else {
                                         ToastUtils.showShort(activity.getString(R.string.dialog_subscribe_manage_unsubscribe_fail))

@@ -396,7 +396,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
         @JavascriptInterface
         fun hasGettedCoins() {
             EventBus.post(UiEvent.FreshFullPayPageEvent())
-            UserServiceProvider.loadUserDefaults()
+            UserServiceProvider.loadUser()
         }
 
         @JavascriptInterface

@@ -127,7 +127,7 @@ class RechargeService : IRechargeService {
 
         suspend fun submitOverseasOrder(payCode: String, productID: String, orderCount: Int, feeId: String) {
             //海外渠道的  ch=overseasch
-            val userInfo = UserServiceProvider.instance.getUserInfo()
+            val userInfo = UserServiceProvider.getUserInfo()
             val sessionId = userInfo?.session_id
             // Without a session id, no order is submitted and nothing is reported.
             if (sessionId != null) {

@@ -376,7 +376,7 @@ class ShortVideoAdapter(
 
         // Needs both collect and a logged-in user; a logged-out user sees the not-reminded look
         // even if collect is true.
-        if (mediaSummary.collect && UserServiceProvider.isLogin) {
+        if (mediaSummary.collect && UserServiceProvider.isLogin()) {
             tv_stata_come.setTextColor(activity.resources.getColor(CommonR.color.color_80ffffff))
             b_group.setBackgroundResource(R.drawable.dialog_banne_remind_shape_dark)
             tv_remind.setTextColor(activity.resources.getColor(CommonR.color.color_80ffffff))

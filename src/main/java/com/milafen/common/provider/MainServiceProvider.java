@@ -38,7 +38,7 @@ public final class MainServiceProvider {
      */
     public static IMainService mainService;
 
-    public final IMainService getMainService() {
+    public static IMainService getMainService() {
         IMainService service = mainService;
         if (service != null) {
             return service;
@@ -50,32 +50,32 @@ public final class MainServiceProvider {
     /**
      * Only gids, activity and observer are checked; the list may be empty.
      */
-    public final void loadByGids(List<String> gids, AppCompatActivity activity, Observer<Object> observer) {
+    public static void loadByGids(List<String> gids, AppCompatActivity activity, Observer<Object> observer) {
         Intrinsics.checkNotNullParameter(gids, "gids");
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(observer, "observer");
         getMainService().submitOrder(gids, activity, observer);
     }
 
-    public final void loadById(long id, AppCompatActivity activity, Observer<Object> observer) {
+    public static void loadById(long id, AppCompatActivity activity, Observer<Object> observer) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(observer, "observer");
         getMainService().fetchDeviceInfo(id, activity, observer);
     }
 
-    public final void loadByIndex(int index, AppCompatActivity activity, Observer<Object> observer) {
+    public static void loadByIndex(int index, AppCompatActivity activity, Observer<Object> observer) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(observer, "observer");
         getMainService().fetchCourseList(index, activity, observer);
     }
 
-    public final void refreshById(long id, AppCompatActivity activity, Observer<Object> observer) {
+    public static void refreshById(long id, AppCompatActivity activity, Observer<Object> observer) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(observer, "observer");
         getMainService().fetchUserCourse(id, activity, observer);
     }
 
-    public final void loadPaged(long id, int filter, int page, int type, AppCompatActivity activity, Observer<Object> observer) {
+    public static void loadPaged(long id, int filter, int page, int type, AppCompatActivity activity, Observer<Object> observer) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(observer, "observer");
         getMainService().fetchVideoList(id, filter, page, type, activity, observer);
@@ -92,45 +92,45 @@ public final class MainServiceProvider {
         if ((mask & 16) != 0) {
             observer = null;
         }
-        mainServiceProvider.fetchData(id, page, type, player, observer);
+        fetchData(id, page, type, player, observer);
     }
 
     /**
      * This calls fetchVideoList with a null activity. Its page, type and player fill the positions
      * that loadPaged fills with filter, page and type.
      */
-    public final void fetchData(long id, int page, int type, int player, Observer<Object> observer) {
+    public static void fetchData(long id, int page, int type, int player, Observer<Object> observer) {
         getMainService().fetchVideoList(id, page, type, player, null, observer);
     }
 
-    public final MutableLiveData<Object> getMainLiveData() {
+    public static MutableLiveData<Object> getMainLiveData() {
         return getMainService().getDownloadProgress();
     }
 
-    public final MutableLiveData<Object> getSecondaryLiveData() {
+    public static MutableLiveData<Object> getSecondaryLiveData() {
         return getMainService().getNoticeData();
     }
 
-    public final void refreshMain() {
+    public static void refreshMain() {
         getMainService().clearCache();
     }
 
-    public final void openHome(Activity context) {
+    public static void openHome(Activity context) {
         Intrinsics.checkNotNullParameter(context, "context");
         getMainService().openHomePage(context);
     }
 
-    public final void openTab(Context context, int index) {
+    public static void openTab(Context context, int index) {
         Intrinsics.checkNotNullParameter(context, "context");
         getMainService().navigateToTab(context, index);
     }
 
-    public final void openMainActivity(Activity context) {
+    public static void openMainActivity(Activity context) {
         Intrinsics.checkNotNullParameter(context, "context");
         getMainService().openMainActivity(context);
     }
 
-    public final void clearMainData() {
+    public static void clearMainData() {
         getMainService().refreshData();
     }
 }

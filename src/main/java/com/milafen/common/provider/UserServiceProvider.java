@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.milafen.common.model.BalanceInfo;
 import com.milafen.common.model.PayInfo;
 import com.milafen.common.model.UserInfo;
 import com.milafen.common.model.VideoHistoryBean;
@@ -14,6 +15,7 @@ import com.milafen.common.service.IUserService;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PaymentCallback;
+import unnamed.UserDataStore;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -44,7 +46,7 @@ public final class UserServiceProvider {
     /**
      * Reports the property as uninitialized when injection left the field null.
      */
-    public final IUserService getUserService() {
+    public static IUserService getUserService() {
         IUserService service = userService;
         if (service != null) {
             return service;
@@ -53,37 +55,37 @@ public final class UserServiceProvider {
         return null;
     }
 
-    public final void openSettings(Activity activity) {
+    public static void openSettings(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         getUserService().openAccountPage(activity);
     }
 
-    public final void openAccount(AppCompatActivity activity) {
+    public static void openAccount(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         getUserService().requireLogin(activity);
     }
 
-    public final void openVipPage(AppCompatActivity activity) {
+    public static void openVipPage(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         getUserService().showLoginDialog(activity);
     }
 
-    public final void openUserPage(AppCompatActivity activity) {
+    public static void openUserPage(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         getUserService().logoutUser(activity);
     }
 
-    public final void attachActivity(Activity activity) {
+    public static void attachActivity(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         getUserService().openUserCenter(activity);
     }
 
-    public final void bindUser(AppCompatActivity activity) {
+    public static void bindUser(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         getUserService().openVipPage(activity);
     }
 
-    public final void refreshUser(AppCompatActivity activity) {
+    public static void refreshUser(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         getUserService().refreshUserInfo(activity);
     }
@@ -92,18 +94,18 @@ public final class UserServiceProvider {
      * There is no null check on the argument or the result here. Whatever the service returns for
      * an unknown gid is passed straight back.
      */
-    public final VideoHistoryBean.HistoryItemBean getHistoryItem(long gid) {
+    public static VideoHistoryBean.HistoryItemBean getHistoryItem(long gid) {
         return getUserService().getHistoryItem(gid);
     }
 
     /**
      * historyItem and userInfo below are not null-checked, so null reaches the service.
      */
-    public final void saveHistoryItem(VideoHistoryBean.HistoryItemBean historyItem) {
+    public static void saveHistoryItem(VideoHistoryBean.HistoryItemBean historyItem) {
         getUserService().addVideoHistory(historyItem);
     }
 
-    public final void saveUserInfo(UserInfo userInfo) {
+    public static void saveUserInfo(UserInfo userInfo) {
         getUserService().saveUserInfo(userInfo);
     }
 
@@ -111,23 +113,23 @@ public final class UserServiceProvider {
      * isLogin asks hasUserInfo, while isAuthorized asks isLoggedIn. The two checks are separate
      * service calls.
      */
-    public final boolean isLogin() {
+    public static boolean isLogin() {
         return getUserService().hasUserInfo();
     }
 
-    public final boolean isPremium() {
+    public static boolean isPremium() {
         return getUserService().isVip();
     }
 
-    public final boolean isAuthorized() {
+    public static boolean isAuthorized() {
         return getUserService().isLoggedIn();
     }
 
-    public final VideoHistoryBean getHistory() {
+    public static VideoHistoryBean getHistory() {
         return getUserService().getVideoHistory();
     }
 
-    public final MutableLiveData<Object> getUserLiveData() {
+    public static MutableLiveData<UserInfo> getUserLiveData() {
         return getUserService().getUserLiveData();
     }
 
@@ -135,8 +137,27 @@ public final class UserServiceProvider {
      * None of the arguments is checked, so loadUser$default can pass null for all three
      * references.
      */
-    public final void loadUser(AppCompatActivity activity, Observer<Object> observer, PaymentCallback callback, int mode) {
-        getUserService().loadUser(activity, observer, callback, mode);
+    public static void loadUser(AppCompatActivity activity, Observer<BalanceInfo> observer, PaymentCallback callback, int mode) {
+        getUserService().observeUser(activity, observer, callback, mode);
+    }
+
+    public static void loadUser(AppCompatActivity activity, Observer<BalanceInfo> observer, PaymentCallback callback) {
+        loadUser(activity, observer, callback, 0);
+    }
+
+    public static void loadUser(AppCompatActivity activity) {
+        loadUser(activity, null, null, 0);
+    }
+
+    public static void loadUser() {
+        loadUser(null, null, null, 0);
+    }
+
+    /**
+     * The balance loadUser delivers to its observers.
+     */
+    public static MutableLiveData<BalanceInfo> getBalanceInfo() {
+        return UserDataStore.INSTANCE.getBalanceLiveData();
     }
 
     /**
@@ -156,38 +177,38 @@ public final class UserServiceProvider {
         if ((mask & 8) != 0) {
             mode = 0;
         }
-        userServiceProvider.loadUser(appCompatActivity, observer, paymentCallback, mode);
+        loadUser(appCompatActivity, observer, paymentCallback, mode);
     }
 
-    public final PayInfo getPayInfo() {
+    public static PayInfo getPayInfo() {
         return getUserService().getPayInfo();
     }
 
     /**
      * Unlike saveUserInfo, this one rejects a null payInfo before forwarding.
      */
-    public final void savePayInfo(PayInfo payInfo) {
+    public static void savePayInfo(PayInfo payInfo) {
         Intrinsics.checkNotNullParameter(payInfo, "payInfo");
         getUserService().savePayInfo(payInfo);
     }
 
-    public final void clearSession() {
+    public static void clearSession() {
         getUserService().clearUserData();
     }
 
-    public final void clearUserCache() {
+    public static void clearUserCache() {
         getUserService().resetUser();
     }
 
-    public final LiveData<Object> getUserStateLiveData() {
-        return getUserService().getLoginLiveData();
-    }
-
-    public final LiveData<Object> getInfoLiveData() {
+    public static LiveData<PayInfo> getUserStateLiveData() {
         return getUserService().getVipLiveData();
     }
 
-    public final UserInfo getUserInfo() {
+    public static LiveData<UserInfo> getInfoLiveData() {
+        return getUserService().getLoginLiveData();
+    }
+
+    public static UserInfo getUserInfo() {
         return getUserService().getUserInfo();
     }
 }

@@ -49,7 +49,7 @@ public interface IMainService extends IProvider {
     /**
      * 拉取课程列表
      */
-    void fetchCourseList(long courseId, AppCompatActivity activity, Observer callback);
+    void fetchCourseList(int courseId, AppCompatActivity activity, Observer callback);
 
     /**
      * 拉取项目课程
@@ -68,7 +68,7 @@ public interface IMainService extends IProvider {
     /**
      * 获取设备信息
      */
-    void fetchDeviceInfo(int deviceInfoId, AppCompatActivity activity, Observer callback);
+    void fetchDeviceInfo(long deviceInfoId, AppCompatActivity activity, Observer callback);
     
     /**
      * 导航到指定Tab

@@ -123,7 +123,7 @@ public interface IUserService extends IProvider {
     /**
      * 打开用户页面
      */
-    void openUserPage(AppCompatActivity activity);
+    void logoutUser(AppCompatActivity activity);
     
     /**
      * 快捷登录
@@ -131,7 +131,7 @@ public interface IUserService extends IProvider {
      * @param callback 登录结果回调
      * @param tabIndex 登录成功后跳转的 Tab 索引
      */
-    void quickLogin(AppCompatActivity activity, Observer callback, PaymentCallback paymentCallback, int tabIndex);
+    void observeUser(AppCompatActivity activity, Observer callback, PaymentCallback paymentCallback, int tabIndex);
     
     /**
      * 打开VIP页面

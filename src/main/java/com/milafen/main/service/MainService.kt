@@ -35,7 +35,7 @@ class MainService : IMainService {
      * is destroyed. Without one, the observer may run after its caller is gone.
      */
     override fun fetchVideoList(gid: Long, collect: Int, hot: Int, recent: Int, lifecycleOwner: AppCompatActivity?, observer: Observer<Any>?) {
-        if (UserServiceProvider.instance.isLogin()) {
+        if (UserServiceProvider.isLogin()) {
             // Falls back to the global scope when no activity is given
             (lifecycleOwner?.lifecycleScope ?: GlobalScope).launch {
                 safeRequest {

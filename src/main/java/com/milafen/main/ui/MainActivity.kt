@@ -104,7 +104,7 @@ class MainActivity :
             handlePromotionDeep(this, data)
         })
 
-        UserServiceProvider.loadUserDefaults()
+        UserServiceProvider.loadUser()
 
         MainInfoManager.activityEntranceData.observe(this) { data: ActivityEntranceData? ->
             handleActivityEntrance(this, data)

@@ -70,7 +70,7 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
         binding.titleBar.layoutParams = layoutParams
         // Shows the cached balance at once, before the LiveData emits; toInt() truncates, so 12.9
         // shows as 12.
-        val payInfo = UserServiceProvider.payInfo
+        val payInfo = UserServiceProvider.getPayInfo()
         if (payInfo != null) {
             binding.balanceGold.text = payInfo.balance.toInt().toString()
             binding.balanceCoupon.text = payInfo.couponValue.toInt().toString()
@@ -134,7 +134,7 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
     ) {
         // Both load callbacks cancel the spin, so it stops on success and on failure alike.
         binding.balanceFresh.startAnimation(activity.spinAnimation)
-        UserServiceProvider.loadUserDefaults(
+        UserServiceProvider.loadUser(
             activity,
             { balanceInfo: BalanceInfo -> onBalanceLoaded(activity, balanceInfo) },
             { onBalanceFailed(activity) }

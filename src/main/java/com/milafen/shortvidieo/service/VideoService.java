@@ -40,7 +40,7 @@ public final class VideoService implements IVideoService {
     public void openVideoDetail(Activity activity, boolean autoPlay, String entrance) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(entrance, "entrance");
-        VideoHistoryBean bean = UserServiceProvider.instance.getHistory();
+        VideoHistoryBean bean = UserServiceProvider.getHistory();
         if (bean == null) {
             return;
         }

@@ -42,7 +42,7 @@ public final class GoldActivity extends BaseDataBindActivity<ActivityGoldBinding
 
     @Override
     public void initViews(Bundle bundle) {
-        UserServiceProvider instance = UserServiceProvider.instance;
+        UserServiceProvider instance = UserServiceProvider.INSTANCE;
         // Fills the texts at once from the current value. The observer below handles later changes
         // and is tied to this activity's lifecycle.
         updateBalanceText(instance.getPayInfo());
@@ -57,7 +57,7 @@ public final class GoldActivity extends BaseDataBindActivity<ActivityGoldBinding
     public final void updateBalanceText(PayInfo payInfo) {
         // Logged in with a null payInfo leaves the texts untouched. Logged out always shows the
         // placeholder string.
-        if (UserServiceProvider.instance.isLogin()) {
+        if (UserServiceProvider.isLogin()) {
             if (payInfo != null) {
                 getBinding().goldText.setText(String.valueOf((int) payInfo.getBalance()));
                 getBinding().shuQuanText.setText(String.valueOf((int) payInfo.getCouponValue()));
@@ -117,7 +117,7 @@ public final class GoldActivity extends BaseDataBindActivity<ActivityGoldBinding
      * The pay-history click ends in openUserPage, not in a history page.
      */
     private Unit openAccountPage(boolean isLogin) {
-        UserServiceProvider.instance.openUserPage(this);
+        UserServiceProvider.openUserPage(this);
         return Unit.INSTANCE;
     }
 
@@ -131,7 +131,7 @@ public final class GoldActivity extends BaseDataBindActivity<ActivityGoldBinding
      * The consume-history click ends in bindUser.
      */
     private Unit openUserCenter(boolean isLogin) {
-        UserServiceProvider.instance.bindUser(this);
+        UserServiceProvider.bindUser(this);
         return Unit.INSTANCE;
     }
 

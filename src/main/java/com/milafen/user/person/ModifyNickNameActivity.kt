@@ -17,7 +17,7 @@ import unnamed.runSafely
 
 class ModifyNickNameActivity : BaseDataBindActivity<ActivityModifyNickNameBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
-        val originalNickName = UserServiceProvider.userInfo?.nickname
+        val originalNickName = UserServiceProvider.getUserInfo()?.nickname
 
         val nickNameTextWatcher =
             ModifyNickNameActivity.NickNameTextWatcher(

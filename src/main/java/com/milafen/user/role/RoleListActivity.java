@@ -55,8 +55,8 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
                 helper.setText(R.id.tv_work, item.getJob());
                 helper.setText(R.id.tv_personality, item.getPersonality());
                 helper.setText(R.id.tv_des, item.getDescription());
-                UserInfo userInfo = UserServiceProvider.instance.getUserInfo();
-                if (UserServiceProvider.instance.isAuthorized()) {
+                UserInfo userInfo = UserServiceProvider.getUserInfo();
+                if (UserServiceProvider.isAuthorized()) {
                     String string = roleListActivity.getString(R.string.chat_create_str_user);
                     StringBuilder sb = new StringBuilder();
                     sb.append(string);

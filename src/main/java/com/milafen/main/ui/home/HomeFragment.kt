@@ -136,10 +136,10 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // This one is owned by the fragment, unlike the other observers. Any change to campaign,
         // pay, user or promotion data recomputes the float window.
         MainServiceProvider.getMainLiveData().observe(this, ::onActivityEntranceChanged)
-        UserServiceProvider.getPayInfoLiveData().observe(
+        UserServiceProvider.getUserStateLiveData().observe(
             activity as MainActivity, ::onPayInfoChanged
         )
-        UserServiceProvider.getUserInfoLiveData().observe(
+        UserServiceProvider.getInfoLiveData().observe(
             activity as MainActivity, ::onUserInfoChanged
         )
         updateFloatWindows()
