@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseDataBindActivity<DB : ViewBinding> : BaseActivity() {
     lateinit var mBinding: DB
 
-    override fun getLayoutId(): Int = 0
+    override fun getLayoutId2(): Int = 0
 
     override fun initContentView() {
         // 反射调用第一个泛型参数(绑定类)的 inflate 方法创建布局
