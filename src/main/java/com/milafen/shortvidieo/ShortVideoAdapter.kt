@@ -36,7 +36,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import unnamed.DateFormatter
 import unnamed.DimensionUtils
-import unnamed.EpisodeAccess
+import unnamed.EpisodeLockHelper
 import unnamed.EventBus
 import unnamed.FreeTipPopup
 import unnamed.GlideImageLoader
@@ -140,7 +140,7 @@ class ShortVideoAdapter(
                 } else if (payload == "buy_video_success") {
                     // Only acts once the episode is no longer locked; a purchase that leaves it
                     // locked changes nothing here.
-                    if (!EpisodeAccess.isLocked(item)) {
+                    if (!EpisodeLockHelper.isLocked(item)) {
                         val playerView: JzvdStdTikTok? = helper.getView(R.id.videoplayer)
                         if (playerView != null) {
                             val state: Int = playerView.state
@@ -420,8 +420,8 @@ class ShortVideoAdapter(
             }
             FloatWindowType.NONE -> {       }
         }
-        helper.setGone(R.id.buy_chapter, EpisodeAccess.isPurchased(item) && isLogin)
-        helper.setGone(R.id.btn_login, EpisodeAccess.isLocked(item) && !isLogin)
+        helper.setGone(R.id.buy_chapter, EpisodeLockHelper.isPurchased(item) && isLogin)
+        helper.setGone(R.id.btn_login, EpisodeLockHelper.isLocked(item) && !isLogin)
         helper.setGone(R.id.tv_free_ad, false)
         helper.setGone(R.id.holiday_float_window, isHolidayValid && !hideFloatWindow)
         helper.setGone(R.id.discount_float_window, isDiscountValid && !hideFloatWindow)
@@ -444,7 +444,7 @@ class ShortVideoAdapter(
         // film clips, e.g. rootOrder 4 with filmClipCount 2 gives "3".
         val title = if (mediaSummary.foreshow == 1)
             activity.getString(CommonR.string.corner_trailer)
-        else if (EpisodeAccess.isTrailer(item))
+        else if (EpisodeLockHelper.isFilmClip(item))
             activity.getString(R.string.short_video_adapter_sort_trailer)
         else
             String.format(
@@ -469,7 +469,7 @@ class ShortVideoAdapter(
         helper.setGone(R.id.cl_free_watch_ad, !WatchProgress.hasAd(mediaSummary))
         helper.setGone(R.id.cl_free_watch_ad, false)
         // Locked episodes cannot be tapped to play.
-        helper.getView<JzvdStdTikTok>(R.id.videoplayer).canClick = !EpisodeAccess.isLocked(item)
+        helper.getView<JzvdStdTikTok>(R.id.videoplayer).canClick = !EpisodeLockHelper.isLocked(item)
         if (isHolidayValid && !hideFloatWindow) {
             val ivFloat = helper.getView<ImageView>(R.id.holiday_float_window)
             if (ivFloat != null && url != null) {
@@ -486,7 +486,7 @@ class ShortVideoAdapter(
 
         // Only on an "item_change" payload, since convert passes isByChange false; a plain bind
         // never shows the ad intercept.
-        if (WatchProgress.canShowIntercept(mediaSummary) && isLogin && EpisodeAccess.isLocked(item) && !EpisodeAccess.isPurchased(item) && item.showTwoBtn && isByChange) {
+        if (WatchProgress.canShowIntercept(mediaSummary) && isLogin && EpisodeLockHelper.isLocked(item) && !EpisodeLockHelper.isPurchased(item) && item.showTwoBtn && isByChange) {
             helper.setGone(R.id.cl_ad_intercept, true)
             helper.setGone(R.id.cl_un_lock, true)
             firstBtn = !WatchProgress.hasAd(mediaSummary) && !WatchProgress.isUnlocked(mediaSummary)
@@ -518,7 +518,7 @@ class ShortVideoAdapter(
 
         // Runs after the intercept block and sets start_layout again, so this block decides its
         // final state.
-        if (WatchProgress.isFreeMode(mediaSummary) && isLogin && EpisodeAccess.isLocked(item) && !EpisodeAccess.isPurchased(item)) {
+        if (WatchProgress.isFreeMode(mediaSummary) && isLogin && EpisodeLockHelper.isLocked(item) && !EpisodeLockHelper.isPurchased(item)) {
             bindFreePriceText(helper)
             helper.setGone(R.id.cl_free_ad, true)
             helper.setGone(R.id.start_layout, false)
@@ -558,7 +558,7 @@ class ShortVideoAdapter(
 
         // After a change makes the episode locked, the shared player is paused only if it is
         // playing this episode's URL.
-        if (isByChange && EpisodeAccess.isLocked(item)) {
+        if (isByChange && EpisodeLockHelper.isLocked(item)) {
             val jzvd = Jzvd.CURRENT_JZVD
             if (jzvd != null && jzvd.jzDataSource != null && jzvd.jzDataSource
                     .containsTheUrl(item.url)
@@ -738,7 +738,7 @@ class ShortVideoAdapter(
                 }
             }
 
-            player.canClick = !EpisodeAccess.isLocked(item)
+            player.canClick = !EpisodeLockHelper.isLocked(item)
 
             // The player's resolution may belong to another episode after recycling, so the button
             // is enabled only when its URL matches this item.
@@ -799,11 +799,11 @@ class ShortVideoAdapter(
                 .setGone(R.id.buy_chapter, false)
                 .setGone(
                     R.id.btn_free_unlock_all,
-                    !adEnabled && EpisodeAccess.isLocked(item) && logined
+                    !adEnabled && EpisodeLockHelper.isLocked(item) && logined
                 )
                 .setGone(
                     R.id.byn_free_unlock_all_tip,
-                    !adEnabled && EpisodeAccess.isLocked(item) && logined
+                    !adEnabled && EpisodeLockHelper.isLocked(item) && logined
                 )
 
             if (!ShortVideoActivity.isSvip()) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.SpaceItemDecoration;
+import unnamed.SpacingItemDecoration;
 
 /**
  * This is the outer list, in which each WrapPayBean row hosts a nested list. Clicks in the nested
@@ -84,7 +84,7 @@ public final class PayGroupAdapter extends BaseMultiItemQuickAdapter
                 if (recyclerView != null) {
                     if (recyclerView.getItemDecorationCount() == 0) {
                         // The same single-decoration rule applies to the vertical VIP list.
-                        recyclerView.addItemDecoration(new SpaceItemDecoration(15, 0, 2, null));
+                        recyclerView.addItemDecoration(new SpacingItemDecoration(15, 0, 2, null));
                     }
                     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     VipPayAdapter vipPayAdapter = new VipPayAdapter(activity, wrapPayBean.getItems());

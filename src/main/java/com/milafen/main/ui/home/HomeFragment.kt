@@ -71,7 +71,7 @@ import unnamed.EventBus
 import unnamed.FloatCountdown
 import unnamed.FloatWindowController
 import unnamed.GlideImageLoader
-import unnamed.ItemDecoration
+import unnamed.SpacingItemDecoration
 import unnamed.LayoutDirectionHelper
 import unnamed.Logger
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -448,7 +448,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         modulesAdapter = ModulesAdapter(null)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(activity)
-        binding?.recyclerView?.addItemDecoration(ItemDecoration(20))
+        binding?.recyclerView?.addItemDecoration(SpacingItemDecoration(20))
         binding?.recyclerView?.apply {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -943,7 +943,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                                         it.removeItemDecorationAt(i)
                                     }
                                 }
-                                it.addItemDecoration(ItemDecoration(10))
+                                it.addItemDecoration(SpacingItemDecoration(10))
                                 it.layoutManager = LinearLayoutManager(fragment.activity)
                                 bindToRecyclerView(it)
                             }
@@ -1058,7 +1058,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             RankItemAdapter(R.layout.item_home_list_rank_item).apply {
                 setNewData(itemData)
                 outHelper.getView<RecyclerView>(R.id.item_list_view).also {
-                    it.addItemDecoration(ItemDecoration(10))
+                    it.addItemDecoration(SpacingItemDecoration(10))
                     it.layoutManager = LinearLayoutManager(fragment.activity)
                     bindToRecyclerView(it)
                 }
