@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Base64;
 
 import com.adjust.sdk.Adjust;
@@ -51,7 +55,7 @@ public class AdLoadCallback extends RewardedAdLoadCallback {
      * @param ad the rewarded ad that earned the revenue.
      */
     public static void reportAdRevenue(RewardedAd ad, AdValue adValue) {
-        RuntimeChecks.checkNotNullParameter(adValue, "it");
+        Intrinsics.checkNotNullParameter(adValue, "it");
         Logger.INSTANCE.log("adValue",adValue.toString());
         AdapterResponseInfo adapterResponseInfo = ad.getResponseInfo().getLoadedAdapterResponseInfo();
 
@@ -68,19 +72,19 @@ public class AdLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public void onAdLoaded(RewardedAd ad) {
-        RuntimeChecks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Logger.INSTANCE.log("RewardVideoGoogleAdapter","Ad was loaded.");
         RewardedAdHelper.setLoading(helper, false);
         // Client-side response id: device id, install time and load time, Base64 encoded.
         String uniqueIdentifier = EasouHelp.INSTANCE.getUdid() + "-" + EasouHelp.INSTANCE.getInstallTime() + "-" + System.currentTimeMillis();
-        Charset charset = TextCharsets.UTF_8;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = uniqueIdentifier.getBytes(charset);
-        RuntimeChecks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
 
 
         // NO_WRAP keeps the encoded id on one line with no trailing newline.
         String responseId = Base64.encodeToString(bytes, Base64.NO_WRAP);
-        RuntimeChecks.checkNotNull(responseId);
+        Intrinsics.checkNotNull(responseId);
         // The load time comes from a second clock read, separate from the timestamp inside the id.
         RewardedAdHelper.RewardedAdWrap rewardedAdWrap = new RewardedAdHelper.RewardedAdWrap(ad, (new Date()).getTime(), responseId);
         // The ad is queued before the handler is notified, so the handler already sees it in the
@@ -97,7 +101,7 @@ public class AdLoadCallback extends RewardedAdLoadCallback {
                         .setUserId(EasouHelp.INSTANCE.getUid())
                                 .setCustomData(CustomDataBuilder.INSTANCE.build(CustomDataBuilder.MODE, RewardedAdHelper.getManager(helper).getAdData(), false, 2,null))
                                         .build();
-        RuntimeChecks.checkNotNullExpressionValue(options, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(options, "build(...)");
         ad.setServerSideVerificationOptions(options);
 
         ad.setOnPaidEventListener(value -> reportAdRevenue(ad, value));
@@ -105,10 +109,10 @@ public class AdLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        RuntimeChecks.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Logger logger = Logger.INSTANCE;
         String message = adError.getMessage();
-        RuntimeChecks.checkNotNullExpressionValue(message, "getMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         logger.log("RewardVideoGoogleAdapter", message);
         RewardedAdHelper.setLoading(helper, false);
         AdListener handler = RewardedAdHelper.getHandler(helper);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -29,7 +31,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        RuntimeChecks.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
             adCallback.onAdFailedToShow();

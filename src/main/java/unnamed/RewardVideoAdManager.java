@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.vungle.ads.VunglePrivacySettings;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.TuplesKt;
+
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import android.app.Activity;
@@ -63,8 +73,8 @@ public final class RewardVideoAdManager implements AdListener {
         }
 
         public final RewardVideoAdManager getOrCreate(final Activity activity, final AdCustomData adCustomData, final boolean autoLoad) {
-            Intrinsics.g(activity, "activity");
-            Intrinsics.g(adCustomData, "adCustomData");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(adCustomData, "adCustomData");
             // Arguments only matter for the call that creates the instance; later calls get the
             // existing one with its first activity, data and autoLoad.
             RewardVideoAdManager instance2 = RewardVideoAdManager.getInstance();
@@ -156,7 +166,7 @@ public final class RewardVideoAdManager implements AdListener {
         if (fetchRewardConfig != null) {
             fetchRewardConfig.setFree_unlock_episode(9998);
         } else {
-            fetchRewardConfig = new PromotionInfoData.PlayletAdViewInfo(0, 0, 0, 0, null, 0, 0L, 0, null, 511, null);
+            fetchRewardConfig = new PromotionInfoData.PlayletAdViewInfo();
         }
         rewardConfig = fetchRewardConfig;
         defaultFailSize = 6;
@@ -182,12 +192,12 @@ public final class RewardVideoAdManager implements AdListener {
     }
 
     public final void setAdData(AdCustomData ad) {
-        Intrinsics.g(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         adData = ad;
     }
 
     public final void showAd(final Activity activity, final AdCallback callback) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Returns silently, with no callbacks or events, when nothing is loaded, every cached ad
         // has expired, or the activity is finishing.
         if (adLoader == null || !hasValidAds() || activity.isFinishing()) {
@@ -230,7 +240,7 @@ public final class RewardVideoAdManager implements AdListener {
 
                 @Override
                 public void onUserEarnedReward(Object obj) {
-                    Intrinsics.g(obj, "obj");
+                    Intrinsics.checkNotNullParameter(obj, "obj");
                     RewardedAdHelper loader = getAdLoader(RewardVideoAdManager.this);
                     Pair param1 = TuplesKt.to("type", String.valueOf(adData.getType()));
                     Pair param2 = TuplesKt.to("message", adData.getMessage());
@@ -373,8 +383,8 @@ public final class RewardVideoAdManager implements AdListener {
 
     @Override
     public void onAdFailedToLoad(String message, String codeStr) {
-        Intrinsics.g(message, "message");
-        Intrinsics.g(codeStr, "codeStr");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(codeStr, "codeStr");
         // prepareAd is "1" for a background preload, that is, when no listener is attached.
         String str = adListener == null ? "1" : "0";
         Pair hashMap = TuplesKt.to("type", String.valueOf(adData.getType()));
@@ -432,7 +442,7 @@ public final class RewardVideoAdManager implements AdListener {
 
     @Override
     public void onAdLoaded(RewardedAdHelper.RewardedAdWrap ad) {
-        Intrinsics.g(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         String str = adListener == null ? "1" : "0";
         Pair hashMap = TuplesKt.to("type", String.valueOf(adData.getType()));
         Pair hashMap2 = TuplesKt.to("message", adData.getMessage());
@@ -469,7 +479,7 @@ public final class RewardVideoAdManager implements AdListener {
     }
 
     public final void loadAd(final Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The callback may arrive later; checking right away lets loading start without waiting
         // when ads may already be requested.
         consentForm.gatherConsent(activity, formError -> onConsentResult(this, activity, formError));
@@ -483,7 +493,7 @@ public final class RewardVideoAdManager implements AdListener {
     }
 
     public final RewardedAdHelper.RewardedAdWrap getCurrentAd() {
-        return (RewardedAdHelper.RewardedAdWrap) z10.F(ads);
+        return (RewardedAdHelper.RewardedAdWrap) CollectionsKt.firstOrNull(ads);
     }
 
     public final List getAds() {
@@ -496,8 +506,8 @@ public final class RewardVideoAdManager implements AdListener {
         EasouHelp easouHelp = EasouHelp.INSTANCE;
         AppLovinPrivacySettings.setHasUserConsent(true, easouHelp.getApp());
         AppLovinPrivacySettings.setDoNotSell(true, easouHelp.getApp());
-        st4.setGDPRStatus(true, "v1.0.0");
-        st4.setCCPAStatus(true);
+        VunglePrivacySettings.setGDPRStatus(true, "v1.0.0");
+        VunglePrivacySettings.setCCPAStatus(true);
         if (autoLoad) {
             requestAd(activity, adListener);
         }
@@ -524,7 +534,7 @@ public final class RewardVideoAdManager implements AdListener {
     }
 
     public final void requestAd(Activity activity, AdListener adListener) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Each call replaces the listener; null turns the request into a background preload.
         this.adListener = adListener;
         // Without consent the request counts as a failed preload and no callback is made.
@@ -581,7 +591,7 @@ public final class RewardVideoAdManager implements AdListener {
     }
 
     public final void showAdIfNeeded(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!AppSwitches.INSTANCE.isEnabled()) {
             return;
         }
@@ -592,7 +602,7 @@ public final class RewardVideoAdManager implements AdListener {
     }
 
     public final void showPayAd(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!AppSwitches.INSTANCE.isEnabled()) {
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
@@ -37,12 +39,12 @@ public final class RewardedAdHelper {
      * callback.
      */
     public static void onMobileAdsInitialized(InitializationStatus status) {
-        RuntimeChecks.checkNotNullParameter(status, "it");
+        Intrinsics.checkNotNullParameter(status, "it");
     }
 
     public RewardedAdHelper(RewardVideoAdManager manager, AdListener handler, boolean loadOnInit) {
-        RuntimeChecks.checkNotNullParameter(manager, "manager");
-        RuntimeChecks.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.loadOnInit = loadOnInit;
 
         this.manager = manager;
@@ -65,7 +67,7 @@ public final class RewardedAdHelper {
 
     public static final void loadRewardedAd(Activity activity, RewardedAdHelper helper) {
         AdRequest request = new AdRequest.Builder().build();
-        RuntimeChecks.checkNotNullExpressionValue(request, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         // The ad unit id is resolved from the manager's ad data id on every load. A change to that
         // data affects the next request.
         RewardedAd.load(activity, EasouHelp.INSTANCE.getAdUnitId(helper.manager.getAdData().getAdId()), request,
@@ -73,9 +75,9 @@ public final class RewardedAdHelper {
     }
 
     public static final void showRewardedAd(RewardedAdHelper helper, Activity activity, AdCallback callback) {
-        // The ad is read with peekAd here. pollAd is called only from FullScreenCallback, after
+        // The ad is read with getCurrentAd here. pollAd is called only from FullScreenCallback, after
         // the ad is dismissed or fails to show.
-        RewardedAdWrap wrap = helper.manager.peekAd();
+        RewardedAdWrap wrap = helper.manager.getCurrentAd();
         // With no queued ad, or a null or finishing activity, nothing is shown and the callback is
         // never called.
         if (wrap != null && activity != null && !activity.isFinishing()) {
@@ -90,7 +92,7 @@ public final class RewardedAdHelper {
      * The reward is forwarded only when a callback was given. The log line is written either way.
      */
     public static final void onRewardEarned(AdCallback callback, RewardItem rewardItem) {
-        RuntimeChecks.checkNotNullParameter(rewardItem, "rewardItem");
+        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         if (callback != null) {
             callback.onUserEarnedReward(rewardItem);
         }
@@ -102,7 +104,7 @@ public final class RewardedAdHelper {
     }
 
     public void initialize(Activity activity) {
-        RuntimeChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (initStarted.getAndSet(true)) {
             return;
@@ -122,7 +124,7 @@ public final class RewardedAdHelper {
 
 
     public void startLoad(Activity activity) {
-        RuntimeChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Prevents overlapping requests. Only AdLoadCallback clears the flag, on load or on
         // failure. If neither fires, later calls keep returning here.
         if (isLoading) return;
@@ -145,7 +147,7 @@ public final class RewardedAdHelper {
      * Returns at once. Whether anything is shown is decided later on the main thread.
      */
     public void show2(Activity activity, AdCallback callback) {
-        RuntimeChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         new Handler(activity.getMainLooper()).post(
                 () ->
                 {
@@ -176,8 +178,8 @@ public final class RewardedAdHelper {
         }
 
         public RewardedAdWrap(RewardedAd rewardedAd, long loadTime, String responseId) {
-            RuntimeChecks.checkNotNullParameter(rewardedAd, "rewardedAd");
-            RuntimeChecks.checkNotNullParameter(responseId, "responseIdCus");
+            Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
+            Intrinsics.checkNotNullParameter(responseId, "responseIdCus");
             this.rewardedAd = rewardedAd;
             this.loadTime = loadTime;
             this.responseId = responseId;
@@ -201,12 +203,12 @@ public final class RewardedAdHelper {
                 return false;
             } else {
                 RewardedAdHelper.RewardedAdWrap otherWrap = (RewardedAdHelper.RewardedAdWrap)other;
-                if (!RuntimeChecks.areEqual(this.rewardedAd, otherWrap.rewardedAd)) {
+                if (!Intrinsics.areEqual(this.rewardedAd, otherWrap.rewardedAd)) {
                     return false;
                 } else if (this.loadTime != otherWrap.loadTime) {
                     return false;
                 } else {
-                    return RuntimeChecks.areEqual(this.responseId, otherWrap.responseId);
+                    return Intrinsics.areEqual(this.responseId, otherWrap.responseId);
                 }
             }
         }

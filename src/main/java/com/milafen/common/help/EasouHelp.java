@@ -144,7 +144,7 @@ public final class EasouHelp {
      * Sends each promotion update to both ad managers, reward video first and app open second.
      */
     public static final Unit handlePromotionInfo(PromotionInfoData data) {
-        RewardVideoAdManager.INSTANCE.onPromotionInfo(data);
+        RewardVideoAdManager.companion.updateConfig(data);
         AppOpenAdManager.INSTANCE.onPromotionInfo(data);
         return Unit.INSTANCE;
     }
@@ -770,7 +770,7 @@ public final class EasouHelp {
             sequence = item != null && item.getIntent() != null ? item.getIntent().getSequence() : 0;
             item = UserServiceProvider.INSTANCE.getHistoryItem(favorCid);
             sort = item != null && item.getIntent() != null ? item.getIntent().getSort() : 0;
-            MainServiceProvider.fetchDataDefaults(MainServiceProvider.INSTANCE, favorCid, sequence, sort, 0, null, 24, null);
+            MainServiceProvider.fetchData$default(MainServiceProvider.INSTANCE, favorCid, sequence, sort, 0, null, 24, null);
             MMKV.defaultMMKV().remove("key_has_collect");
         }
     }
