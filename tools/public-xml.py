@@ -79,7 +79,7 @@ def main():
         lines.append('    <public type="%s" name="%s" id="0x%08x"/>' % (typ, name, rid))
     only_plus_ids = []
     for (typ, name) in sorted(have):
-        if (typ, name) not in ids:
+        if (typ, name) not in ids or typ == 'anim':  # anim left 0x01 (see above): aapt gives its ids
             continue
         xml_name = name
         if typ == 'style':  # R field Theme_EasouVideo is the style Theme.EasouVideo

@@ -3,27 +3,32 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers a decoded Bitmap to a callback instead of a view. width and height are already in
  * pixels.
  */
-public final class BitmapTarget extends SizedTarget {
-   public final BitmapCallback onBitmapReady;
-   public final FailureCallback onBitmapLoadFailed;
+public final class BitmapTarget extends CustomTarget<Bitmap> {
+   public final Function1<Bitmap, Unit> onBitmapReady;
+   public final Function0<Unit> onBitmapLoadFailed;
 
-   public BitmapTarget(BitmapCallback onBitmapReady, FailureCallback onBitmapLoadFailed, int width, int height) {
+   public BitmapTarget(Function1<Bitmap, Unit> onBitmapReady, Function0<Unit> onBitmapLoadFailed, int width, int height) {
       super(width, height);
       this.onBitmapReady = onBitmapReady;
       this.onBitmapLoadFailed = onBitmapLoadFailed;
    }
 
    @Override
-   public void onResourceReady(Object resource, Transition transition) {
-      this.deliverBitmap((Bitmap)resource, transition);
+   public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+      this.deliverBitmap(resource, transition);
    }
 
-   public void deliverBitmap(Bitmap resource, Transition transition) {
+   public void deliverBitmap(Bitmap resource, Transition<? super Bitmap> transition) {
       Intrinsics.checkNotNullParameter(resource, "resource");
       this.onBitmapReady.invoke(resource);
    }

@@ -4,10 +4,24 @@ import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.milafen.common.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton. Every loader with a nullable Context does nothing when it is null, and no
@@ -21,7 +35,7 @@ public final class GlideImageLoader {
     * same radius here and to its own options, so both requests get matching corners.
     */
    public final RequestBuilder buildResourceRequest(Context ctx, int resId, int cornerRadiusPx) {
-      RequestBuilder builder = com.bumptech.glide.Glide.with(ctx).load(resId).apply(new RequestOptions().transform(new CropTransform(), new RadiusTransform(cornerRadiusPx)));
+      RequestBuilder builder = com.bumptech.glide.Glide.with(ctx).load(resId).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerRadiusPx)));
       Intrinsics.checkNotNullExpressionValue(builder, "apply(...)");
       return builder;
    }
@@ -41,7 +55,7 @@ public final class GlideImageLoader {
     * targetWidth and targetHeight are in dp and are converted to pixels for the target. A null
     * context skips the load, so neither callback is ever invoked.
     */
-   public final void loadBitmap(Context context, String url, float targetWidth, float targetHeight, BitmapCallback onBitmapReady, FailureCallback onBitmapLoadFailed) {
+   public final void loadBitmap(Context context, String url, float targetWidth, float targetHeight, Function1<Bitmap, Unit> onBitmapReady, Function0<Unit> onBitmapLoadFailed) {
       Intrinsics.checkNotNullParameter(url, "url");
       Intrinsics.checkNotNullParameter(onBitmapReady, "onBitmapReady");
       Intrinsics.checkNotNullParameter(onBitmapLoadFailed, "onBitmapLoadFailed");
@@ -66,7 +80,7 @@ public final class GlideImageLoader {
          // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL marker, so the source is loaded at full size
          // rather than at the view's size.
          RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).centerCrop()).override(Integer.MIN_VALUE))
-                 .transform(new RoundedCornersTransform(context, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
+                 .transform(new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius));
          BlurTransform blurTransform = new BlurTransform(100, 2);
          builder = (RequestBuilder)((RequestBuilder)builder.transform(blurTransform)).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(imageView);
@@ -85,7 +99,7 @@ public final class GlideImageLoader {
          // The one radius value is used for all four corners.
          RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).placeholder(placeholderResId)).error(placeholderResId)).centerCrop()).override(Integer.MIN_VALUE);
          float cornerRadius = (float)cornerRadiusDp;
-         RoundedCornersTransform roundedCorners = new RoundedCornersTransform(context, cornerRadius, cornerRadius, cornerRadius, cornerRadius);
+         GranularRoundedCorners roundedCorners = new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius);
          builder = (RequestBuilder)((RequestBuilder)builder.transform(roundedCorners)).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(imageView);
       }
@@ -137,7 +151,7 @@ public final class GlideImageLoader {
 
          // No transformation is applied; only the shared default transition is added.
          RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).error(errorResId)).dontTransform()).override(Integer.MIN_VALUE);
-         Object transition = ImageTransitions.defaultTransition();
+         DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade();
          builder = (RequestBuilder)builder.transition(transition).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(imageView);
       }
@@ -153,7 +167,7 @@ public final class GlideImageLoader {
          }
 
          RequestBuilder builder = (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).dontTransform()).override(Integer.MIN_VALUE);
-         builder = (RequestBuilder)builder.transition(ImageTransitions.defaultTransition()).diskCacheStrategy(DiskCacheStrategy.ALL);
+         builder = (RequestBuilder)builder.transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(imageView);
       }
 
@@ -170,12 +184,12 @@ public final class GlideImageLoader {
          // 70 dp is converted to pixels once, so the resource request and the main options round
          // corners by the same amount.
          int cornerRadius = DimensionUtils.dpToPx(70.0F);
-         Drawable drawable = DrawableProvider.getDrawable(context, drawableRes);
-         BaseRequestOptions transformed = ((RequestOptions)((RequestOptions)(new RequestOptions()).placeholder(drawable)).error(drawable)).transform(new CropTransform(), new RadiusTransform(cornerRadius));
+         Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
+         BaseRequestOptions transformed = ((RequestOptions)((RequestOptions)(new RequestOptions()).placeholder(drawable)).error(drawable)).transform(new CenterCrop(), new RoundedCorners(cornerRadius));
          Intrinsics.checkNotNullExpressionValue(transformed, "transform(...)");
          RequestOptions requestOptions = (RequestOptions)transformed;
          RequestBuilder builder = com.bumptech.glide.Glide.with(context).load(obj)
-                 .I0(INSTANCE.buildResourceRequest(context, drawableRes, cornerRadius))
+                 .thumbnail(INSTANCE.buildResourceRequest(context, drawableRes, cornerRadius))
                  .apply(requestOptions);
          // This loader and the two signed-URL loaders use strategy d; the others use a or b.
          builder = (RequestBuilder)builder.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
@@ -192,7 +206,7 @@ public final class GlideImageLoader {
             return;
          }
 
-         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).centerCrop()).override(Integer.MIN_VALUE)).apply(RequestOptions.bitmapTransform(new CenterCropTransform())).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(false);
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).centerCrop()).override(Integer.MIN_VALUE)).apply(RequestOptions.bitmapTransform(new CenterCrop())).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(false);
          builder.into(imageView);
       }
 
@@ -211,7 +225,7 @@ public final class GlideImageLoader {
          // The "&sign=top" suffix keeps this variant's cache key apart from loadListImage's
          // "&sign=bottom" for the same URL. Without it, one cached variant would be served for the
          // other.
-         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(url).signature(new UrlSignedKey(url + "&sign=top"))).error(placeholderResId)).centerCrop()).override(Integer.MIN_VALUE)).transform(new RoundedCornersTransform(context, cornerRadius, cornerRadius, cornerRadius, cornerRadius))).apply(RequestOptions.bitmapTransform(new CenterCropTransform())).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).skipMemoryCache(animate);
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(url).signature(new ObjectKey(url + "&sign=top"))).error(placeholderResId)).centerCrop()).override(Integer.MIN_VALUE)).transform(new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius))).apply(RequestOptions.bitmapTransform(new CenterCrop())).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).skipMemoryCache(animate);
          builder.into(imageView);
       }
 
@@ -225,7 +239,7 @@ public final class GlideImageLoader {
             return;
          }
 
-         RequestBuilder builder = ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).placeholder(placeholderResId)).error(placeholderResId)).centerCrop()).override(Integer.MIN_VALUE)).apply(RequestOptions.bitmapTransform(new CenterCropTransform()));
+         RequestBuilder builder = ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).placeholder(placeholderResId)).error(placeholderResId)).centerCrop()).override(Integer.MIN_VALUE)).apply(RequestOptions.bitmapTransform(new CenterCrop()));
          DiskCacheStrategy strategy;
          // diskCache true selects strategy NONE; false selects ALL.
          if (diskCache) {
@@ -268,7 +282,7 @@ public final class GlideImageLoader {
 
          // A fixed 40 dp radius, used for all four corners.
          float defaultCornerRadius = DimensionUtils.dpToPx(40.0F);
-         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).placeholder(placeholderResId)).error(placeholderResId)).centerCrop()).override(Integer.MIN_VALUE)).transform(new RoundedCornersTransform(context, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius))).apply(RequestOptions.bitmapTransform(new CenterCropTransform())).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(animate);
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).placeholder(placeholderResId)).error(placeholderResId)).centerCrop()).override(Integer.MIN_VALUE)).transform(new GranularRoundedCorners(defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius))).apply(RequestOptions.bitmapTransform(new CenterCrop())).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(animate);
          builder.into(imageView);
       }
 
@@ -287,8 +301,8 @@ public final class GlideImageLoader {
          int height = DimensionUtils.dpToPx(context.getResources().getDimension(R.dimen.list_image_height));
          // MultiTransformation runs in order: resize to width x height, then blur, then round the
          // corners, so the rounded edges are not blurred.
-         MultiTransformation transformation = new MultiTransformation(new Size(width, height), new BlurTransform(100, 1), new RoundedCornersTransform(context, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
-         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(url).signature(new UrlSignedKey(url + "&sign=bottom")))
+         MultiTransformation transformation = new MultiTransformation(new Size(width, height), new BlurTransform(100, 1), new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius));
+         RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(url).signature(new ObjectKey(url + "&sign=bottom")))
                  .error(placeholderResId)).apply(RequestOptions.bitmapTransform(transformation))
                  .override(Integer.MIN_VALUE))
                  .diskCacheStrategy(DiskCacheStrategy.RESOURCE);

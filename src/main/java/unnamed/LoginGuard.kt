@@ -17,7 +17,7 @@ object LoginGuard {
      */
     @JvmStatic
     fun doAfterLogin(activity: AppCompatActivity, block: (Boolean) -> Unit) {
-        if (UserServiceProvider.INSTANCE.isLogin()) {
+        if (UserServiceProvider.isLogin()) {
             block(false)
             return
         }

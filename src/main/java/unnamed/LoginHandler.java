@@ -18,8 +18,7 @@ public final class LoginHandler {
     public final void onLoginSuccess(UserInfo data) {
         // A null or unsuccessful result is ignored entirely.
         if (data != null && data.getSuccess()) {
-            EasouHelp easouHelp = EasouHelp.INSTANCE;
-            easouHelp.applyInviteInfo(data.getInviteInfo());
+            EasouHelp.updateInviteInfo(data.getInviteInfo());
 
             EventBus.INSTANCE.post(new UiEvent.LoginResultEvent(true), 0L);
             Adjust.addSessionCallbackParameter("dcp_uid", String.valueOf(data.getUid()));

@@ -645,7 +645,7 @@ class PayManager {
       val ctx = activity
       if (ctx != null) {
         ctx.lifecycleScope.launch {
-          safeApiCall({ _, message -> VideoHistoryLog.showToast(message) }) {
+          safeRequest({ _, message -> VideoHistoryLog.showToast(message) }) {
             val success = invoice?.let { PaymentService.cancelOrder(payParams!!.channelid, it, code)?.success }
             if (success == true) {
               Logger.d(PayUtils.tag(), "cancelOrder 成功")

@@ -3,8 +3,15 @@ package unnamed
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.milafen.common.help.EasouHelp
+import com.milafen.common.model.ActivityEntranceData
+import com.milafen.common.model.ChatRoles
 import com.milafen.common.model.Feedback
 import com.milafen.common.model.Feedbacks
+import com.milafen.common.model.HomeIndexPage
+import com.milafen.common.model.PromotionInfoData
+import com.milafen.common.model.RecPlayletsInfo
+import com.milafen.common.model.SuccessInfo
+import com.milafen.common.model.VideoStateData
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -15,17 +22,22 @@ import java.util.TimeZone
 
 class ServerApi : BaseRepository() {
 
-    suspend fun fetchIdList(ids: IntArray): Any? = null
+    suspend fun fetchIdList(ids: IntArray): ActivityEntranceData? {
+        val params = EasouHelp.baseParams()
+        params.put("ids", ids.joinToString(","))
+        return request { ApiClient.service().fetchIdList(params) }
+    }
 
-    suspend fun reportScene(isGame: Boolean): Any? {
+    // Typed by the caller's model (AreaStatus), read from the server's answer.
+    suspend inline fun <reified T> reportScene(isGame: Boolean): T? {
         val params = EasouHelp.baseParams()
         params.put("postScene", if (isGame) 1 else 0)
         return request {
-            ApiClient.service().reportScene(params)
+            ApiClient.gson.fromJson(ApiClient.service().reportScene(params), T::class.java)
         }
     }
 
-    suspend fun requestRoles(roleIds: String): Any? {
+    suspend fun requestRoles(roleIds: String): ChatRoles? {
         val params = EasouHelp.baseParams()
         params.put("roleIds", roleIds)
         return request {
@@ -33,7 +45,7 @@ class ServerApi : BaseRepository() {
         }
     }
 
-    suspend fun postParams(params: Map<String, Any?>): Any? {
+    suspend fun postParams(params: Map<String, Any?>): Feedbacks? {
         val p = EasouHelp.baseParams()
         // Caller entries overwrite base params that have the same key.
         p.putAll(params)
@@ -63,12 +75,12 @@ class ServerApi : BaseRepository() {
         }
     }
 
-    suspend fun fetchDefault(): Any? {
+    suspend fun fetchDefault(): HomeIndexPage? {
         val params = EasouHelp.baseParams()
         return request { ApiClient.service().fetchList(params) }
     }
 
-    suspend fun fetchWaterfallPage(start: Int, size: Int, waterfall: Int): Any? {
+    suspend fun fetchWaterfallPage(start: Int, size: Int, waterfall: Int): HomeIndexPage? {
         val params = EasouHelp.baseParams()
         params.put("start", start)
         params.put("size", size)
@@ -76,7 +88,7 @@ class ServerApi : BaseRepository() {
         return request { ApiClient.service().fetchList(params) }
     }
 
-    suspend fun fetchCampaign(): Any? {
+    suspend fun fetchCampaign(): PromotionInfoData? {
         val params = EasouHelp.baseParams()
         // Only ids stored in MMKV are sent, and missing ones are left out rather than sent as
         // null.
@@ -86,7 +98,7 @@ class ServerApi : BaseRepository() {
         return request { ApiClient.service().fetchCampaign(params) }
     }
 
-    suspend fun reportTask(taskKey: String, taskNum: String, type: String): Any? {
+    suspend fun reportTask(taskKey: String, taskNum: String, type: String): SuccessInfo? {
         val params = EasouHelp.baseParams()
         params.put("taskKey", taskKey)
         params.put("taskNum", taskNum)
@@ -96,26 +108,26 @@ class ServerApi : BaseRepository() {
         return request { ApiClient.service().reportTask(params) }
     }
 
-    suspend fun fetchByGroupIds(list: List<*>): Any? {
+    suspend fun fetchByGroupIds(list: List<*>): VideoStateData? {
         val params = EasouHelp.baseParams()
         // Group ids are joined with the two-character separator "!@", so [3, 7] is sent as "3!@7".
         params.put("gid", list.joinToString("!@"))
         return request { ApiClient.service().fetchByGroupIds(params) }
     }
 
-    suspend fun fetchByType(type: Int): Any? {
+    suspend fun fetchByType(type: Int): SuccessInfo? {
         val params = EasouHelp.baseParams()
         params.put("type", type)
         return request { ApiClient.service().fetchByType(params) }
     }
 
-    suspend fun fetchDefaultType(): Any? {
+    suspend fun fetchDefaultType(): RecPlayletsInfo? {
         val params = EasouHelp.baseParams()
         params.put("type", 1)
         return request { ApiClient.service().fetchDefaultType(params) }
     }
 
-    suspend fun submitFeedback(params: Map<String, Any?>): Any? {
+    suspend fun submitFeedback(params: Map<String, Any?>): Feedback? {
         val p = EasouHelp.baseParams()
         p.putAll(params)
         return request { ApiClient.service().submitFeedback(p) }
@@ -145,13 +157,13 @@ class ServerApi : BaseRepository() {
         }
     }
 
-    suspend fun reportChannel(): Any? {
+    suspend fun reportChannel(): SuccessInfo? {
         val params = EasouHelp.baseParams()
         params.put("channelid", 24)
         return request { ApiClient.service().reportChannel(params) }
     }
 
-    suspend fun reportPush(pushId: String): Any? {
+    suspend fun reportPush(pushId: String): SuccessInfo? {
         val params = EasouHelp.baseParams()
         params.put("pushid", pushId)
         params.put("timeZone", TimeZone.getDefault().id)

@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 import java.util.LinkedList;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -40,7 +42,7 @@ public abstract class  TextDialogQueue {
 
     public static void showDialog(String text) {
         AtomicBoolean isDismiss = new AtomicBoolean(false);
-        Activity activity = AppContextProvider.getLastActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         // If the activity is unusable, the text stays queued, and nothing shows again until the
         // next enqueue or refresh.
         if(activity == null || activity.isFinishing() || activity.isDestroyed()) {

@@ -103,6 +103,7 @@ public final class EasouApplication extends Application {
     public final void initSdks() {
         MMKV.initialize(this);
         ARouter.init(this);
+        RouteTables.register();
         VideoHistoryLog.INSTANCE.init(this);
         Analytics.setDebugMode(false);
         Analytics.setLogEnabled(false);

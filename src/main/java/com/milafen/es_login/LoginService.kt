@@ -18,7 +18,7 @@ import unnamed.LogoutRepository
 import unnamed.UiEvent
 import unnamed.EventBus
 import unnamed.VideoHistoryLog
-import unnamed.safeCall
+import unnamed.safeRequest
 
 @Route(path = "/login/service/login")
 class LoginService : ILoginService {
@@ -56,7 +56,7 @@ class LoginService : ILoginService {
         activity.lifecycleScope.launch {
             // If the logout request throws, onError only reports the message and the observer is
             // never called.
-            safeCall(
+            safeRequest(
                 onError = { code, message ->
                     VideoHistoryLog.report(message)
                 },

@@ -3,7 +3,7 @@ package com.milafen.es_login
 import android.content.Context
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.CoroutineHelper
+import unnamed.safeRequest
 import unnamed.LoginHandler
 import unnamed.LoginRepository
 import unnamed.VideoHistoryLog
@@ -15,7 +15,7 @@ object SnsLoginHelper : ShareDialogFactory {
     fun loadUserInfo(context: Context) {
         // GlobalScope keeps the fetch running regardless of any screen's lifecycle.
         GlobalScope.launch {
-            CoroutineHelper.runPair(
+            safeRequest(
                 { _, error ->
                     VideoHistoryLog.log(error)
                 },

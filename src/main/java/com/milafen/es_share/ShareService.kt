@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.VideoHistoryLog
 import unnamed.ViewUtils.onClick
-import unnamed.safeCall
+import unnamed.safeRequest
 
 /**
  * This path is the ARouter key under which callers look up this share service.
@@ -213,7 +213,7 @@ class ShareService : com.milafen.common.service.IShareService {
         // returns. It is cancelled if the activity is destroyed before it starts.
         activity.lifecycleScope.launch {
             // errors are shown to the user as a toast message
-            safeCall({ _, message -> VideoHistoryLog.showToast(message) }) {
+            safeRequest({ _, message -> VideoHistoryLog.showToast(message) }) {
                 when (platformName) {
                     Facebook.NAME -> {
                         shareToFacebook(activity, observer, videoTitle, imageUrl, videoUrl, platformName, page)
@@ -245,7 +245,7 @@ class ShareService : com.milafen.common.service.IShareService {
     ) {
         MobSDK.submitPolicyGrantResult(true)
         activity.lifecycleScope.launch {
-            safeCall({ _, message -> VideoHistoryLog.showToast(message) }) {
+            safeRequest({ _, message -> VideoHistoryLog.showToast(message) }) {
                 copyLink(activity, observer, videoTitle, imageUrl, videoUrl, platformName, page)
                 dialog?.dismiss()
             }

@@ -5,11 +5,13 @@ import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.milafen.common.base.BaseActivity;
+import com.milafen.common.model.PayDataConstruct;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 充值支付服务接口
@@ -27,14 +29,14 @@ public interface IRechargeService extends IProvider {
     void showRechargeDialog(AppCompatActivity activity, Observer callback);
     
     /**
-     * 创建订单
+     * 提交海外渠道订单
      */
-    Object createOrder(String orderStatus, String unionId, int pageSize, String videoName, Continuation continuation);
+    Object submitOverseasOrder(String payCode, String productId, int orderCount, String feeId, Continuation<? super Unit> continuation);
     
     /**
-     * 查询订单状态
+     * 查询单次商品价格
      */
-    Object queryOrderStatus(String orderId, Function2 callback, Continuation continuation);
+    Object queryProductDetail(String productId, Function1<? super PayDataConstruct.FormattedPriceResultFree, Unit> callback, Continuation<? super Unit> continuation);
     
     /**
      * 提交充值
@@ -42,14 +44,14 @@ public interface IRechargeService extends IProvider {
     void submitRecharge(AppCompatActivity activity, HashMap params, Observer callBack);
     
     /**
-     * 检查支付状态
+     * 查询订阅商品价格
      */
-    Object checkPayStatus(String orderId, Function2 callback, Continuation continuation);
+    Object queryPurchase(String productId, Function1<? super PayDataConstruct.FormattedPriceResultFree, Unit> callback, Continuation<? super Unit> continuation);
     
     /**
      * 生命周期 - 创建
      */
-    void onCreate(BaseActivity activity, Function2 callback);
+    void onCreate(BaseActivity activity, Function1<? super Boolean, Unit> callback);
     
     /**
      * 生命周期 - 销毁

@@ -13,9 +13,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import unnamed.ClStore
-import unnamed.CoroutineGuard
 import unnamed.EventBus
 import unnamed.ServerApi
+import unnamed.safeRequest
 import unnamed.UiEvent
 import unnamed.VideoHistoryLog
 
@@ -46,7 +46,7 @@ object MainInfoManager {
         val scope = activity?.lifecycleScope ?: GlobalScope
         scope.launch(Dispatchers.IO) {
             // Failures are logged, not rethrown.
-            CoroutineGuard.run({ e, msg -> VideoHistoryLog.log(msg) }) {
+            safeRequest({ e, msg -> VideoHistoryLog.log(msg) }) {
                 val data = homeRepository?.fetchIdList(intArrayOf(flag))
                 // A null result leaves both the stored value and the observer untouched.
                 data?.let {
@@ -107,7 +107,7 @@ object MainInfoManager {
             homeRepository = ServerApi()
         }
         GlobalScope.launch(Dispatchers.IO) {
-            CoroutineGuard.run({ e, msg -> VideoHistoryLog.log(msg) }) {
+            safeRequest({ e, msg -> VideoHistoryLog.log(msg) }) {
                 val data = homeRepository?.fetchIdList(intArrayOf(10001, 10003, 10004, 10005, 10006))
                 data?.let {
                    setActivityEntranceData(it)

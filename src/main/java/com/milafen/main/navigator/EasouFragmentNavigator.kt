@@ -3,6 +3,7 @@ package com.milafen.main.navigator
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
@@ -26,7 +27,7 @@ class EasouFragmentNavigator(
         navOptions: NavOptions?,
         navigatorExtras: Navigator.Extras?
     ): NavDestination? {
-        if (fragmentManager.J0()) {
+        if (fragmentManager.isStateSaved) {
             return null
         }
         var className: String = destination.className
@@ -35,17 +36,17 @@ class EasouFragmentNavigator(
         if (className[0] == '.') {
             className = context.packageName + className
         }
-        val frag = fragmentManager.w0()
+        val frag = fragmentManager.primaryNavigationFragment
         if (frag != null) {
-            fragmentManager.beginTransaction().p(frag).i()
+            fragmentManager.beginTransaction().hide(frag).commit()
         }
         // The destination id, as a string, is the fragment tag, so a later navigation to the same
         // id finds the existing instance by tag.
-        val destId = destination.j().toString()
-        var instance = fragmentManager.f0(destId)
+        val destId = destination.id.toString()
+        var instance = fragmentManager.findFragmentByTag(destId)
         val ft = fragmentManager.beginTransaction()
         when {
-            instance != null -> ft.z(instance)!!
+            instance != null -> ft.show(instance)
             else -> {
                 // A fragment is created only when the class differs from the last one created
                 // here; repeating the same class without a tagged instance creates nothing.
@@ -55,24 +56,20 @@ class EasouFragmentNavigator(
                         context, fragmentManager, className, bundle
                     )
                     instance.arguments = bundle
-                    ft.c(containerId, instance, destId)
+                    ft.add(containerId, instance, destId)
                 }
             }
         }
-        ft.w(instance)
-        val dest = destination.j()
+        ft.setPrimaryNavigationFragment(instance)
+        val dest = destination.id
 
-        // The back stack of destination ids is kept in a private field of FragmentNavigator
-        val backStackField = FragmentNavigator::class.java.getDeclaredField("d")
-        // The field is private, so it must be made accessible; getDeclaredField throws
-        // NoSuchFieldException if "d" is not declared there.
-        backStackField.setAccessible(true)
-        val rawBackStack = backStackField.get(this)
-        val backQueue = rawBackStack as ArrayDeque<Int>
+        // The destination ids of this navigator's back stack, oldest first, as the navigator state
+        // holds them
+        val backQueue = ArrayDeque(state.backStack.value.map { it.destination.id })
         var initialNavigation = backQueue.isEmpty()
         // Holds only when navOptions is given, the stack is non-empty and its last id already
         // equals dest.
-        val isClearTask = navOptions != null && !initialNavigation && navOptions.g() &&
+        val isClearTask = navOptions != null && !initialNavigation && navOptions.shouldLaunchSingleTop() &&
                 backQueue.peekLast() == dest
 
         val isAdded = when {
@@ -86,33 +83,49 @@ class EasouFragmentNavigator(
                     // back stack, a simple replace() isn't enough so we
                     // remove it from the back stack and put our replacement
                     // on the back stack in its place
-                    fragmentManager.W0(
+                    fragmentManager.popBackStack(
                         formatRange(backQueue.size, backQueue.peekLast()!!),
                         FragmentManager.POP_BACK_STACK_INCLUSIVE
                     )
                     // Entry names are "<depth> - <id>"; with 3 entries and dest 42 the replacement
                     // reuses "3 - 42".
-                    ft.g(formatRange(backQueue.size, dest))
+                    ft.addToBackStack(formatRange(backQueue.size, dest))
                 }
                 false
             }
 
             else -> {
                 // A new entry takes the next depth, e.g. 2 entries and dest 42 give "3 - 42".
-                ft.g(formatRange(backQueue.size + 1, dest))
+                ft.addToBackStack(formatRange(backQueue.size + 1, dest))
                 true
             }
         }
 
-        ft.x(true)
-        ft.i()
-        // Only added navigations push dest and return the destination; a replacement leaves
-        // backQueue unchanged and returns null.
+        ft.setReorderingAllowed(true)
+        ft.commit()
+        // Only added navigations return the destination, whose entry navigate(entries, ...) then
+        // pushes; a replacement leaves the back stack unchanged and returns null.
         return if (isAdded) {
-            backQueue.add(dest)
             destination
         } else {
             null
+        }
+    }
+
+    /**
+     * The navigation controller hands over back stack entries: each goes through the show/hide
+     * navigation above, and the entries it adds are pushed onto the navigator state.
+     */
+    override fun navigate(
+        entries: List<NavBackStackEntry>,
+        navOptions: NavOptions?,
+        navigatorExtras: Navigator.Extras?
+    ) {
+        for (entry in entries) {
+            val destination = entry.destination as FragmentNavigator.Destination
+            if (navigate(destination, entry.arguments, navOptions, navigatorExtras) != null) {
+                state.push(entry)
+            }
         }
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.Logger
 import unnamed.ServerApi
-import unnamed.retryRequestWithResult
+import unnamed.safeRequest
 
 class GeTuiService : GTIntentService() {
 
@@ -46,7 +46,7 @@ class GeTuiService : GTIntentService() {
                 // newInfo is captured before the launch, so the saved value is the one that was
                 // compared.
                 GlobalScope.launch {
-                    val res = retryRequestWithResult({ _, msg ->
+                    val res = safeRequest({ _, msg ->
                         Logger.log("onReceiveClientId -> error = $msg")
                     }) {
                         ServerApi().reportPush(EasouHelp.pushId)

@@ -123,7 +123,7 @@ class OpenClickActivity : AppCompatActivity() {
          * 打开充值页
          */
         private fun openRechargePage(context: Activity, inforeground: Boolean) {
-            RechargeServiceProvider.showRechargePage(context as AppCompatActivity, null)
+            RechargeServiceProvider.startRecharge(context as AppCompatActivity)
         }
 
         /**

@@ -30,7 +30,7 @@ import unnamed.AdCustomData
 import unnamed.AdListener
 import unnamed.NoNetworkTip
 import unnamed.AppSwitches
-import unnamed.CoroutineHelper
+import unnamed.safeRequest
 import unnamed.MainThreadHelper
 import unnamed.NotificationHelper
 import unnamed.RewardVideoAdManager
@@ -93,11 +93,11 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
 
     private fun requestScore(taskKey: String, taskNum: String, type: String, clearCache: Boolean = false) {
         lifecycleScope.launch {
-            CoroutineHelper.runBlock {
-                val balance = ServerApi().reportTask(taskKey, taskNum, type) ?: return@runBlock null
+            safeRequest {
+                val balance = ServerApi().reportTask(taskKey, taskNum, type) ?: return@safeRequest null
                 if (!balance.success) {
                     showToastRes(R.string.super_gift_package_get_fail)
-                    return@runBlock Unit
+                    return@safeRequest Unit
                 }
                 if (!TextUtils.isEmpty(balance.adNum) && balance.adNum != "0") {
                     showToast(getString(R.string.super_gift_package_get_success, balance.adNum))
@@ -167,11 +167,11 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
 
         fun requestAdScore(taskKey: String, taskNum: String, type: String, clearCache: Boolean) {
             hostActivity().lifecycleScope.launch {
-                CoroutineHelper.runBlock {
-                    val result = ServerApi().fetchByType(15) ?: return@runBlock null
+                safeRequest {
+                    val result = ServerApi().fetchByType(15) ?: return@safeRequest null
                     if (!result.success) {
                         this@WelfareWebActivity.showToastRes(R.string.super_gift_package_get_fail)
-                        return@runBlock Unit
+                        return@safeRequest Unit
                     }
                     VideoHistoryLog.toast(getString(R.string.super_gift_package_get_success, result.item))
                     UserServiceProvider.loadUser(

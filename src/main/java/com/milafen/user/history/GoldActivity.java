@@ -100,9 +100,7 @@ public final class GoldActivity extends BaseDataBindActivity<ActivityGoldBinding
     }
 
     private Unit recharge(boolean isLogin) {
-        // The provider instance is passed explicitly as the first argument to the static
-        // startRecharge.
-        RechargeServiceProvider.startRecharge(RechargeServiceProvider.instance, GoldActivity.this, null, 2, null);
+        RechargeServiceProvider.startRecharge(GoldActivity.this);
         return Unit.INSTANCE;
     }
 

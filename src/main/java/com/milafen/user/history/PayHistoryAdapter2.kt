@@ -24,7 +24,7 @@ import unnamed.HistoryApi
 import unnamed.VideoHistoryLog
 import unnamed.DateFormatter
 import unnamed.ViewUtils.onClick
-import unnamed.runGuarded
+import unnamed.safeRequest
 
 /**
  * Lists pay history rows. Only rows with activityType 0 or 4 get an order number and a refresh
@@ -122,13 +122,13 @@ class PayHistoryAdapter2(val activity: PayHistoryActivity) :
         holder.refreshButton.clearAnimation()
         holder.refreshButton.startAnimation(refreshAnimation)
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            runGuarded(onError = { code, msg ->
+            safeRequest(onError = { code, msg ->
                 // Errors reported with the UNKNOWN code are not shown
                 if (code != ErrorCode.UNKNOWN.code) {
                     VideoHistoryLog.log(msg)
                 }
             }) {
-                RechargeServiceProvider.bindActivity(activity)
+                RechargeServiceProvider.register(activity)
                 val data = HistoryApi.fetchOrder(item.channelid, item.order_number)
                 item.isRefreshing = false
                 holder.refreshButton.clearAnimation()

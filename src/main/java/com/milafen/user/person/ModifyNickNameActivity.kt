@@ -13,7 +13,7 @@ import com.milafen.user.databinding.ActivityModifyNickNameBinding
 import kotlinx.coroutines.launch
 import unnamed.NickNameApi
 import unnamed.ViewUtils.onClick
-import unnamed.runSafely
+import unnamed.safeRequest
 
 class ModifyNickNameActivity : BaseDataBindActivity<ActivityModifyNickNameBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ class ModifyNickNameActivity : BaseDataBindActivity<ActivityModifyNickNameBindin
 
         binding.titleBar.rightView.onClick {
             this@ModifyNickNameActivity.lifecycleScope.launch {
-                runSafely {
+                safeRequest {
                     val nickname = this@ModifyNickNameActivity.binding.nickName.text.toString()
 
                     val result = NickNameApi.modifyNickName(nickname)

@@ -31,7 +31,7 @@ import unnamed.IconUploader
 import unnamed.NoNetworkTip
 import unnamed.PermissionUtils
 import unnamed.ViewUtils
-import unnamed.runAndHandle
+import unnamed.safeRequest
 import java.io.File
 import java.io.IOException
 
@@ -186,7 +186,7 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
      */
     fun uploadUserIcon() {
         lifecycleScope.launch {
-            runAndHandle({ errorCode, errorMsg ->
+            safeRequest({ errorCode, errorMsg ->
                 VideoHistoryLog.show(errorMsg)
                 hideLoading()
             }) {

@@ -20,7 +20,7 @@ import com.milafen.user.databinding.ActivityVideoHistoryBinding
 import com.milafen.user.videohistory.viewmodel.VideoHistoryViewModel
 import unnamed.Analytics
 import unnamed.HistoryAdapter
-import unnamed.HistoryRepository
+import unnamed.VideoHistoryCache
 import unnamed.ViewUtils
 
 class VideoHistoryActivity : BaseMvvmActivity<ActivityVideoHistoryBinding, VideoHistoryViewModel>() {
@@ -103,7 +103,7 @@ class VideoHistoryActivity : BaseMvvmActivity<ActivityVideoHistoryBinding, Video
         // The ListView shows this view by itself whenever the adapter is empty.
         listView!!.emptyView = emptyView
 
-        historyBean = HistoryRepository.load()
+        historyBean = VideoHistoryCache.load()
         adapter = HistoryAdapter(this, historyBean?.queueHistorys)
         listView!!.adapter = adapter
 
@@ -205,7 +205,7 @@ class VideoHistoryActivity : BaseMvvmActivity<ActivityVideoHistoryBinding, Video
     }
 
     fun deleteHistory() {
-        HistoryRepository.save(historyBean)
+        VideoHistoryCache.save(historyBean)
         reloadHistoryList()
         // Runs after the reload, so the selection flags cleared here are those on the reloaded
         // entries.
@@ -221,7 +221,7 @@ class VideoHistoryActivity : BaseMvvmActivity<ActivityVideoHistoryBinding, Video
             // The old bean's list is cleared, then the list on the freshly loaded bean is refilled
             // from history.items().
             it.historys.clear()
-            historyBean = HistoryRepository.load()
+            historyBean = VideoHistoryCache.load()
             if (historyBean != null) {
                 historyBean!!.history?.items()?.let { list ->
                     historyBean!!.historys.addAll(list)
@@ -255,7 +255,7 @@ class VideoHistoryActivity : BaseMvvmActivity<ActivityVideoHistoryBinding, Video
 
         // Loaded first because reloadHistoryList only rebuilds the list when historyBean is
         // non-null.
-        historyBean = HistoryRepository.load()
+        historyBean = VideoHistoryCache.load()
         reloadHistoryList()
 
         if (needReload && historyBean != null) {
@@ -273,7 +273,7 @@ class VideoHistoryActivity : BaseMvvmActivity<ActivityVideoHistoryBinding, Video
                         item.cover?.episodeCount = it.items[index].episodeCount
                         item.cover?.foreshow = it.items[index].foreshow
                     }
-                    HistoryRepository.save(historyBean)
+                    VideoHistoryCache.save(historyBean)
                     adapter!!.updateData(historyBean?.queueHistorys)
                     adapter!!.notifyDataSetChanged()
                 }

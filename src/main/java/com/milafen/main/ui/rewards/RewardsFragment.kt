@@ -54,7 +54,7 @@ import unnamed.ServerApi
 import unnamed.StatusBarHelper
 import unnamed.UiEvent
 import unnamed.VideoHistoryLog
-import unnamed.safeApiCall
+import unnamed.safeRequest
 
 /**
  * Rewards page shown in a WebView. The page calls back through JsBridge to play ads, open H5 tasks
@@ -203,7 +203,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
         // Runs in the activity's scope, so it can finish after this fragment's view is gone;
         // binding is therefore read through safe calls.
         activity?.lifecycleScope?.launch {
-            safeApiCall {
+            safeRequest {
                 val response = ServerApi().reportTask(taskKey, taskNum, type)
                 response?.let {
                     if (response.success) {

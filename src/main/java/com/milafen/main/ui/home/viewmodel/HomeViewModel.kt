@@ -141,11 +141,11 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
         te: (Boolean) -> Unit
     ) {
         // Attached here and detached in onDestroy, so the two calls are meant to come in pairs.
-        RechargeServiceProvider.attach(activity, te)
+        RechargeServiceProvider.onCreate(activity, te)
     }
 
     override fun onDestroy() {
-        RechargeServiceProvider.detach()
+        RechargeServiceProvider.onDestroy()
     }
 
     override fun queryPrices(

@@ -9,14 +9,14 @@ import unnamed.VideoHistoryLog
 class MeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
 
     /**
-     * bind here is paired with release in onDestroy.
+     * onCreate here is paired with onDestroy.
      */
     override fun onCreate(activity: BaseActivity, onPayResult: (Boolean) -> Unit) {
-        RechargeServiceProvider.bind(activity, onPayResult)
+        RechargeServiceProvider.onCreate(activity, onPayResult)
     }
 
     override fun onDestroy() {
-        RechargeServiceProvider.release()
+        RechargeServiceProvider.onDestroy()
     }
 
     override fun pay(money: String, productId: String, payMethod: Int, appFeeId: String) {

@@ -1,0 +1,315 @@
+// Stand-in for the app's server, which can't be had here: a small HTTP server on the JDK's
+// com.sun.net.httpserver that answers every path of the app's service interface (unnamed.ApiService)
+// from state kept in memory, starting from the drama list in stubs/appserver/dramas.json.
+// Start: StandInServer.main (port argument, default 8080) or StandInServer.start(port) from tests.
+package appserver
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+class StandInServer private constructor(private val http: HttpServer, data: JsonObject) {
+    class Episode(val sort: Int, val price: Int)
+    class Drama(val gid: Long, val name: String, val author: String, val category: String, val desc: String,
+                val foreshow: Int, val episodes: List<Episode>)
+    class Order(val invoice: String, val uid: Int, val productId: String, val gold: Int, val money: String) {
+        var status = 0 // 0 unpaid, 1 paid, 2 cancelled
+        val time = System.currentTimeMillis()
+    }
+    class User(val uid: Int, val udid: String) {
+        var session = "s$uid-${System.nanoTime()}"
+        var nickname = "Guest $uid"
+        var imageUrl = ""
+        var socialUid: String? = null
+        var balance = 0
+        var vipExpire = 0L
+        var pushId: String? = null
+        var channel: Int? = null
+        val unlocked = mutableSetOf<String>()
+        val spent = mutableListOf<Map<String, Any?>>()
+        val collected = linkedSetOf<Long>()
+        val reserved = linkedSetOf<Long>()
+        val watched = mutableMapOf<Long, Int>()
+        val tasksDone = mutableSetOf<String>()
+        val feedback = mutableListOf<Map<String, Any?>>()
+        val roles = mutableListOf<MutableMap<String, Any?>>()
+    }
+
+    private val gson = Gson()
+    private val dramas: List<Drama> = data.getAsJsonArray("dramas").map { gson.fromJson(it, Drama::class.java) }
+    private val products = data.getAsJsonArray("products").map { it.asJsonObject }
+    private val sampleRoles = data.getAsJsonArray("roles").map { gson.fromJson(it, Map::class.java) }
+    private val newUserBalance = data.get("newUserBalance").asInt
+    private val users = mutableListOf<User>()
+    private val orders = mutableMapOf<String, Order>()
+    private val tokens = mutableSetOf<String>()
+    private val avatars = mutableMapOf<Int, ByteArray>()
+    private val media = silentWav()
+
+    val port: Int get() = http.address.port
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    /** The only way a Play purchase token becomes acceptable to pay/verify (used once). */
+    @Synchronized fun registerPurchaseToken(token: String) { tokens += token }
+
+    fun stop() = http.stop(0)
+
+    private class Refused(message: String) : Exception(message)
+
+    private fun handle(ex: HttpExchange) {
+        val path = ex.requestURI.path.trim('/')
+        try {
+            if (path.startsWith("media/")) return send(ex, 200, "audio/wav", media)
+            if (path.startsWith("avatar/")) {
+                val bytes = synchronized(this) { avatars[path.substringAfter('/').toIntOrNull()] }
+                return if (bytes == null) send(ex, 404, "text/plain", "no avatar".toByteArray()) else send(ex, 200, "image/jpeg", bytes)
+            }
+            val body = ex.requestBody.readBytes()
+            val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
+            val p = if (type.startsWith("multipart/")) multipart(body, type) else form(String(body))
+            val answer = synchronized(this) { answer(path, p) } ?: return send(ex, 404, "text/plain", "no such path".toByteArray())
+            send(ex, 200, "application/json", gson.toJson(mapOf("success" to true, "errorlog" to "") + answer).toByteArray())
+        } catch (e: Refused) {
+            send(ex, 200, "application/json", gson.toJson(mapOf("success" to false, "errorlog" to e.message)).toByteArray())
+        } catch (e: Exception) {
+            send(ex, 500, "text/plain", e.toString().toByteArray())
+        }
+    }
+
+    private fun send(ex: HttpExchange, code: Int, type: String, bytes: ByteArray) {
+        ex.responseHeaders.add("Content-Type", type)
+        ex.sendResponseHeaders(code, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    private fun answer(path: String, p: Map<String, String>): Map<String, Any?>? {
+        val gid = p["gid"]?.toLongOrNull() ?: 0
+        return when (path) {
+            "user/info" -> userInfo(user(p, create = true))
+            "user/login" -> {
+                val social = p["socialUid"].orEmpty().ifEmpty { throw Refused("no account") }
+                val u = users.find { it.socialUid == social } ?: user(p, create = true).also { it.socialUid = social }
+                u.session = "s${u.uid}-${System.nanoTime()}"
+                p["nickname"]?.takeIf { it.isNotEmpty() }?.let { u.nickname = it }
+                p["imgUrl"]?.let { u.imageUrl = it }
+                userInfo(u)
+            }
+            "user/logout" -> { val u = user(p); u.session = ""; mapOf("num" to 0, "tuid" to u.uid) }
+            "user/nickname" -> { user(p).nickname = p["nickname"].orEmpty().trim().ifEmpty { throw Refused("empty nickname") }; mapOf() }
+            "user/icon" -> {
+                val u = user(p)
+                avatars[u.uid] = p["image"]?.toByteArray(Charsets.ISO_8859_1)?.takeIf { it.isNotEmpty() } ?: throw Refused("no image")
+                u.imageUrl = "${baseUrl}avatar/${u.uid}"
+                mapOf("imageUrl" to u.imageUrl)
+            }
+            "user/scene" -> mapOf("status" to (p["postScene"]?.toIntOrNull() ?: 0), "area" to p["area"])
+            "user/channel" -> { user(p).channel = p["channelid"]?.toIntOrNull(); mapOf() }
+            "user/push" -> { user(p).pushId = p["pushid"]; mapOf() }
+            "user/from" -> mapOf("item" to p["from"])
+            "home/list" -> homePage(p)
+            "home/recommend" -> mapOf("items" to dramas.filter { it.foreshow == 0 }.take(1).map { episode(user(p), it, it.episodes[0]) })
+            "home/entrance" -> entrance(user(p), p["ids"].orEmpty().split(",").mapNotNull { it.trim().toIntOrNull() })
+            "home/campaign" -> mapOf("chType" to "", "cl" to "", "intervalTime" to 0, "endPageAdNum" to 0, "promotionItems" to listOf<Any>())
+            "task/report" -> {
+                val u = user(p)
+                val key = p["taskKey"].orEmpty().ifEmpty { throw Refused("no task") }
+                if (!u.tasksDone.add(key)) throw Refused("task already done")
+                u.balance += p["taskNum"]?.toIntOrNull() ?: 0
+                mapOf("item" to "${u.balance}", "adNum" to "0", "collect" to false)
+            }
+            "task/reward" -> {
+                val u = user(p)
+                if (!u.tasksDone.add("reward-${p["type"]}")) throw Refused("reward already taken")
+                u.balance += 50
+                mapOf("item" to "50", "adNum" to "0", "collect" to false)
+            }
+            "chat/roles" -> { val ids = p["roleIds"].orEmpty().split("!@"); mapOf("items" to allRoles(user(p)).filter { "${it["roleId"]}" in ids }) }
+            "chat/myroles" -> page(user(p).roles, p, "items").plus("isLast" to (pageEnd(p) >= user(p).roles.size))
+            "chat/delete" -> { if (!user(p).roles.removeIf { "${it["roleId"]}" == p["roleId"] }) throw Refused("no such role"); mapOf() }
+            "feedback/list" -> mapOf("items" to user(p).feedback.reversed())
+            "feedback/submit" -> {
+                val u = user(p)
+                val text = (p["content"] ?: p["text"]).orEmpty().ifEmpty { throw Refused("empty feedback") }
+                val f = mapOf("id" to u.feedback.size + 1, "intime" to System.currentTimeMillis(), "content" to text, "type" to (p["type"]?.toIntOrNull() ?: 0))
+                u.feedback += f
+                f
+            }
+            "video/info" -> {
+                val u = user(p); val d = drama(gid)
+                u.watched[gid] = p["sort"]?.toIntOrNull() ?: 1
+                val eps = d.episodes.map { episode(u, d, it) }
+                item(u, d) + mapOf("episodes" to eps, "usableEpisodes" to eps.filter { it["paid"] == 1 }, "adNum" to 0, "allAdNum" to 0,
+                    "limit" to 0, "favoriteCnt" to users.count { gid in it.collected }, "filmClipCount" to 0, "freeVideoBalanceEnough" to (u.balance > 0))
+            }
+            "video/unlock" -> unlock(user(p), drama(gid), p["sort"]?.toIntOrNull() ?: 0, p["adLock"] == "1")
+            "video/next" -> { val seen = p["gid"].orEmpty().split("!@"); val u = user(p); mapOf("items" to dramas.filter { "${it.gid}" !in seen }.map { item(u, it) }) }
+            "video/similar" -> { val u = user(p); mapOf("items" to dramas.filter { it.gid != gid }.map { episode(u, it, it.episodes[0]) }) }
+            "video/states" -> mapOf("items" to p["gid"].orEmpty().split("!@").mapNotNull { g -> dramas.find { "${it.gid}" == g } }
+                .map { mapOf("gid" to it.gid, "playletCharge" to charged(it), "foreshow" to it.foreshow, "episodeCount" to it.episodes.size) })
+            "collect/add" -> {
+                val u = user(p); val d = drama(gid)
+                if (p["foreshow"] == "1" || d.foreshow == 1) u.reserved += gid else u.collected += gid
+                mapOf()
+            }
+            "collect/list" -> { val u = user(p); val list = (u.collected + u.reserved).map { item(u, drama(it)) }; page(list, p, "mediaItems") + ("total" to list.size) }
+            "collect/remove" -> { val u = user(p); p["gid"].orEmpty().split("!@").mapNotNull { it.toLongOrNull() }.forEach { u.collected -= it; u.reserved -= it }; mapOf() }
+            "collect/state" -> { val u = user(p); mapOf("collect" to (gid in u.collected || gid in u.reserved)) }
+            "pay/products" -> {
+                val prices = products.mapIndexed { i, it -> mapOf("id" to i + 1, "productId" to it["productId"].asString, "money" to it["money"].asString,
+                    "gold" to it["gold"].asString, "name" to "${it["gold"].asInt} coins", "type" to 1, "unit" to "USD", "num" to 1, "defaultSelect" to if (i == 0) 1 else 0) }
+                mapOf("items" to listOf(mapOf("vip" to 0, "items" to prices)), "payGiftList" to listOf<Any>(),
+                    "first" to if (orders.values.none { it.uid == user(p).uid && it.status == 1 }) 1 else 0)
+            }
+            "pay/create" -> {
+                val u = user(p)
+                val product = products.find { it["productId"].asString == p["productId"] } ?: throw Refused("unknown product")
+                val o = Order("INV${orders.size + 1}-${u.uid}", u.uid, product["productId"].asString, product["gold"].asInt, product["money"].asString)
+                orders[o.invoice] = o
+                mapOf("invoice" to o.invoice, "url" to "", "balance" to u.balance, "couponValue" to 0, "ebean" to 0, "timeMillis" to 0)
+            }
+            "pay/verify" -> {
+                val o = order(p)
+                if (o.status != 0) throw Refused("order is not open")
+                if (!tokens.remove(p["purchaseToken"])) throw Refused("purchase not verified")
+                o.status = 1
+                users.first { it.uid == o.uid }.balance += o.gold
+                mapOf("item" to 2)
+            }
+            "pay/result" -> { val o = order(p); if (o.status != 1) throw Refused("order not paid"); mapOf("invoice" to o.invoice, "balance" to user(p).balance, "couponValue" to 0, "ebean" to 0, "url" to "") }
+            "pay/cancel" -> { val o = order(p); if (o.status != 0) throw Refused("order is not open"); o.status = 2; mapOf() }
+            "pay/status" -> { val o = orders[p["orderNum"]] ?: throw Refused("no such order"); mapOf("num" to o.status) }
+            "pay/records" -> { val list = orders.values.filter { it.uid == user(p).uid && it.status == 1 }.reversed().map {
+                mapOf("activityType" to 0, "channelName" to "Google Play", "channelid" to 1, "charge_time" to it.time, "desc" to it.productId,
+                    "goods" to it.gold, "money" to it.money, "order_number" to it.invoice, "phone_number" to "", "status" to it.status) }
+                page(list, p, "items") + ("total" to list.size) }
+            "pay/consume" -> { val list = user(p).spent.reversed(); page(list, p, "items") + ("total" to list.size) }
+            else -> null
+        }
+    }
+
+    private fun user(p: Map<String, String>, create: Boolean = false): User {
+        p["session_id"]?.takeIf { it.isNotEmpty() }?.let { s -> users.find { it.session == s }?.let { return it } }
+        val udid = p["udid"].orEmpty()
+        users.find { it.udid == udid && it.socialUid == null && udid.isNotEmpty() }?.let { return it }
+        if (!create && udid.isEmpty()) throw Refused("not signed in")
+        return User(users.size + 1, udid).also { it.balance = newUserBalance; users += it }
+    }
+
+    private fun userInfo(u: User) = mapOf("uid" to u.uid, "session_id" to u.session, "nickname" to u.nickname, "image_url" to u.imageUrl,
+        "balance" to u.balance, "couponValue" to 0, "isTempUser" to if (u.socialUid == null) 1 else 0, "loginType" to if (u.socialUid == null) 0 else 1,
+        "vipInfo" to mapOf("uid" to u.uid, "vip" to if (u.vipExpire > System.currentTimeMillis()) 1 else 0, "expireTime" to u.vipExpire, "vipStatus" to 0))
+
+    private fun drama(gid: Long) = dramas.find { it.gid == gid } ?: throw Refused("no such drama: $gid")
+    private fun order(p: Map<String, String>) = orders[p["invoice"]] ?: throw Refused("no such order")
+    private fun charged(d: Drama) = if (d.episodes.any { it.price > 0 }) 1 else 0
+    private fun open(u: User, d: Drama, e: Episode) = e.price == 0 || "${d.gid}:${e.sort}" in u.unlocked
+
+    private fun item(u: User, d: Drama) = mapOf("gid" to d.gid, "nid" to d.gid * 100 + 1, "name" to d.name, "author" to d.author, "desc" to d.desc,
+        "category" to d.category, "imgUrl" to "", "status" to 1, "episodeCount" to d.episodes.size, "price" to (d.episodes.maxOf { it.price }),
+        "unitPrice" to (d.episodes.maxOf { it.price }), "playletCharge" to charged(d), "foreshow" to d.foreshow, "charge" to charged(d),
+        "sequence" to (u.watched[d.gid] ?: 0), "sort" to (u.watched[d.gid] ?: 1), "collect" to (d.gid in u.collected || d.gid in u.reserved))
+
+    private fun episode(u: User, d: Drama, e: Episode): Map<String, Any?> {
+        val open = open(u, d, e)
+        return mapOf("id" to d.gid * 100 + e.sort, "nid" to d.gid * 100 + e.sort, "gid" to d.gid, "sort" to e.sort, "name" to "${d.name} ${e.sort}",
+            "gold" to e.price, "charge" to if (e.price > 0) 1 else 0, "playletCharge" to charged(d), "paid" to if (open) 1 else 0, "status" to 1,
+            "url" to if (open) "${baseUrl}media/${d.gid}-${e.sort}.wav" else "", "width" to 0, "height" to 0, "imgUrl" to "", "desc" to d.desc, "type" to d.foreshow)
+    }
+
+    private fun unlock(u: User, d: Drama, sort: Int, byAd: Boolean): Map<String, Any?> {
+        val e = d.episodes.find { it.sort == sort } ?: throw Refused("no such episode")
+        var cost = 0
+        if (!open(u, d, e)) {
+            if (!byAd) {
+                if (u.balance < e.price) throw Refused("balance too low: ${u.balance} < ${e.price}")
+                cost = e.price
+                u.balance -= cost
+                u.spent += mapOf("novelId" to d.gid, "novelName" to d.name, "chapters" to "$sort", "chapterCount" to 1, "expenseEbean" to cost,
+                    "price" to cost, "createTime" to System.currentTimeMillis(), "type" to 1, "detail" to "episode $sort")
+            }
+            u.unlocked += "${d.gid}:$sort"
+        }
+        return mapOf("needPay" to false, "goldExpense" to "$cost", "couponExpense" to "0", "balance" to u.balance, "couponValue" to 0,
+            "adNum" to 0, "allAdNum" to 0, "limit" to 0, "lockEpisodes" to d.episodes.count { !open(u, d, it) }, "free_unlock_episode" to 0)
+    }
+
+    private fun homePage(p: Map<String, String>): Map<String, Any?> {
+        val u = user(p, create = true)
+        val items = dramas.map { item(u, it) }
+        val start = p["start"]?.toIntOrNull()
+        if (start != null || p["source"] != null) {
+            val from = (start ?: 0).coerceAtMost(items.size)
+            val page = items.subList(from, (from + (p["size"]?.toIntOrNull() ?: items.size)).coerceAtMost(items.size))
+            return mapOf("modules" to listOf<Any>(), "items" to page, "isLast" to (from + page.size >= items.size))
+        }
+        val modules = listOf("Now showing" to items.filter { it["foreshow"] == 0 }, "Coming soon" to items.filter { it["foreshow"] == 1 })
+            .filter { it.second.isNotEmpty() }
+            .mapIndexed { i, (name, list) -> mapOf("id" to i + 1, "name" to name, "order" to i, "count" to list.size, "items" to list,
+                "start" to 0, "recommend" to 0, "waterfall" to 0, "androidStartVersion" to 0, "androidEndVersion" to 0) }
+        return mapOf("modules" to modules, "items" to listOf<Any>(), "isLast" to false)
+    }
+
+    private fun entrance(u: User, ids: List<Int>): Map<String, Any?> {
+        fun items(id: Int) = if (id in ids) dramas.filter { it.foreshow == 0 }.map { item(u, it) } else listOf()
+        return mapOf("floatItems" to items(10001), "bookShelfItems" to items(10003), "endPageItems" to items(10004), "myPageitems" to items(10005),
+            "tickets" to if (10006 in ids) (1..7).map { mapOf("day" to it, "ticket" to it * 5, "today" to if ("checkin-$it" in u.tasksDone) 1 else 0, "type" to 0) } else listOf())
+    }
+
+    private fun allRoles(u: User): List<Map<*, *>> = sampleRoles + u.roles
+
+    private fun pageEnd(p: Map<String, String>) = (p["page"]?.toIntOrNull() ?: 1) * (p["size"]?.toIntOrNull() ?: 20)
+    private fun page(list: List<*>, p: Map<String, String>, key: String): Map<String, Any?> {
+        val size = p["size"]?.toIntOrNull() ?: 20
+        val from = ((p["page"]?.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * size
+        return mapOf(key to list.drop(from).take(size))
+    }
+
+    companion object {
+        fun form(body: String): Map<String, String> = body.split("&").filter { "=" in it }.associate {
+            URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
+        }
+
+        /** Text parts as they are; a file part's bytes kept as ISO-8859-1 text. */
+        fun multipart(body: ByteArray, type: String): Map<String, String> {
+            val boundary = "--" + type.substringAfter("boundary=").trim('"')
+            return String(body, Charsets.ISO_8859_1).split(boundary).mapNotNull { part ->
+                val head = part.substringBefore("\r\n\r\n", "")
+                val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+                val value = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+                name to if ("filename=" in head) value else String(value.toByteArray(Charsets.ISO_8859_1))
+            }.toMap()
+        }
+
+        /** One second of silence as 8 kHz 8-bit mono WAV: the episodes' media. */
+        fun silentWav(): ByteArray {
+            val n = 8000
+            val out = ByteArrayOutputStream()
+            fun le(v: Int, bytes: Int) = repeat(bytes) { out.write((v shr (8 * it)) and 0xff) }
+            out.write("RIFF".toByteArray()); le(36 + n, 4); out.write("WAVEfmt ".toByteArray())
+            le(16, 4); le(1, 2); le(1, 2); le(8000, 4); le(8000, 4); le(1, 2); le(8, 2)
+            out.write("data".toByteArray()); le(n, 4); repeat(n) { out.write(128) }
+            return out.toByteArray()
+        }
+
+        @JvmStatic @JvmOverloads
+        fun start(port: Int, dataFile: File = File("stubs/appserver/dramas.json")): StandInServer {
+            val data = Gson().fromJson(dataFile.readText(), JsonObject::class.java)
+            val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            val server = StandInServer(http, data)
+            http.createContext("/") { server.handle(it) }
+            http.start()
+            return server
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = start(args.firstOrNull()?.toIntOrNull() ?: 8080)
+            println("stand-in server on ${server.baseUrl} (set -D${"app.server.url"}=${server.baseUrl})")
+        }
+    }
+}
