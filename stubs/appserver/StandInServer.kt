@@ -161,7 +161,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             "collect/state" -> { val u = user(p); mapOf("collect" to (gid in u.collected || gid in u.reserved)) }
             "pay/products" -> {
                 val prices = products.mapIndexed { i, it -> mapOf("id" to i + 1, "productId" to it["productId"].asString, "money" to it["money"].asString,
-                    "gold" to it["gold"].asString, "name" to "${it["gold"].asInt} coins", "type" to 1, "unit" to "USD", "num" to 1, "defaultSelect" to if (i == 0) 1 else 0) }
+                    "gold" to it["gold"].asString, "present" to "0", "appFeeId" to i + 1, "name" to "${it["gold"].asInt} coins", "type" to 1, "unit" to "USD", "num" to 1, "defaultSelect" to if (i == 0) 1 else 0) }
                 mapOf("items" to listOf(mapOf("vip" to 0, "items" to prices)), "payGiftList" to listOf<Any>(),
                     "first" to if (orders.values.none { it.uid == user(p).uid && it.status == 1 }) 1 else 0)
             }
@@ -202,7 +202,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
 
     private fun userInfo(u: User) = mapOf("uid" to u.uid, "session_id" to u.session, "nickname" to u.nickname, "image_url" to u.imageUrl,
         "balance" to u.balance, "couponValue" to 0, "isTempUser" to if (u.socialUid == null) 1 else 0, "loginType" to if (u.socialUid == null) 0 else 1,
-        "vipInfo" to mapOf("uid" to u.uid, "vip" to if (u.vipExpire > System.currentTimeMillis()) 1 else 0, "expireTime" to u.vipExpire, "vipStatus" to 0))
+        "vipInfo" to mapOf("uid" to u.uid, "vip" to (u.vipExpire > System.currentTimeMillis()), "expireTime" to u.vipExpire, "vipStatus" to 0))
 
     private fun drama(gid: Long) = dramas.find { it.gid == gid } ?: throw Refused("no such drama: $gid")
     private fun order(p: Map<String, String>) = orders[p["invoice"]] ?: throw Refused("no such order")

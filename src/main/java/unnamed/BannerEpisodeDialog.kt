@@ -67,8 +67,8 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
         val re: () -> Unit = { resolveRemind(remind) }
         // When remind is true, the collect flag is first refreshed from the service, then the rest
         // runs in its callback.
-        if (remind) MainServiceProvider.refreshById(homeIndexItem.gid, (activity as AppCompatActivity), Observer {
-            setCollectAndRun(re, it)
+        if (remind) MainServiceProvider.refreshById(homeIndexItem.gid.toLong(), (activity as AppCompatActivity), Observer {
+            setCollectAndRun(re, it == true)
         }) else re.invoke()
     }
 
@@ -133,8 +133,8 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
      * 取消预约
      */
     fun cancelReserve() {
-        MainServiceProvider.loadById(homeIndexItem.gid, activity as AppCompatActivity, Observer {
-            onUnreserveResult(it)
+        MainServiceProvider.loadById(homeIndexItem.gid.toLong(), activity as AppCompatActivity, Observer {
+            onUnreserveResult(it == true)
         })
     }
 
@@ -142,7 +142,7 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
      * 预约
      */
     fun reserve() {
-        MainServiceProvider.loadPaged(homeIndexItem.gid, 0, homeIndexItem.sort, homeIndexItem.foreshow, activity as AppCompatActivity, Observer { onReserveResult(it) })
+        MainServiceProvider.loadPaged(homeIndexItem.gid.toLong(), 0, homeIndexItem.sort, homeIndexItem.foreshow, activity as AppCompatActivity, Observer { onReserveResult(it == true) })
     }
 
     /// 取消预约回调
@@ -151,7 +151,7 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
             homeIndexItem.collect = false
             VideoHistoryLog.instance.toast(activity.getString(CommonR.string.un_reserve_success))
             // The last CollectEvent argument is 1 for a cancellation and 0 for a reservation.
-            UiEventReporter.instance.report(UiEvent.CollectEvent(homeIndexItem.gid, homeIndexItem.foreshow, 1))
+            UiEventReporter.instance.report(UiEvent.CollectEvent(homeIndexItem.gid.toLong(), homeIndexItem.foreshow, 1, 0, homeIndexItem.sort))
             updateRemindView()
         } else VideoHistoryLog.instance.toast(activity.getString(CommonR.string.un_reserve_success_collect_fail))
     }
@@ -161,7 +161,7 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
         if (success) {
             homeIndexItem.collect = true
             VideoHistoryLog.instance.toast(activity.getString(CommonR.string.reserve_success))
-            UiEventReporter.instance.report(UiEvent.CollectEvent(homeIndexItem.gid, homeIndexItem.foreshow, 0))
+            UiEventReporter.instance.report(UiEvent.CollectEvent(homeIndexItem.gid.toLong(), homeIndexItem.foreshow, 0, 0, homeIndexItem.sort))
             updateRemindView()
         } else VideoHistoryLog.instance.toast(activity.getString(CommonR.string.reserve_success_collect_fail))
     }
@@ -183,10 +183,10 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
 
     fun playEpisode(item: HomeIndexItem?) {
         if (item != null) {
-            val historyItemBean: VideoHistoryBean.HistoryItemBean? = UserServiceProvider.getHistoryItem(item.gid)
+            val historyItemBean: VideoHistoryBean.HistoryItemBean? = UserServiceProvider.getHistoryItem(item.gid.toLong())
             // Without a history entry or its intent, sort is -1.
             val sort = if (historyItemBean == null || historyItemBean.intent == null) -1 else historyItemBean.intent!!.sort
-            VideoServiceProvider.instance.playVideo(activity, item.gid, item.nid, sort, true, "首页")
+            VideoServiceProvider.playVideo(activity, item.gid.toLong(), item.nid.toLong(), sort, true, "首页")
             Analytics.track(
                 Pair("page", "预告剧详情弹窗"),
                 Pair("block", "首页"),

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.milafen.common.R
 import java.util.HashMap
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * Shows a tip near the top of the content view for four one-second ticks, then dismisses it.
@@ -41,19 +42,22 @@ class FreeTipPopup(private val activity: AppCompatActivity) {
             250
         )
         // Bound to the activity's lifecycleScope, so the timer stops if the activity is destroyed.
-        countdown(
+        CountdownTimer.start(
             1000L,
             4,
             activity.lifecycleScope,
             onTick = { second -> ignoreTick(second) },
-            onFinish = { dismissFromTimer() })
+            onStart = null,
+            onFinish = { dismissFromTimer() },
+            defaults = 0,
+            marker = null)
 
         // 增加统计
         val condition = HashMap<String, String>().apply {
             put("page", "即将进入广告提示弹窗")
         }
         // Logged only when the popup is actually shown.
-        StatisticsHelper.track(activity, "b_visit", "0", condition)
+        Analytics.track(activity, "b_visit", "0", condition)
     }
 
     private fun ignoreTick(second: Int) {
@@ -70,7 +74,7 @@ class FreeTipPopup(private val activity: AppCompatActivity) {
     init {
         val popupView =
             LayoutInflater.from(activity).inflate(R.layout.free_tip_pop_layout, null)
-        popup = PopupWindow(popupView, 300f.dpToPx(), 40f.dpToPx())
+        popup = PopupWindow(popupView, ConvertUtils.dp2px(300f), ConvertUtils.dp2px(40f))
         tipText = popupView.findViewById(R.id.pop_window_txt)
     }
 }

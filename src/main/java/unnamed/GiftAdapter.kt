@@ -40,7 +40,7 @@ class GiftAdapter(private val activity: BaseActivity) :
             holder.apply {
                 // Each card is the list's width less 22dp, so the neighbouring card stays partly
                 // visible.
-                val recyclerView = (activity as FullPayActivity).binding.listGift
+                val recyclerView = (activity as FullPayActivity).mBinding.listGift
                 val parentWidth = recyclerView.width
                 rootLayout.layoutParams =
                     rootLayout.layoutParams.apply { width = parentWidth - 22f.dpToPx() }

@@ -34,13 +34,13 @@ public final class GlideImageLoader {
     * Crops and rounds a drawable resource with a pixel radius. loadDrawableThumbnail passes the
     * same radius here and to its own options, so both requests get matching corners.
     */
-   public final RequestBuilder buildResourceRequest(Context ctx, int resId, int cornerRadiusPx) {
+   public static RequestBuilder buildResourceRequest(Context ctx, int resId, int cornerRadiusPx) {
       RequestBuilder builder = com.bumptech.glide.Glide.with(ctx).load(resId).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerRadiusPx)));
       Intrinsics.checkNotNullExpressionValue(builder, "apply(...)");
       return builder;
    }
 
-   public final void loadSimple(Context context, Object obj, ImageView imageView) {
+   public static void loadSimple(Context context, Object obj, ImageView imageView) {
       Intrinsics.checkNotNullParameter(obj, "obj");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
@@ -55,7 +55,7 @@ public final class GlideImageLoader {
     * targetWidth and targetHeight are in dp and are converted to pixels for the target. A null
     * context skips the load, so neither callback is ever invoked.
     */
-   public final void loadBitmap(Context context, String url, float targetWidth, float targetHeight, Function1<Bitmap, Unit> onBitmapReady, Function0<Unit> onBitmapLoadFailed) {
+   public static void loadBitmap(Context context, String url, float targetWidth, float targetHeight, Function1<Bitmap, Unit> onBitmapReady, Function0<Unit> onBitmapLoadFailed) {
       Intrinsics.checkNotNullParameter(url, "url");
       Intrinsics.checkNotNullParameter(onBitmapReady, "onBitmapReady");
       Intrinsics.checkNotNullParameter(onBitmapLoadFailed, "onBitmapLoadFailed");
@@ -66,7 +66,7 @@ public final class GlideImageLoader {
 
    }
 
-   public final void loadBlurred(Context context, Object obj, ImageView imageView, int placeholderResId, int cornerRadiusDp) {
+   public static void loadBlurred(Context context, Object obj, ImageView imageView, int placeholderResId, int cornerRadiusDp) {
       Intrinsics.checkNotNullParameter(obj, "obj");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
@@ -88,7 +88,7 @@ public final class GlideImageLoader {
 
    }
 
-   public final void loadRounded(Context context, Object obj, ImageView imageView, int placeholderResId, int cornerRadiusDp) {
+   public static void loadRounded(Context context, Object obj, ImageView imageView, int placeholderResId, int cornerRadiusDp) {
       Intrinsics.checkNotNullParameter(obj, "obj");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
@@ -106,7 +106,7 @@ public final class GlideImageLoader {
 
    }
 
-   public final void loadWithResize(Context context, Object obj, ImageView imageView, int placeholderResId, int width, int height, int cornerRadius) {
+   public static void loadWithResize(Context context, Object obj, ImageView imageView, int placeholderResId, int cornerRadius, int width, int height) {
       Intrinsics.checkNotNullParameter(obj, "obj");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
@@ -117,14 +117,14 @@ public final class GlideImageLoader {
          // There is no override call here, so Glide sizes this load from the ImageView's layout.
          RequestBuilder builder = (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj)
                  .placeholder(placeholderResId)).error(placeholderResId);
-         ResizeTransform resizeTransform = new ResizeTransform(width, height, cornerRadius);
+         ResizeTransform resizeTransform = new ResizeTransform(cornerRadius, width, height);
          builder = (RequestBuilder)((RequestBuilder)builder.transform(resizeTransform)).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(imageView);
       }
 
    }
 
-   public final void loadWithDefaultResize(Context context, Object obj, ImageView imageView, int placeholderResId) {
+   public static void loadWithDefaultResize(Context context, Object obj, ImageView imageView, int placeholderResId) {
       Intrinsics.checkNotNullParameter(obj, "obj");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
@@ -141,7 +141,7 @@ public final class GlideImageLoader {
 
    }
 
-   public final void loadWithTransition(Context context, Object obj, ImageView imageView, int errorResId) {
+   public static void loadWithTransition(Context context, Object obj, ImageView imageView, int errorResId) {
       Intrinsics.checkNotNullParameter(obj, "obj");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
@@ -158,7 +158,7 @@ public final class GlideImageLoader {
 
    }
 
-   public final void loadPlainWithTransition(Context context, Object obj, ImageView imageView, int errorResId) {
+   public static void loadPlainWithTransition(Context context, Object obj, ImageView imageView, int errorResId) {
       Intrinsics.checkNotNullParameter(obj, "obj");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
@@ -173,7 +173,7 @@ public final class GlideImageLoader {
 
    }
 
-   public final void loadDrawableThumbnail(Context context, Object obj, ImageView imageView, int drawableRes) {
+   public static void loadDrawableThumbnail(Context context, Object obj, ImageView imageView, int drawableRes) {
       Intrinsics.checkNotNullParameter(obj, "obj");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
@@ -198,7 +198,7 @@ public final class GlideImageLoader {
 
    }
 
-   public final void loadCenterCrop(Context context, Object obj, ImageView imageView) {
+   public static void loadCenterCrop(Context context, Object obj, ImageView imageView) {
       Intrinsics.checkNotNullParameter(obj, "obj");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
@@ -212,7 +212,7 @@ public final class GlideImageLoader {
 
    }
 
-   public final void loadTopRoundedImage(Context context, String url, ImageView imageView, int placeholderResId, boolean animate) {
+   public static void loadTopRoundedImage(Context context, String url, ImageView imageView, int placeholderResId, boolean animate) {
       Intrinsics.checkNotNullParameter(url, "url");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
@@ -231,7 +231,7 @@ public final class GlideImageLoader {
 
    }
 
-   public final void loadWithOptions(Context context, Object obj, ImageView imageView, int placeholderResId, boolean animate, boolean diskCache) {
+   public static void loadWithOptions(Context context, Object obj, ImageView imageView, int placeholderResId, boolean animate, boolean diskCache) {
       Intrinsics.checkNotNullParameter(obj, "obj");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
@@ -272,7 +272,7 @@ public final class GlideImageLoader {
       loader.loadWithOptions(context, obj, imageView, placeholderResId, animate, diskCache);
    }
 
-   public final void loadWithPlaceholder(Context context, Object obj, ImageView imageView, int placeholderResId, boolean animate) {
+   public static void loadWithPlaceholder(Context context, Object obj, ImageView imageView, int placeholderResId, boolean animate) {
       Intrinsics.checkNotNullParameter(obj, "obj");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
@@ -288,7 +288,7 @@ public final class GlideImageLoader {
 
    }
 
-   public final void loadListImage(Context context, String url, ImageView imageView, int placeholderResId, boolean animate) {
+   public static void loadListImage(Context context, String url, ImageView imageView, int placeholderResId, boolean animate) {
       Intrinsics.checkNotNullParameter(url, "url");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
@@ -309,5 +309,43 @@ public final class GlideImageLoader {
          ((RequestBuilder)builder.skipMemoryCache(animate)).into(imageView);
       }
 
+   }
+
+   /** A cover with rounded corners (radius in dp); the placeholder shows while loading and on error. */
+   public static void loadImage(Context context, String url, ImageView imageView, int placeholderResId, int cornerRadiusDp) {
+      Intrinsics.checkNotNullParameter(url, "url");
+      loadRounded(context, url, imageView, placeholderResId, cornerRadiusDp);
+   }
+
+   /** The image at its original size, centre-cropped into the view. */
+   public static void loadOriginal(Context context, String url, ImageView imageView, int placeholderResId) {
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context == null || (context instanceof Activity && ((Activity)context).isDestroyed())) {
+         return;
+      }
+      com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholderResId).error(placeholderResId)
+              .centerCrop().override(Integer.MIN_VALUE).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+   }
+
+   /** A list cover centre-cropped and rounded by the list's corner radius. */
+   public static void loadWithCornerTransform(Context context, String url, ImageView imageView, int placeholderResId) {
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context == null || (context instanceof Activity && ((Activity)context).isDestroyed())) {
+         return;
+      }
+      int cornerRadius = (int) context.getResources().getDimension(R.dimen.list_image_corner);
+      com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholderResId).error(placeholderResId)
+              .transform(new CenterCrop(), new RoundedCorners(Math.max(1, cornerRadius)))
+              .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+   }
+
+   /** The image swapped in at once, without the cross-fade (for posters over a playing video). */
+   public static void loadWithoutFade(Context context, String url, ImageView imageView, int placeholderResId) {
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      if (context == null || (context instanceof Activity && ((Activity)context).isDestroyed())) {
+         return;
+      }
+      com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholderResId).error(placeholderResId)
+              .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
    }
 }

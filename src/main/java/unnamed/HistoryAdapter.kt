@@ -88,7 +88,7 @@ class HistoryAdapter(private val fragment: ListFragment) :
                         fragment.onVideoItemClick(bean)
                     }
 
-                    holder.rootLayout.onLongClick {
+                    ViewUtils.longClick(holder.rootLayout) {
                         fragment.onVideoItemLongClick(bean)
                     }
                 }
@@ -130,7 +130,7 @@ class HistoryAdapter(private val fragment: ListFragment) :
                         fragment.onChatItemClick(item)
                     }
 
-                    holder.rootLayout.onLongClick {
+                    ViewUtils.longClick(holder.rootLayout) {
                         fragment.onChatItemLongClick(item)
                     }
                 }

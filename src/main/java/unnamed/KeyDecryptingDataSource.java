@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+import okhttp3.HttpUrl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
@@ -22,21 +28,21 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.text.StringsKt;
 
-public final class KeyDecryptingDataSource implements StreamSource {
+public final class KeyDecryptingDataSource implements DataSource {
     public static final UrlChecker urlChecker = new UrlChecker(null);
-    public StreamSpec currentSpec;
-    public final StreamSource upstream;
+    public DataSpec currentSpec;
+    public final DataSource upstream;
     public String[] resolutions = new String[0];
     public final boolean signRequests;
     public final boolean decryptOnRead;
     public final boolean filterSegments;
     public final Context appContext;
 
-    public KeyDecryptingDataSource(Context context, StreamSource upstream, boolean signRequests, boolean decryptOnRead, boolean filterSegments, String[] downResolution) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(downResolution, "downResolution");
+    public KeyDecryptingDataSource(Context context, DataSource upstream, boolean signRequests, boolean decryptOnRead, boolean filterSegments, String[] downResolution) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(downResolution, "downResolution");
         this.appContext = context.getApplicationContext();
-        this.upstream = (StreamSource) Assertions.e(upstream);
+        this.upstream = (DataSource) Assertions.checkNotNull(upstream);
         this.signRequests = signRequests;
         this.decryptOnRead = decryptOnRead;
         this.filterSegments = filterSegments;
@@ -44,11 +50,11 @@ public final class KeyDecryptingDataSource implements StreamSource {
     }
 
     @Override
-    public long open(StreamSpec dataSpec) throws IOException {
-        Intrinsics.g(dataSpec, "dataSpec");
-        Assertions.e(this.upstream);
+    public long open(DataSpec dataSpec) throws IOException {
+        Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
+        Assertions.checkNotNull(this.upstream);
         String url = dataSpec.uri.toString();
-        Intrinsics.f(url, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         if (urlChecker.isKeyUrl(url) && this.filterSegments) {
             Uri uri = Uri.parse(url).buildUpon().build();
             String queryParameter = uri.getQueryParameter("gid");
@@ -59,7 +65,7 @@ public final class KeyDecryptingDataSource implements StreamSource {
                 return 0L;
             }
             Episode episode = (Episode) Episodes.get(exoCacheManager.buildEpisodeKey(queryParameter, queryParameter2));
-            if (episode == null || EpisodeLockChecker.INSTANCE.isLocked(episode)) {
+            if (episode == null || EpisodeLockHelper.INSTANCE.isLocked(episode)) {
                 return 0L;
             }
         }
@@ -88,30 +94,30 @@ public final class KeyDecryptingDataSource implements StreamSource {
             return 0L;
         }
         this.currentSpec = signRequest(dataSpec);
-        StreamSource source = this.upstream;
-        Intrinsics.d(source);
-        StreamSpec spec = this.currentSpec;
-        Intrinsics.d(spec);
+        DataSource source = this.upstream;
+        Intrinsics.checkNotNull(source);
+        DataSpec spec = this.currentSpec;
+        Intrinsics.checkNotNull(spec);
         return source.open(spec);
     }
 
     @Override
     public int read(byte[] buffer, int offset, int length) throws IOException {
-        Intrinsics.g(buffer, "buffer");
-        Assertions.e(this.upstream);
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
+        Assertions.checkNotNull(this.upstream);
         UrlChecker checker = urlChecker;
-        StreamSpec spec = this.currentSpec;
+        DataSpec spec = this.currentSpec;
         if (checker.isKeyUrl(String.valueOf(spec != null ? spec.uri : null)) && this.decryptOnRead) {
             // Read the whole key response before decoding it.
             byte[] data = Util.EMPTY_BYTE_ARRAY;
-            Intrinsics.f(data, "EMPTY_BYTE_ARRAY");
+            Intrinsics.checkNotNullExpressionValue(data, "EMPTY_BYTE_ARRAY");
             int index = 0;
             int bytesRead = 0;
             int total = 0;
             while (bytesRead != -1) {
                 data = ensureCapacity(data, total);
-                StreamReader reader = this.upstream;
-                Intrinsics.d(reader);
+                DataSource reader = this.upstream;
+                Intrinsics.checkNotNull(reader);
                 bytesRead = reader.read(data, total, 16384);
                 if (bytesRead != -1) {
                     total += bytesRead;
@@ -121,12 +127,12 @@ public final class KeyDecryptingDataSource implements StreamSource {
                 return -1;
             }
             byte[] received = Arrays.copyOf(data, total);
-            Intrinsics.f(received, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(received, "copyOf(...)");
             byte[] copy = Arrays.copyOf(received, total);
-            Intrinsics.f(copy, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
             byte[] encrypted = ByteCipher.encrypt(copy);
-            Intrinsics.f(encrypted, "encrypt(...)");
-            Charset charset = AppCharsets.DEFAULT;
+            Intrinsics.checkNotNullExpressionValue(encrypted, "encrypt(...)");
+            Charset charset = kotlin.text.Charsets.UTF_8;
             CharSequence text = new String(encrypted, charset);
             // Trim leading and trailing whitespace and control characters.
             int end = text.length() - 1;
@@ -134,7 +140,7 @@ public final class KeyDecryptingDataSource implements StreamSource {
             int startDone = 0;
             while (start <= end) {
                 int blank;
-                if (Intrinsics.i(text.charAt(startDone == 0 ? start : end), 32) <= 0) {
+                if (Intrinsics.compare(text.charAt(startDone == 0 ? start : end), 32) <= 0) {
                     blank = 1;
                 } else {
                     blank = 0;
@@ -155,15 +161,15 @@ public final class KeyDecryptingDataSource implements StreamSource {
             CharSequence body = text.subSequence(start, end + 1).toString();
             if (!StringsKt.contains(body, "success", false)) {
                 byte[] raw = Arrays.copyOf(received, total);
-                Intrinsics.f(raw, "copyOf(...)");
-                Charset rawCharset = AppCharsets.DEFAULT;
+                Intrinsics.checkNotNullExpressionValue(raw, "copyOf(...)");
+                Charset rawCharset = kotlin.text.Charsets.UTF_8;
                 CharSequence rawText = new String(raw, rawCharset);
                 int rawEnd = rawText.length() - 1;
                 int rawStart = 0;
                 int rawStartDone = 0;
                 while (rawStart <= rawEnd) {
                     int blank;
-                    if (Intrinsics.i(rawText.charAt(rawStartDone == 0 ? rawStart : rawEnd), 32) <= 0) {
+                    if (Intrinsics.compare(rawText.charAt(rawStartDone == 0 ? rawStart : rawEnd), 32) <= 0) {
                         blank = 1;
                     } else {
                         blank = 0;
@@ -189,7 +195,7 @@ public final class KeyDecryptingDataSource implements StreamSource {
             int bodyStartDone = 0;
             while (bodyStart <= bodyEnd) {
                 int blank;
-                if (Intrinsics.i(body.charAt(bodyStartDone == 0 ? bodyStart : bodyEnd), 32) <= 0) {
+                if (Intrinsics.compare(body.charAt(bodyStartDone == 0 ? bodyStart : bodyEnd), 32) <= 0) {
                     blank = 1;
                 } else {
                     blank = 0;
@@ -209,7 +215,7 @@ public final class KeyDecryptingDataSource implements StreamSource {
             }
             VideoKey videoKey = (VideoKey) json.fromJson(body.subSequence(bodyStart, bodyEnd + 1).toString(), VideoKey.class);
             if (videoKey != null) {
-                if (Intrinsics.b(videoKey.getSuccess(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(videoKey.getSuccess(), Boolean.TRUE)) {
                     try {
                         byte[] decode = Base64.decode(EncryptionClient.decryptByDes(KeyCipher.decrypt(videoKey.getKey())), 2);
                         int size = decode.length;
@@ -227,8 +233,8 @@ public final class KeyDecryptingDataSource implements StreamSource {
                 EventBus.INSTANCE.post(new UiEvent.MediaKeyEvent(videoKey), 0L);
             }
         }
-        StreamReader reader = this.upstream;
-        Intrinsics.d(reader);
+        DataSource reader = this.upstream;
+        Intrinsics.checkNotNull(reader);
         return reader.read(buffer, offset, length);
     }
 
@@ -238,24 +244,24 @@ public final class KeyDecryptingDataSource implements StreamSource {
 
     @Override
     public void close() throws IOException {
-        StreamSource source = this.upstream;
-        Intrinsics.d(source);
+        DataSource source = this.upstream;
+        Intrinsics.checkNotNull(source);
         source.close();
     }
 
     @Override
     public Map getResponseHeaders() {
         Map headers;
-        StreamSource source = this.upstream;
+        DataSource source = this.upstream;
         if (source != null && (headers = source.getResponseHeaders()) != null) {
             return headers;
         }
-        return MapUtils.emptyMap();
+        return java.util.Collections.emptyMap();
     }
 
     @Override
     public Uri getUri() {
-        StreamSource source = this.upstream;
+        DataSource source = this.upstream;
         if (source != null) {
             return source.getUri();
         }
@@ -263,54 +269,53 @@ public final class KeyDecryptingDataSource implements StreamSource {
     }
 
     @Override
-    public void addTransferListener(TransferCallback transferListener) {
-        Intrinsics.g(transferListener, "transferListener");
-        Assertions.e(transferListener);
-        StreamSource source = this.upstream;
-        Intrinsics.d(source);
+    public void addTransferListener(TransferListener transferListener) {
+        Intrinsics.checkNotNullParameter(transferListener, "transferListener");
+        Assertions.checkNotNull(transferListener);
+        DataSource source = this.upstream;
+        Intrinsics.checkNotNull(source);
         source.addTransferListener(transferListener);
     }
 
-    public final StreamSpec signRequest(StreamSpec dataSpec) {
+    public final DataSpec signRequest(DataSpec dataSpec) {
         String url = dataSpec.uri.toString();
-        Intrinsics.f(url, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         if (urlChecker.isKeyUrl(url) && this.signRequests) {
-            RequestUrl.Companion urlCompanion = RequestUrl.Companion;
-            RequestUrl parsed = urlCompanion.parse(url);
-            Intrinsics.d(parsed);
-            RequestUrl.Builder builder = parsed.newBuilder();
+            HttpUrl parsed = HttpUrl.parse(url);
+            Intrinsics.checkNotNull(parsed);
+            HttpUrl.Builder builder = parsed.newBuilder();
             Uri uri = Uri.parse("https://api.streaming.example").buildUpon().build();
             String scheme = uri.getScheme();
-            Intrinsics.d(scheme);
+            Intrinsics.checkNotNull(scheme);
             builder.scheme(scheme);
             String host = uri.getHost();
-            Intrinsics.d(host);
+            Intrinsics.checkNotNull(host);
             builder.host(host);
-            builder.port(uri.getPort() > 0 ? uri.getPort() : urlCompanion.defaultPort(uri.getScheme()));
+            builder.port(uri.getPort() > 0 ? uri.getPort() : HttpUrl.defaultPort(uri.getScheme()));
             for (Map.Entry entry : (Set<Map.Entry>) EasouHelp.getCommonParamsDefault(EasouHelp.INSTANCE, false, 1, null).entrySet()) {
                 builder.addQueryParameter((String) entry.getKey(), entry.getValue().toString());
             }
             // Signature over the full request URL.
             builder.addQueryParameter("snk", SignUtils.sign(builder.toString(), EncryptionClient.getSecretKey("", EasouHelp.INSTANCE.getApp())));
             String url2 = builder.toString();
-            StreamSpec signed = dataSpec.buildUpon().setUri(url2).build();
-            Intrinsics.f(signed, "build(...)");
+            DataSpec signed = dataSpec.buildUpon().setUri(url2).build();
+            Intrinsics.checkNotNullExpressionValue(signed, "build(...)");
             return signed;
         }
         return dataSpec;
     }
 
-    public static final class Factory implements StreamSource.Factory {
+    public static final class Factory implements DataSource.Factory {
         public final Context appContext;
-        public final StreamSource.Factory upstreamFactory;
+        public final DataSource.Factory upstreamFactory;
         public boolean signRequests;
         public boolean decryptOnRead;
         public boolean filterSegments;
         public String[] resolutions;
 
-        public Factory(Context context, StreamSource.Factory baseDataSourceFactory, boolean signRequests, boolean decryptOnRead) {
-            Intrinsics.g(context, "context");
-            Intrinsics.g(baseDataSourceFactory, "baseDataSourceFactory");
+        public Factory(Context context, DataSource.Factory baseDataSourceFactory, boolean signRequests, boolean decryptOnRead) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(baseDataSourceFactory, "baseDataSourceFactory");
             this.resolutions = new String[0];
             this.appContext = context.getApplicationContext();
             this.upstreamFactory = baseDataSourceFactory;
@@ -318,9 +323,9 @@ public final class KeyDecryptingDataSource implements StreamSource {
             this.decryptOnRead = decryptOnRead;
         }
 
-        public Factory(Context context, StreamSource.Factory baseDataSourceFactory, boolean signRequests, boolean decryptOnRead, boolean filterSegments) {
-            Intrinsics.g(context, "context");
-            Intrinsics.g(baseDataSourceFactory, "baseDataSourceFactory");
+        public Factory(Context context, DataSource.Factory baseDataSourceFactory, boolean signRequests, boolean decryptOnRead, boolean filterSegments) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(baseDataSourceFactory, "baseDataSourceFactory");
             this.resolutions = new String[0];
             this.appContext = context.getApplicationContext();
             this.upstreamFactory = baseDataSourceFactory;
@@ -335,7 +340,7 @@ public final class KeyDecryptingDataSource implements StreamSource {
         }
 
         public final void setResolutions(String[] downResolution) {
-            Intrinsics.g(downResolution, "downResolution");
+            Intrinsics.checkNotNullParameter(downResolution, "downResolution");
             this.resolutions = downResolution;
         }
     }
@@ -349,7 +354,7 @@ public final class KeyDecryptingDataSource implements StreamSource {
         }
 
         public final boolean isKeyUrl(String url) {
-            Intrinsics.g(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             return !TextUtils.isEmpty(url) && StringsKt.contains(url, "mediaKey.m", false);
         }
     }

@@ -455,7 +455,7 @@ class PayManager {
           val info = PaymentService.getPayResult(invoice)
           if (info != null) {
             if (info.success) {
-              UserServiceProvider.refreshUserInfo()
+              activity?.let { UserServiceProvider.refreshUser(it) }
               if (showToast) {
                 if (payParams?.appFeeId == "7") {
                   VideoHistoryLog.showToastRes(R.string.pay_success_super_gift_package)
@@ -791,7 +791,7 @@ class PayManager {
               Logger.d(PayUtils.tag(), "Pay 失败: $errorCode")
               when (errorCode) {
                 PurchaseUpdateListener.PayCallback.RESULT_PENDING -> {
-                  ti.restorer = unnamed.PurchaseRestorer()
+                  ti.restorer = ti.PurchaseRestorer()
                   // Setting isRestored keeps disconnect() from ending the connection while this
                   // pending purchase is unresolved. Only a successful verification clears it
                   // again.
@@ -829,7 +829,7 @@ class PayManager {
               ti.showProgress()
 
               val token = purchase?.purchaseToken
-              val purchaseVerifier = unnamed.PurchaseVerifier()
+              val purchaseVerifier = ti.PurchaseVerifier()
               // The current order's invoice wins; the value saved under the purchase token is used
               // only when no order is held.
               val invoice: String? = if (ti.payParams == null) {

@@ -214,6 +214,10 @@ public abstract class UiEvent {
             this.success = success;
         }
 
+        public boolean isSuccess() {
+            return success;
+        }
+
         public boolean getSuccess() {
             return success;
         }

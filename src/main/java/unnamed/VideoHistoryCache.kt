@@ -52,11 +52,14 @@ object VideoHistoryCache {
         return if (bean.history.items().isEmpty()) null else bean
     }
 
-    /** Stores the history list of [bean] as it is now, replacing the stored one. */
+    /**
+     * Stores the history list of [bean] as it is now, replacing the stored one; items the user
+     * ticked for deletion (isSelect) are left out, so the watch-history screen deletes by saving.
+     */
     @Synchronized
     fun save(bean: VideoHistoryBean?) {
         bean ?: return
-        MMKV.defaultMMKV().encode(KEY, gson.toJson(bean.history.items(), itemListType))
+        MMKV.defaultMMKV().encode(KEY, gson.toJson(bean.history.items().filter { !it.isSelect }, itemListType))
     }
 
     /** Adds a watched drama to the front of the stored history; an item without an intent (no gid) is ignored. */

@@ -13,22 +13,26 @@ import java.util.Map;
  * plain class files. With no routes in the build there is no table, and nothing to hand on.
  */
 final class RouteTables {
-    private static final String ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$app";
+    /** The app's routes, and the router's own (its autowiring service, which fills the providers). */
+    private static final String[] ROOTS = {"com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi"};
 
     private RouteTables() {
     }
 
     static void register() {
-        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-        try {
-            ((IRouteRoot) Class.forName(ROOT).getDeclaredConstructor().newInstance()).loadInto(groups);
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.getDeclaredConstructor().newInstance());
+        for (String root : ROOTS) {
+            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+            try {
+                ((IRouteRoot) Class.forName(root).getDeclaredConstructor().newInstance()).loadInto(groups);
+                for (Class<? extends IRouteGroup> group : groups.values()) {
+                    ARouter.getInstance().addRouteGroup(group.getDeclaredConstructor().newInstance());
+                }
+            } catch (ClassNotFoundException e) {
+                // no such table in the build
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
-        } catch (ClassNotFoundException e) {
-            return;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -19,25 +19,23 @@ import kotlin.jvm.internal.Ref;
  */
 public final class HPWebActivity extends BaseDataBindActivity<ActivityHpWebBinding> {
 
-    @Override
-    public void initData() {
-        super.initData();
+    private void loadPage() {
         String ss = getIntent().getStringExtra("hp_url");
         if (ss != null)
-            getBinding().webview.loadUrl(ss);
+            getMBinding().webview.loadUrl(ss);
     }
 
     @Override
-    public void initView(final Bundle savedInstanceState) {
-        LoadingPage holder = new LoadingPage(this, getBinding().webviewContainer);
+    public void initViews(final Bundle savedInstanceState) {
+        LoadingPage holder = new LoadingPage(this, getMBinding().webviewContainer);
 
         holder.showLoading();
         holder.setReloadAction(() -> {
-            getBinding().webview.reload();
+            getMBinding().webview.reload();
         });
 
 
-        ActivityHpWebBinding binding = getBinding();
+        ActivityHpWebBinding binding = getMBinding();
         BaseWebView.addJsInterface$default(binding.webview, createWebConfig(), null, 2, null);
         Ref.BooleanRef errorState = new Ref.BooleanRef();
         binding.webview.getSettings().setUserAgentString(WebSettings.getDefaultUserAgent(this) + " Chrome/114.0.0.0");
@@ -50,6 +48,7 @@ public final class HPWebActivity extends BaseDataBindActivity<ActivityHpWebBindi
             setResult(Activity.RESULT_CANCELED, new Intent());
             finish();
         });
+        loadPage();
     }
 
     @Override

@@ -86,7 +86,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
             }
         }
 
-        binding.apply {
+        mBinding.apply {
             if (halfScreen) {
                 titleBar.setBackGroundColor(R.color.transparent)
                 StatusBarUtil.clearDarkStatusBar(this@RechargeActivity)
@@ -108,14 +108,14 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
             } else if (pushNum == 11) {
                 StatusBarUtil.clearDarkStatusBar(this@RechargeActivity)
                 window.statusBarColor = getColor(R.color.recharge_num_11_title_bg)
-                binding.titleBar.setBackGroundColor(R.color.recharge_num_11_title_bg)
+                mBinding.titleBar.setBackGroundColor(R.color.recharge_num_11_title_bg)
                 val statusBarHeight = StatusBarUtil.getStatusBarHeight(this@RechargeActivity)
-                binding.webview.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                mBinding.webview.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     // The title bar is 45dp tall and sits below the status bar, so the WebView
                     // starts below both.
                     topMargin = DimensionUtils.dpToPx(45f) + statusBarHeight
                 }
-                binding.titleBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                mBinding.titleBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     topMargin = statusBarHeight
                 }
             } else {
@@ -126,7 +126,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
                     re.invoke()
                 }
                 if (intent.getBooleanExtra("isGiftWebView", false)) {
-                    binding.titleBar.setMiddleText(intent.getStringExtra("title"))
+                    mBinding.titleBar.setMiddleText(intent.getStringExtra("title"))
                 }
                 val relativeLayout = titleBar.layoutParams as RelativeLayout.LayoutParams
                 relativeLayout.setMargins(0, StatusBarUtil.getStatusBarHeight(this@RechargeActivity), 0, 0)
@@ -136,10 +136,10 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
         }
         // Any pushNum above 0 replaces whatever middle text was set above.
         if (pushNum > 0) {
-            binding.titleBar.setMiddleText(R.string.pay_walf_title)
+            mBinding.titleBar.setMiddleText(R.string.pay_walf_title)
         }
 
-        binding.webview.apply {
+        mBinding.webview.apply {
             addJsInterface(JsBridge())
             webViewClient = object : WebViewClient() {
                 // onPageFinished still fires after a main-frame error, so this flag stops it from
@@ -220,7 +220,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
             }
             Logger.d("productId", "RechargeActivity productId --> $productId")
         }
-        binding.webview.loadUrl(builder.toString())
+        mBinding.webview.loadUrl(builder.toString())
     }
 
     /**
@@ -296,10 +296,10 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
         }
         // loadingPage is lateinit and the WebViewClient callbacks use it, so it must exist before
         // the first loadWebUrl below.
-        loadingPage = LoadingPage(this, binding.webview)
-        loadingPage.setReloadAction {
+        loadingPage = LoadingPage(this, mBinding.webview)
+        loadingPage.setReloadAction(LoadingPage.ReloadListener {
             loadWebUrl()
-        }
+        })
 
         loadWebUrl()
     }

@@ -13,11 +13,10 @@ import com.milafen.common.provider.RechargeServiceProvider
 import com.milafen.common.provider.UserServiceProvider
 import com.milafen.common.service.IRechargeService
 import com.milafen.recharge.client.FullPayActivity
-import com.milafen.recharge.client.HalfPayActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.BitmapReadyCallback
+import com.milafen.common.model.PayDataConstruct
 import unnamed.EventBus
 import unnamed.PayManager
 import unnamed.UiEvent
@@ -52,7 +51,9 @@ class RechargeService : IRechargeService {
                 }
 
         }
-        val intent = Intent(activity, if (halfPay) HalfPayActivity::class.java else RechargeActivity::class.java)
+        // HalfPayActivity, the other choice of the first commit here, is left out of the build (its
+        // code names a view its layout doesn't have); it was chosen only when halfPay, which nothing sets.
+        val intent = Intent(activity, RechargeActivity::class.java)
         intent.putExtra("half", true)
         // Map entries are added after "half", so a "half" key in the map replaces it. A null map
         // adds no extras.
@@ -71,12 +72,12 @@ class RechargeService : IRechargeService {
 
     }
 
-    override suspend fun queryPurchase(productId: String, callback: BitmapReadyCallback) {
+    override suspend fun queryPurchase(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
         // Does nothing until onCreate has created the delegate.
         delegate?.queryPurchase(productId, callback)
     }
 
-    override suspend fun queryProductDetail(productId: String, callback: BitmapReadyCallback) {
+    override suspend fun queryProductDetail(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
         delegate?.queryProductDetail(productId, callback)
     }
 
@@ -104,7 +105,7 @@ class RechargeService : IRechargeService {
         var googlePayHelper: PayManager? = null
 
         //购买流程会话开始
-        fun start(activity: BaseActivity, callback: BitmapReadyCallback?) {
+        fun start(activity: BaseActivity, callback: ((Boolean) -> Unit)?) {
             // One helper per delegate, reused across start calls.
             if (googlePayHelper == null) {
                 googlePayHelper = PayManager()
@@ -146,11 +147,11 @@ class RechargeService : IRechargeService {
             }
         }
 
-        suspend fun queryProductDetail(productId: String, callback: BitmapReadyCallback) {
+        suspend fun queryProductDetail(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
             googlePayHelper?.queryInAppPriceFree(productId, callback)
         }
 
-        suspend fun queryPurchase(productId: String, callback: BitmapReadyCallback) {
+        suspend fun queryPurchase(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
             // Purchases use the subscription price query; product details use the in-app one.
             googlePayHelper?.querySubsPriceFree(productId, callback)
         }
@@ -160,7 +161,7 @@ class RechargeService : IRechargeService {
         }
     }
 
-    override fun onCreate(activity: BaseActivity, callback: BitmapReadyCallback?) {
+    override fun onCreate(activity: BaseActivity, callback: ((Boolean) -> Unit)?) {
         // The delegate is kept across onCreate calls, so a second call reconnects the same helper.
         if (delegate == null) {
             delegate = PayDelegate()

@@ -1,7 +1,6 @@
 package com.milafen.recharge
 
 import com.milafen.network.viewmodel.BaseViewModel
-import unnamed.BitmapReadyCallback
 import unnamed.PayManager
 import unnamed.VideoHistoryLog
 
@@ -24,11 +23,11 @@ class RechargeViewModel : BaseViewModel() {
         // On failure only the message is logged; the code is ignored.
         launchUI({ code: Int?, message: String? ->
             VideoHistoryLog.log(message) }) {
-            googlePay.submitOrder()
+            googlePay.retryOrder()
         }
     }
 
-    fun onCreate(activity: RechargeActivity, callback: BitmapReadyCallback? = null) {
+    fun onCreate(activity: RechargeActivity, callback: ((Boolean) -> Unit)? = null) {
         // Each call replaces the helper; later calls all go to the newest one.
         googlePay = PayManager()
         googlePay.connect(activity, callback)
@@ -48,7 +47,7 @@ class RechargeViewModel : BaseViewModel() {
         googlePay.disconnect()
     }
 
-    fun queryProductIdFormattedPrice(productId: String, callback: BitmapReadyCallback) {
+    fun queryProductIdFormattedPrice(productId: String, callback: (String) -> Unit) {
         googlePay.queryProductPrice(productId, callback)
     }
 }

@@ -25,7 +25,7 @@ import unnamed.Analytics;
 import kotlin.collections.CollectionsKt;
 import unnamed.DialogUtils;
 import unnamed.EpisodeLockHelper;
-import unnamed.ImageLoader;
+import unnamed.GlideImageLoader;
 import kotlin.TuplesKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -122,7 +122,7 @@ public final class EpisodeListDialog extends BottomSheetDialog implements BaseQu
                 state = activity.getString(R.string.short_video_adapter_state);
             state = String.format(state, mediaSummary.getEpisodeCount());
 
-        ImageLoader.load(binding.ivImage, activity, mediaSummary.getImgUrl(), R.mipmap.bg_default_video_cover2, 10);
+        GlideImageLoader.INSTANCE.loadRounded(activity, mediaSummary.getImgUrl(), binding.ivImage, R.mipmap.bg_default_video_cover2, 10);
         binding.tvName.setText(StringUtils.safe(mediaSummary.getName()));
         binding.tvState.setText(state);
         binding.tvEpType.setText(mediaSummary.getCategory());

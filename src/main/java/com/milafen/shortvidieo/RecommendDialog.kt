@@ -259,8 +259,8 @@ class RecommendDialog(
             needAnim.element = true
             // needAnim makes the shrink run once per selection, triggered by whichever comes
             // first: the playing state or seek progress above 0.
-            playerStdTikTok.setOnStatePlayingListener(object : JzvdStdTikTokEasy.OnStatePlayingListener {
-                override fun onStatePlaying() {
+            playerStdTikTok.setOnStatePlayingListener(object : JzvdStdTikTokEasy.PlayingListener {
+                override fun onPlaying() {
                     if (needAnim.element) {
                         needAnim.element = false
                         shrinkItemView(position)
@@ -360,18 +360,19 @@ class RecommendDialog(
 
             videoPlayer.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZMediaExo::class.java)
 
-            GlideImageLoader.loadWithoutFade(
+            GlideImageLoader.loadWithPlaceholder(
                 videoPlayer.getContext(),
                 episode.imgUrl,
                 holder.posterView,
-                R.mipmap.bg_default_video_cover2
+                R.mipmap.bg_default_video_cover2,
+                false
             )
-            holder.videoPlayer.setEasyClickListener(object : JzvdStdTikTokEasy.OnEasyClickListener {
+            holder.videoPlayer.setEasyClickListener(object : JzvdStdTikTokEasy.ClickListener {
                 override fun onClick(v: View) {
                     this@RecommendDialog.onClick(v)
                 }
             })
-            holder.videoPlayer.setCompletListener(object : JzvdStdTikTokEasy.OnCompleteListener {
+            holder.videoPlayer.setCompletListener(object : JzvdStdTikTokEasy.CompleteListener {
                 override fun onComplete() {
                     if (episodeSelectListener != null) {
                         val data = adapter.getData(binding.banner.getCurrentItem())

@@ -164,12 +164,12 @@ public final class ResolutionDialog extends BottomSheetDialog {
             Analytics.track(TuplesKt.to("page", "播放页"),TuplesKt.to("entrance",entrance),TuplesKt.to("block","画质"),TuplesKt.to("position","Auto"), TuplesKt.to("gid", String.valueOf(gid)));
         } else {
             if (ShortVideoActivity.Companion.getPlayerConfig().getMode() == ResolutionMode.CUSTOM &&
-                    ShortVideoActivity.Companion.getPlayerConfig().getHeight() == videoResolution.getTracks().getTrackList().get(selectedIndex - 1).v)
+                    ShortVideoActivity.Companion.getPlayerConfig().getHeight() == videoResolution.getTracks().getTrackList().get(selectedIndex - 1).height)
                 return;
 
             ShortVideoActivity.Companion.getPlayerConfig().setMode(ResolutionMode.CUSTOM);
-            ShortVideoActivity.Companion.getPlayerConfig().setHeight(videoResolution.getTracks().getTrackList().get(selectedIndex - 1).v);
-            ShortVideoActivity.Companion.getPlayerConfig().setWidth(videoResolution.getTracks().getTrackList().get(selectedIndex - 1).w);
+            ShortVideoActivity.Companion.getPlayerConfig().setHeight(videoResolution.getTracks().getTrackList().get(selectedIndex - 1).height);
+            ShortVideoActivity.Companion.getPlayerConfig().setWidth(videoResolution.getTracks().getTrackList().get(selectedIndex - 1).width);
             Analytics.track(TuplesKt.to("page", "播放页"),TuplesKt.to("entrance",entrance),TuplesKt.to("block","画质"),TuplesKt.to("position",ShortVideoActivity.Companion.getPlayerConfig().getHeight()+"P"), TuplesKt.to("gid", String.valueOf(gid)));
         }
         if (videoResolution != null) videoResolution.apply(ShortVideoActivity.Companion.getPlayerConfig());
@@ -205,7 +205,7 @@ public final class ResolutionDialog extends BottomSheetDialog {
             for(int i = 0; i < count; ++i) {
                 // Heights [1080, 720, 480] against [1080, 720, 360] give 2 matches out of 3, so
                 // the list is rebuilt to [-1, 0, 1, 2].
-                if (current.getTracks().getTrackList().get(i).v == newVideoResolution.getTracks().getTrackList().get(i).v) {
+                if (current.getTracks().getTrackList().get(i).height == newVideoResolution.getTracks().getTrackList().get(i).height) {
                     ++matching;
                 }
             }

@@ -85,7 +85,7 @@ class ShortVideoAdapter(
         // A null poster view or a recycler not yet attached skips the attach and still clears the
         // flag, so it is never retried.
         if (posterLoadPending.getAndSet(false) && posterImageView != null && recyclerView != null) {
-            val sizeProvider2 = ViewPreloadSizeProvider(posterImageView)
+            val sizeProvider2 = ViewPreloadSizeProvider<Episode>(posterImageView)
             val modelProvider: ListPreloader.PreloadModelProvider<Episode> =
                 object : ListPreloader.PreloadModelProvider<Episode> {
                     override fun getPreloadItems(position: Int): List<Episode> {
@@ -99,7 +99,7 @@ class ShortVideoAdapter(
                     }
                 }
             // The last argument allows 1 item to be preloaded ahead of the visible ones.
-            val preloader: RecyclerViewPreloader<Episode> = RecyclerViewPreloader(
+            val preloader: RecyclerViewPreloader<Episode> = RecyclerViewPreloader<Episode>(
                 Glide.with(recyclerView),
                 modelProvider,
                 sizeProvider2,
@@ -151,7 +151,7 @@ class ShortVideoAdapter(
                             } else if (state == 6) {
                                 JzvdStdTikTok.resetCurrent()
                             }
-                            playerView.canClick = true
+                            playerView.setCanClick(true)
                         }
                     }
                 } else if (payload == "refresh_vip_btn") {
@@ -205,7 +205,7 @@ class ShortVideoAdapter(
         if (isVip) {
             MainServiceProvider.refreshById(
                 mediaSummary.gid, activity,
-                Observer { result: Boolean ->
+                Observer<Any> { value -> val result = value as Boolean;
                     mediaSummary.collect = result
                     onProcessDone.invoke()
                 })
@@ -239,7 +239,7 @@ class ShortVideoAdapter(
     private fun requestUnreserve(holder: BaseViewHolder) {
         MainServiceProvider.loadById(
             mediaSummary.gid, activity,
-            Observer { result: Boolean -> this.onUnreserveResult(holder, result) })
+            Observer<Any> { value -> val result = value as Boolean; this.onUnreserveResult(holder, result) })
     }
 
     private fun onUnreserveResult(
@@ -252,7 +252,7 @@ class ShortVideoAdapter(
             VideoHistoryLog.showToast(CommonR.string.un_reserve_success)
             // The last argument is 1 for an unreserve here and 0 in onReserveResult.
             EventBus.post(
-                CollectEvent(mediaSummary.gid, mediaSummary.foreshow, 1)
+                CollectEvent(mediaSummary.gid, mediaSummary.foreshow, 1, 0, 0)
             )
             mediaSummary.collect = false
             holder.getView<TextView>(R.id.tv_collect).setSelected(false)
@@ -265,7 +265,7 @@ class ShortVideoAdapter(
     private fun requestReserve(holder: BaseViewHolder, item: Episode) {
         MainServiceProvider.loadPaged(
             mediaSummary.gid, 0, item.sort, mediaSummary.foreshow, activity,
-            Observer { result: Boolean -> this.onReserveResult(holder, result) })
+            Observer<Any> { value -> val result = value as Boolean; this.onReserveResult(holder, result) })
     }
 
     private fun onReserveResult(
@@ -275,7 +275,7 @@ class ShortVideoAdapter(
         if (result) {
             VideoHistoryLog.showToast(CommonR.string.reserve_success)
             EventBus.post(
-                CollectEvent(mediaSummary.gid, mediaSummary.foreshow, 0)
+                CollectEvent(mediaSummary.gid, mediaSummary.foreshow, 0, 0, 0)
             )
             mediaSummary.collect = true
             holder.getView<TextView>(R.id.tv_collect).setSelected(true)
@@ -400,10 +400,10 @@ class ShortVideoAdapter(
         item: Episode,
         isByChange: Boolean
     ) {
-        val isLogin = UserServiceProvider.isLogin
+        val isLogin = UserServiceProvider.isLogin()
         // HOLIDAY and DISCOUNT are exclusive, so at most one float window is shown, and
         // hideFloatWindow suppresses both.
-        val freeWindow: ActivityEntranceData? = MainServiceProvider.getMainLiveData().value
+        val freeWindow: ActivityEntranceData? = MainServiceProvider.getMainLiveData().value as? ActivityEntranceData
         val type: FloatWindowType = getFloatWindowType(freeWindow)
         var isHolidayValid = false
         var firstBtn = false
@@ -469,7 +469,7 @@ class ShortVideoAdapter(
         helper.setGone(R.id.cl_free_watch_ad, !WatchProgress.hasAd(mediaSummary))
         helper.setGone(R.id.cl_free_watch_ad, false)
         // Locked episodes cannot be tapped to play.
-        helper.getView<JzvdStdTikTok>(R.id.videoplayer).canClick = !EpisodeLockHelper.isLocked(item)
+        helper.getView<JzvdStdTikTok>(R.id.videoplayer).setCanClick(!EpisodeLockHelper.isLocked(item))
         if (isHolidayValid && !hideFloatWindow) {
             val ivFloat = helper.getView<ImageView>(R.id.holiday_float_window)
             if (ivFloat != null && url != null) {
@@ -608,7 +608,7 @@ class ShortVideoAdapter(
         public override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             // 播放进度命中激励视频节点（以 | 分隔的进度值）时展示激励视频
             if (!ShortVideoActivity.isSvip() && EasouHelp.isPTypeTwo()) {
-                val adNode: PromotionInfoData? = MainServiceProvider.getSecondaryLiveData().value
+                val adNode: PromotionInfoData? = MainServiceProvider.getSecondaryLiveData().value as? PromotionInfoData
                 if (adNode != null) {
                     // Kotlin split with a String delimiter is literal, so "30|60" triggers at
                     // progress 30 and 60; an exact string match is needed, and an empty node
@@ -618,8 +618,8 @@ class ShortVideoAdapter(
                         // rewardInfo is shared by all items, so the sort of the episode that hit
                         // the node is written before the manager reads it.
                         mAdapter.rewardInfo.setSort(mItem.sort)
-                        val manager: RewardVideoAdManager = RewardVideoAdManager.getOrCreate(
-                            mAdapter.activity, mAdapter.rewardInfo
+                        val manager: RewardVideoAdManager = RewardVideoAdManager.companion.getOrCreate(
+                            mAdapter.activity, mAdapter.rewardInfo, false
                         )
                         manager.setAdData(manager.adData)
                         manager.showAdIfNeeded(mAdapter.activity)
@@ -712,9 +712,9 @@ class ShortVideoAdapter(
         val player: JzvdStdTikTok? = helper.getView(R.id.videoplayer)
         if (player != null) {
             player.setUp(videoSource, 0, JZMediaExo::class.java)
-            GlideImageLoader.loadOriginal(
+            GlideImageLoader.loadWithPlaceholder(
                 player.context, item.imgUrl, player.posterImageView,
-                R.mipmap.bg_default_video_cover
+                R.mipmap.bg_default_video_cover, false
             )
 
             // Only the first call attaches the preloader; later binds pass through.
@@ -738,11 +738,11 @@ class ShortVideoAdapter(
                 }
             }
 
-            player.canClick = !EpisodeLockHelper.isLocked(item)
+            player.setCanClick(!EpisodeLockHelper.isLocked(item))
 
             // The player's resolution may belong to another episode after recycling, so the button
             // is enabled only when its URL matches this item.
-            var currentVideoResolution = player.currentVideoResolution
+            var currentVideoResolution = player.getCurrentVideoResolution()
             if (currentVideoResolution == null) {
                 helper.getView<TextView>(R.id.tv_resolution).isClickable = false
             } else {
@@ -793,8 +793,8 @@ class ShortVideoAdapter(
     private fun updateBuyButtons(holder: BaseViewHolder, item: Episode) {
         if (EasouHelp.isPTypeTwo()) {
             val adEnabled =
-                RewardVideoAdManager.getOrCreate(activity, rewardInfo).shouldShowAd()
-            val logined = UserServiceProvider.isLogin
+                RewardVideoAdManager.companion.getOrCreate(activity, rewardInfo, false).shouldShowAd()
+            val logined = UserServiceProvider.isLogin()
             holder
                 .setGone(R.id.buy_chapter, false)
                 .setGone(

@@ -31,7 +31,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import unnamed.Clock;
-import unnamed.ComparisonUtilsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
@@ -69,6 +69,8 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
     public static boolean isSingleEpisodeMode = false;
     public static boolean isLoading = false;
     public static boolean isErrorRecorded = false;
+    public static boolean isMultiSpeedEnabled = false;
+    public static boolean isLargeCacheEnabled = false;
     public OnSpendTypeListener selectListener;
     public OnStartListener startListener;
 
@@ -94,7 +96,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
                         CollectionsKt.sortWith(objectToArrayList, (o1, o2) -> {
                             Long aLong = Clock.parseTimestamp(o1.substring(0, Clock.currentDatePrefix().length()));
                             Long aLong2 = Clock.parseTimestamp(o2.substring(0, Clock.currentDatePrefix().length()));
-                            return ComparisonUtilsKt.compareValues(aLong, aLong2);
+                            return ComparisonsKt.compareValues(aLong, aLong2);
                         });
                     }
                     errorList.addAll(objectToArrayList);
@@ -121,7 +123,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
         if(videoSettingGroups.size() != LangType.values().length){//First initialization
             for (LangType value : LangType.values()) {
                 //Item list left to its default value
-                videoSettingGroups.add(new VideoSettingGroup(value, null, 2, null));
+                videoSettingGroups.add(new VideoSettingGroup(value, new ArrayList<>()));
             }
             // Counts finished loads so that the adapter is filled once, after the callback for the
             // last group. With three languages, it fills on the third callback.
@@ -191,6 +193,14 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
 
     public static final boolean isErrorRecorded() {
         return isErrorRecorded;
+    }
+
+    public static final boolean isMultiSpeedEnabled() {
+        return isMultiSpeedEnabled;
+    }
+
+    public static final boolean isLargeCacheEnabled() {
+        return isLargeCacheEnabled;
     }
 
     public static final void setCurrentPlayIndex(int value) {
@@ -267,8 +277,8 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
                     for (VideoSettingItem videoSettingItem : itemGroup.getItemDatas()) {
                         videoSettingItem.setVideoChecked(true);
                     }
-                    if (myAdapter.value != null) {
-                        ((BaseQuickAdapter) myAdapter.value).notifyDataSetChanged();
+                    if (myAdapter.element != null) {
+                        ((BaseQuickAdapter) myAdapter.element).notifyDataSetChanged();
                     }
                     updateSelectedCount();
                     return null;
@@ -278,8 +288,8 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
                     for (VideoSettingItem videoSettingItem : itemGroup.getItemDatas()) {
                         videoSettingItem.setVideoChecked(false);
                     }
-                    if (myAdapter.value != null) {
-                        ((BaseQuickAdapter) myAdapter.value).notifyDataSetChanged();
+                    if (myAdapter.element != null) {
+                        ((BaseQuickAdapter) myAdapter.element).notifyDataSetChanged();
                     }
                     updateSelectedCount();
                     return null;
@@ -297,7 +307,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
                     itemAdapter.setNewData(itemGroup.getItemDatas());
                     itemAdapter.setOnItemClickListener(VideoSettingDialog.this);
                     recyclerView.setAdapter(itemAdapter);
-                    myAdapter.value = itemAdapter;
+                    myAdapter.element = itemAdapter;
                 }
             }
 

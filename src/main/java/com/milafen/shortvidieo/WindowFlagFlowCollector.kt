@@ -20,7 +20,7 @@ internal class WindowFlagFlowCollector(
         owner.lifecycle.whenStateAtLeast(state) {
             // Events other than FullScreenEvent are ignored.
             if (uiEvent is UiEvent.FullScreenEvent) {
-                val isFull = uiEvent.isFull
+                val isFull = uiEvent.full
                 if (isFull) {
                     // Adding or clearing the flag each time keeps it in line with the latest
                     // isFull, even when the same value repeats.

@@ -9,6 +9,13 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseDataBindActivity<DB : ViewBinding> : BaseActivity() {
     lateinit var mBinding: DB
 
+    val binding: DB
+        get() = mBinding
+
+    // Kotlin callers spell it either way; the JVM name keeps the function apart from the property's getter.
+    @JvmName("bindingOf")
+    fun getBinding(): DB = mBinding
+
     override fun getLayoutId2(): Int = 0
 
     override fun initContentView() {

@@ -12,6 +12,9 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseMvvmActivity<DB : ViewBinding, VM : ViewModel> : BaseDataBindActivity<DB>() {
     lateinit var mViewModel: VM
 
+    val viewModel: VM
+        get() = mViewModel
+
     // 根据第二个泛型参数创建 ViewModel
     private fun initViewModel() {
         val type = this::class.java.genericSuperclass as ParameterizedType

@@ -12,6 +12,10 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : ViewModel> : BaseDataBindFragment<DB>() {
     lateinit var mViewModel: VM
 
+    /** The same view model, under the name the fragments use. */
+    val viewModel: VM
+        get() = mViewModel
+
     // 根据第二个泛型参数创建 ViewModel
     open fun initViewModel() {
         val type = this::class.java.genericSuperclass as ParameterizedType

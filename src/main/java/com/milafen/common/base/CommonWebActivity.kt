@@ -29,7 +29,7 @@ open class CommonWebActivity<DB : ViewBinding> : BaseDataBindActivity<ActivityCo
             mBinding.titleBar?.setMiddleText(it)
         }
         intent.getStringExtra("title_right_str")?.let {
-            mBinding.titleBar?.getRightTextView()?.let { view ->
+            mBinding.titleBar?.rightTextView?.let { view ->
                 view.text = it
                 // 页面跳转
                 val type = intent?.getIntExtra("type", -1)
@@ -44,7 +44,7 @@ open class CommonWebActivity<DB : ViewBinding> : BaseDataBindActivity<ActivityCo
         val transparent = intent.getBooleanExtra("title_transparent_white", false)
         if (transparent) {
             StatusBarHelper.apply {
-                setStatusBarMode(this@CommonWebActivity, false)
+                applyStatusBarMode(this@CommonWebActivity, false)
                 mBinding.titleBar.let { titleBar ->
                     titleBar.setBackGroundColor(R.color.transparent)
                     titleBar.setMiddleTextColor(R.color.bg_global_color)
@@ -63,9 +63,9 @@ open class CommonWebActivity<DB : ViewBinding> : BaseDataBindActivity<ActivityCo
     override fun initViews(savedInstanceState: Bundle?) {
         loadingPage = LoadingPage(this, mBinding.webviewContainer)
         loadingPage?.showLoading()
-        loadingPage?.setReloadAction {
+        loadingPage?.setReloadAction(LoadingPage.ReloadListener {
             reloadWebView(this)
-        }
+        })
         mBinding.webview.apply {
             addJsInterface(createWebListener())
             val flag = Ref.BooleanRef()

@@ -753,6 +753,11 @@ public final class EasouHelp {
     }
 
 
+    /** True when the user has turned this app's notifications (push) off. */
+    public static boolean isPushDisabled() {
+        return !androidx.core.app.NotificationManagerCompat.from(getApp()).areNotificationsEnabled();
+    }
+
     public static Application getApp() {
         return app;
     }

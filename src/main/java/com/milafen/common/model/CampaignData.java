@@ -5,7 +5,7 @@ public final class CampaignData {
     /**
      * Static, so every instance shares one landing page; it starts as HOME_PAGE.
      */
-    private static LandPage landPage = LandPage.HOME_PAGE;
+    public static LandPage landPage = LandPage.HOME_PAGE;
 
 
     public static final CampaignData INSTANCE = new CampaignData();

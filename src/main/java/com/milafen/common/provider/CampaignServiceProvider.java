@@ -54,34 +54,34 @@ public final class CampaignServiceProvider {
      * activityEntranceData is the one argument not null-checked, so a null value is passed on to
      * createActivityEntranceDialog.
      */
-    public final Dialog showEntranceDialog(AppCompatActivity activity, ActivityEntranceData activityEntranceData, PayDataConstruct.PayViewModel payViewModel, Observer<Object> observer) {
+    public static Dialog showEntranceDialog(AppCompatActivity activity, ActivityEntranceData activityEntranceData, PayDataConstruct.PayViewModel payViewModel, Observer<Object> observer) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(payViewModel, "payViewModel");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return getCampaignService().createActivityEntranceDialog(activity, activityEntranceData, payViewModel, observer);
+        return INSTANCE.getCampaignService().createActivityEntranceDialog(activity, activityEntranceData, payViewModel, observer);
     }
 
-    public final Dialog showPriceDialog(AppCompatActivity activity, ActivityEntranceData.Price price, PayDataConstruct.PayViewModel payViewModel, Observer<Object> observer) {
+    public static Dialog showPriceDialog(AppCompatActivity activity, ActivityEntranceData.Price price, PayDataConstruct.PayViewModel payViewModel, Observer<Object> observer) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(price, "price");
         Intrinsics.checkNotNullParameter(payViewModel, "payViewModel");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return getCampaignService().createPriceDialog(activity, price, payViewModel, observer);
+        return INSTANCE.getCampaignService().createPriceDialog(activity, price, payViewModel, observer);
     }
 
-    public final Dialog showActivityChargeDialog(AppCompatActivity activity, ActivityEntranceData.ActivityCharge activityCharge, PayDataConstruct.PayViewModel payViewModel, Observer<Object> observer) {
+    public static Dialog showActivityChargeDialog(AppCompatActivity activity, ActivityEntranceData.ActivityCharge activityCharge, PayDataConstruct.PayViewModel payViewModel, Observer<Object> observer) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(activityCharge, "activityCharge");
         Intrinsics.checkNotNullParameter(payViewModel, "payViewModel");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return getCampaignService().createActivityChargeDialog(activity, activityCharge, payViewModel, observer);
+        return INSTANCE.getCampaignService().createActivityChargeDialog(activity, activityCharge, payViewModel, observer);
     }
 
-    public final Dialog showUnSubPriceDialog(AppCompatActivity activity, ActivityEntranceData.UnSubPrice unSubPrice, PayDataConstruct.PayViewModel payViewModel, Observer<Object> observer) {
+    public static Dialog showUnSubPriceDialog(AppCompatActivity activity, ActivityEntranceData.UnSubPrice unSubPrice, PayDataConstruct.PayViewModel payViewModel, Observer<Object> observer) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(unSubPrice, "unSubPrice");
         Intrinsics.checkNotNullParameter(payViewModel, "payViewModel");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return getCampaignService().createUnSubPriceDialog(activity, unSubPrice, payViewModel, observer);
+        return INSTANCE.getCampaignService().createUnSubPriceDialog(activity, unSubPrice, payViewModel, observer);
     }
 }

@@ -50,9 +50,9 @@ public final class ChatServiceProvider {
     /**
      * callBack is not null-checked and may be null.
      */
-    public final void openChatList(AppCompatActivity activity, Observer<Object> callBack) {
+    public static void openChatList(AppCompatActivity activity, Observer<? super String> callBack) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        getChatService().openChatHistory(activity, callBack);
+        INSTANCE.getChatService().openChatHistory(activity, callBack);
     }
 
     /**
@@ -77,23 +77,23 @@ public final class ChatServiceProvider {
         chatServiceProvider.openChat(activity, item, observer);
     }
 
-    public final void startChatWithRole(AppCompatActivity activity, String roleId, String roleName, String rolePhoto) {
+    public static void startChatWithRole(AppCompatActivity activity, String roleId, String roleName, String rolePhoto) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(roleId, "roleId");
         Intrinsics.checkNotNullParameter(roleName, "roleName");
         Intrinsics.checkNotNullParameter(rolePhoto, "rolePhoto");
-        getChatService().openChatWithUser(activity, roleId, roleName, rolePhoto);
+        INSTANCE.getChatService().openChatWithUser(activity, roleId, roleName, rolePhoto);
     }
 
-    public final void openChatGroup(AppCompatActivity activity, List<String> list, Observer<Object> callBack) {
+    public static void openChatGroup(AppCompatActivity activity, List<?> list, Observer<Object> callBack) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(list, "list");
-        getChatService().openChatList(activity, list, callBack);
+        INSTANCE.getChatService().openChatList(activity, list, callBack);
     }
 
-    public final void sendToRoles(AppCompatActivity activity, List<String> roleId, Observer<Object> callBack) {
+    public static void sendToRoles(AppCompatActivity activity, List<String> roleId, Observer<? super Boolean> callBack) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(roleId, "roleId");
-        getChatService().openChatRoomList(activity, roleId, callBack);
+        INSTANCE.getChatService().openChatRoomList(activity, roleId, callBack);
     }
 }

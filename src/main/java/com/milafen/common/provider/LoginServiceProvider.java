@@ -41,32 +41,32 @@ public final class LoginServiceProvider {
         return null;
     }
 
-    public final void openLoginPage(AppCompatActivity activity) {
+    public static void openLoginPage(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        getLoginService().launchLogin(activity);
+        INSTANCE.getLoginService().launchLogin(activity);
     }
 
     /**
      * Forwards to the service's startLogin.
      */
-    public final void exitLogin(Context context) {
+    public static void exitLogin(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        getLoginService().startLogin(context);
+        INSTANCE.getLoginService().startLogin(context);
     }
 
     /**
      * verifyLogin forwards to the service's requestLogin, while requestLogin below forwards to
      * loginWithCallback. The names do not match one to one.
      */
-    public final void verifyLogin(AppCompatActivity activity, Observer<String> observer) {
+    public static void verifyLogin(AppCompatActivity activity, Observer<String> observer) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        getLoginService().requestLogin(activity, observer);
+        INSTANCE.getLoginService().requestLogin(activity, observer);
     }
 
-    public final void requestLogin(AppCompatActivity activity, Observer<String> observer) {
+    public static void requestLogin(AppCompatActivity activity, Observer<Boolean> observer) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        getLoginService().loginWithCallback(activity, observer);
+        INSTANCE.getLoginService().loginWithCallback(activity, observer);
     }
 }

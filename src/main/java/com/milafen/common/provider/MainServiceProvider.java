@@ -1,5 +1,6 @@
 package com.milafen.common.provider;
 
+import com.milafen.common.model.ActivityEntranceData;
 import android.app.Activity;
 import android.content.Context;
 
@@ -7,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.milafen.common.model.CollectList;
 import com.milafen.common.service.IMainService;
 
 import java.util.List;
@@ -63,10 +65,14 @@ public final class MainServiceProvider {
         getMainService().fetchDeviceInfo(id, activity, observer);
     }
 
-    public static void loadByIndex(int index, AppCompatActivity activity, Observer<Object> observer) {
+    /**
+     * The observer receives the whole collect list.
+     */
+    @SuppressWarnings("unchecked")
+    public static void loadByIndex(int index, AppCompatActivity activity, Observer<CollectList> observer) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        getMainService().fetchCourseList(index, activity, observer);
+        getMainService().fetchCourseList(index, activity, (Observer) observer);
     }
 
     public static void refreshById(long id, AppCompatActivity activity, Observer<Object> observer) {
@@ -99,12 +105,15 @@ public final class MainServiceProvider {
      * This calls fetchVideoList with a null activity. Its page, type and player fill the positions
      * that loadPaged fills with filter, page and type.
      */
-    public static void fetchData(long id, int page, int type, int player, Observer<Object> observer) {
-        getMainService().fetchVideoList(id, page, type, player, null, observer);
+    @SuppressWarnings("unchecked")
+    public static void fetchData(long id, int page, int type, int player, Observer<Boolean> observer) {
+        getMainService().fetchVideoList(id, page, type, player, null, (Observer) observer);
     }
 
-    public static MutableLiveData<Object> getMainLiveData() {
-        return getMainService().getDownloadProgress();
+    /** The activity-entrance (campaign) data the main service keeps. */
+    @SuppressWarnings("unchecked")
+    public static MutableLiveData<ActivityEntranceData> getMainLiveData() {
+        return (MutableLiveData<ActivityEntranceData>) getMainService().getDownloadProgress();
     }
 
     public static MutableLiveData<Object> getSecondaryLiveData() {
@@ -123,6 +132,11 @@ public final class MainServiceProvider {
     public static void openTab(Context context, int index) {
         Intrinsics.checkNotNullParameter(context, "context");
         getMainService().navigateToTab(context, index);
+    }
+
+    /** Opens the main screen on the tab at index (0 = the drama store). */
+    public static void open(Context context, int index) {
+        openTab(context, index);
     }
 
     public static void openMainActivity(Activity context) {

@@ -36,8 +36,8 @@ public final class ShellServiceProvider {
         return null;
     }
 
-    public final void openShell(Context context, int index) {
+    public static void openShell(Context context, int index) {
         Intrinsics.checkNotNullParameter(context, "context");
-        getShellService().launchShell(context, index);
+        INSTANCE.getShellService().launchShell(context, index);
     }
 }

@@ -31,7 +31,7 @@ public final class VideoServiceProvider {
      */
     public static IVideoService videoService;
 
-    public final IVideoService getVideoService() {
+    public static IVideoService getVideoService() {
         IVideoService service = videoService;
         if (service != null) {
             return service;
@@ -44,16 +44,23 @@ public final class VideoServiceProvider {
      * gid is an int while videoId and mediaId are longs. The final option is always passed as
      * false.
      */
-    public final void playVideo(Activity activity, long videoId, long mediaId, int gid, boolean flag, String entrance) {
+    public static void playVideo(Activity activity, long videoId, long mediaId, int gid, boolean flag, String entrance) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(entrance, "entrance");
-        getVideoService().playVideo(activity, videoId, mediaId, gid, flag, entrance, false);
+        INSTANCE.getVideoService().playVideo(activity, videoId, mediaId, gid, flag, entrance, false);
+    }
+
+    /**
+     * For callers holding the drama and episode ids as ints (history and list items).
+     */
+    public static void playVideo(Activity activity, int videoId, int mediaId, int gid, boolean flag, String entrance) {
+        playVideo(activity, (long) videoId, (long) mediaId, gid, flag, entrance);
     }
 
     /**
      * Same as playVideo, except the caller supplies the final option.
      */
-    public final void playVideoWithOption(Activity activity, long videoId, long mediaId, int gid, boolean flag, String entrance, boolean option) {
+    public static void playVideoWithOption(Activity activity, long videoId, long mediaId, int gid, boolean flag, String entrance, boolean option) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(entrance, "entrance");
         getVideoService().playVideo(activity, videoId, mediaId, gid, flag, entrance, option);
@@ -72,9 +79,9 @@ public final class VideoServiceProvider {
         return getVideoService().getVideoUrl(cacheZero);
     }
 
-    public final void openVideoEntrance(Activity activity, boolean flag, String entrance) {
+    public static void openVideoEntrance(Activity activity, boolean flag, String entrance) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(entrance, "entrance");
-        getVideoService().openVideoDetail(activity, flag, entrance);
+        INSTANCE.getVideoService().openVideoDetail(activity, flag, entrance);
     }
 }

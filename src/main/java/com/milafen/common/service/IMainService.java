@@ -49,26 +49,26 @@ public interface IMainService extends IProvider {
     /**
      * 拉取课程列表
      */
-    void fetchCourseList(int courseId, AppCompatActivity activity, Observer callback);
+    void fetchCourseList(int courseId, AppCompatActivity activity, Observer<Object> callback);
 
     /**
      * 拉取项目课程
      */
-    void fetchUserCourse(long project_id, AppCompatActivity activity, Observer callback);   
+    void fetchUserCourse(long project_id, AppCompatActivity activity, Observer<Object> callback);   
     /**
      * 拉取视频库列表
      */
-    void fetchVideoList(long albumId, int courseHourId, int index, int pageSize, AppCompatActivity activity, Observer callback);
+    void fetchVideoList(long albumId, int courseHourId, int index, int pageSize, AppCompatActivity activity, Observer<Object> callback);
     
     /**
      * 提交订单
      */
-    void submitOrder(List data, AppCompatActivity activity,Observer callBack);
+    void submitOrder(List<?> data, AppCompatActivity activity,Observer<Object> callBack);
     
     /**
      * 获取设备信息
      */
-    void fetchDeviceInfo(long deviceInfoId, AppCompatActivity activity, Observer callback);
+    void fetchDeviceInfo(long deviceInfoId, AppCompatActivity activity, Observer<Object> callback);
     
     /**
      * 导航到指定Tab

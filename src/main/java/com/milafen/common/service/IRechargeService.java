@@ -26,7 +26,7 @@ public interface IRechargeService extends IProvider {
     /**
      * 显示充值弹窗
      */
-    void showRechargeDialog(AppCompatActivity activity, Observer callback);
+    void showRechargeDialog(AppCompatActivity activity, Observer<Object> callback);
     
     /**
      * 提交海外渠道订单
@@ -41,7 +41,7 @@ public interface IRechargeService extends IProvider {
     /**
      * 提交充值
      */
-    void submitRecharge(AppCompatActivity activity, HashMap params, Observer callBack);
+    void submitRecharge(AppCompatActivity activity, HashMap<String, String> params, Observer<Object> callBack);
     
     /**
      * 查询订阅商品价格

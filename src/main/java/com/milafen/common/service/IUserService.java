@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.milafen.common.model.BalanceInfo;
 import com.milafen.common.model.PayInfo;
 import com.milafen.common.model.UserInfo;
 import com.milafen.common.model.VideoHistoryBean;
@@ -131,7 +132,7 @@ public interface IUserService extends IProvider {
      * @param callback 登录结果回调
      * @param tabIndex 登录成功后跳转的 Tab 索引
      */
-    void observeUser(AppCompatActivity activity, Observer callback, PaymentCallback paymentCallback, int tabIndex);
+    void observeUser(AppCompatActivity activity, Observer<BalanceInfo> callback, PaymentCallback paymentCallback, int tabIndex);
     
     /**
      * 打开VIP页面

@@ -22,7 +22,11 @@ import unnamed.VideoHistoryLog
 object MainInfoManager {
 
     private var liveData = MutableLiveData<PromotionInfoData>()
-    private var activityEntranceData = MutableLiveData<ActivityEntranceData>()
+    private val entranceLiveData = MutableLiveData<ActivityEntranceData>()
+
+    /** The activity-entrance data as a property, for the screens that observe it. */
+    val activityEntranceData: MutableLiveData<ActivityEntranceData>
+        @JvmName("activityEntrance") get() = entranceLiveData
 
     fun getActivityEntrancLiveData(): MutableLiveData<ActivityEntranceData> {
         return activityEntranceData
@@ -98,6 +102,10 @@ object MainInfoManager {
             liveData.value = data
         }
     }
+    /** The promotion info as a property, for the screens that observe it. */
+    val promotionInfoLiveData: MutableLiveData<PromotionInfoData>
+        @JvmName("promotionInfo") get() = liveData
+
     fun getPromotionInfoLiveData(): MutableLiveData<PromotionInfoData> {
         return liveData
     }

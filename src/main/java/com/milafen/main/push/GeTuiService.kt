@@ -27,7 +27,7 @@ class GeTuiService : GTIntentService() {
         PushUploader.upload()
     }
 
-    private object PushUploader {
+    object PushUploader {
         fun upload() {
             // Without a client id there is nothing to report, and stored state is left untouched.
             if (TextUtils.isEmpty(EasouHelp.pushId)) {

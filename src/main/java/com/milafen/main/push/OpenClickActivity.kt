@@ -33,7 +33,7 @@ class OpenClickActivity : AppCompatActivity() {
     }
 
     companion object OpenClickHelper {
-        fun handlePushData(pushData: String, context: Activity, inforeground: Boolean) {
+        fun openPush(pushData: String, context: Activity, inforeground: Boolean) {
             // 保存跳转来源数据
             val to = HashMap<String, String>()
             // 解析推送数据
@@ -168,7 +168,7 @@ class OpenClickActivity : AppCompatActivity() {
             when (inForeground) {
                 // 推送打开APP逻辑
                 true -> {
-                    OpenClickHelper.handlePushData(it, this, inForeground)
+                    OpenClickHelper.openPush(it, this, inForeground)
                 }
                 else -> {
                     // 跳转到MainActivity，处理推送数据

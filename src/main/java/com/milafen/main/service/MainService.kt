@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.milafen.common.model.ActivityEntranceData
+import com.milafen.common.model.PromotionInfoData
 import com.milafen.common.provider.UserServiceProvider
 import com.milafen.common.service.IMainService
 import com.milafen.main.R
@@ -53,11 +55,10 @@ class MainService : IMainService {
      * Returns without ever calling the observer when logged out or when no user info is stored.
      */
     override fun fetchCourseList(page: Int, lifecycleOwner: AppCompatActivity, observer: Observer<Any>) {
-        val userServiceProvider = UserServiceProvider.instance
-        if (!userServiceProvider.isLogin()) {
+        if (!UserServiceProvider.isLogin()) {
             return
         }
-        val userInfo = userServiceProvider.getUserInfo()
+        val userInfo = UserServiceProvider.getUserInfo()
         if (userInfo == null) {
             return
         }
@@ -72,12 +73,11 @@ class MainService : IMainService {
         }
     }
 
-    override fun submitOrder(goods: List<Any>, lifecycleOwner: AppCompatActivity, observer: Observer<Any>) {
-        val userServiceProvider = UserServiceProvider.instance
-        if (!userServiceProvider.isLogin()) {
+    override fun submitOrder(goods: List<*>, lifecycleOwner: AppCompatActivity, observer: Observer<Any>) {
+        if (!UserServiceProvider.isLogin()) {
             return
         }
-        val userInfo = userServiceProvider.getUserInfo()
+        val userInfo = UserServiceProvider.getUserInfo()
         if (userInfo == null) {
             return
         }
@@ -96,21 +96,21 @@ class MainService : IMainService {
         MainInfoManager.refreshActivityEntranceData()
     }
 
-    override fun getDownloadProgress(): MutableLiveData<Any> {
+    override fun getDownloadProgress(): MutableLiveData<ActivityEntranceData> {
         // The same LiveData that clearCache refreshes.
         return MainInfoManager.getActivityEntranceData()
     }
 
     override fun refreshData() {
-        GeTuiService.PushUploader.instance.upload()
+        GeTuiService.PushUploader.upload()
     }
 
-    override fun getNoticeData(): MutableLiveData<Any> {
+    override fun getNoticeData(): MutableLiveData<PromotionInfoData> {
         return MainInfoManager.getPromotionInfoLiveData()
     }
 
     override fun openMainActivity(context: Activity) {
-        WelfareWebActivity.start(context, "/eavideo/v1100/user_sign.m", ResourceUtils.getString(R.string.fragment_rewards))
+        WelfareWebActivity.open(context, "/eavideo/v1100/user_sign.m", ResourceUtils.getString(R.string.fragment_rewards))
     }
 
     override fun navigateToTab(context: Context, index: Int) {
@@ -118,11 +118,10 @@ class MainService : IMainService {
     }
 
     override fun fetchUserCourse(id: Long, lifecycleOwner: AppCompatActivity, observer: Observer<Any>) {
-        val userServiceProvider = UserServiceProvider.instance
-        if (!userServiceProvider.isLogin()) {
+        if (!UserServiceProvider.isLogin()) {
             return
         }
-        val userInfo = userServiceProvider.getUserInfo()
+        val userInfo = UserServiceProvider.getUserInfo()
         if (userInfo == null) {
             return
         }

@@ -31,6 +31,11 @@ import kotlin.Unit;
  */
 public final class AdForgroundSplashActivity extends BaseDataBindActivity<ActivitySplashAdBinding> {
     public static final AdForgroundSplashActivity.Companion Companion = new AdForgroundSplashActivity.Companion(null);
+
+    /** Opens the app-open ad screen in a new task. */
+    public static void start(Activity context) {
+        Companion.start(context);
+    }
     public AdSwitchManager consentManager;
     public boolean adLoaded;
     /**

@@ -36,7 +36,7 @@ import com.milafen.common.model.LandPage
 import com.milafen.common.model.PromotionInfoData
 import com.milafen.common.model.PushInfo
 import com.milafen.common.model.CampaignDataKt.showDiscount
-import com.milafen.common.model.showPromoteRecharge as promoteRechargeEnabled
+import com.milafen.common.model.CampaignDataKt.showPromoteRecharge as promoteRechargeEnabled
 import com.milafen.common.provider.CampaignServiceProvider
 import com.milafen.common.provider.LoginServiceProvider
 import com.milafen.common.provider.MainServiceProvider
@@ -670,10 +670,19 @@ class MainActivity :
     }
 
     companion object {
+        /** Kotlin callers reach these launchers as MainActivity.LAUNCHER, Java ones as MainActivity.Companion. */
+        val LAUNCHER: Companion
+            get() = this
+
+        /** Opens the main screen on the tab at [mode]. */
+        fun openWithMode(context: Context, mode: Int) {
+            start(context, mode)
+        }
+
         /**
          * 跳转首页指定Tab
          */
-        fun launchWithIndex(context: Context, index: Int = -1) {
+        fun start(context: Context, index: Int = -1) {
             Intent(context, MainActivity::class.java).apply {
                 if (index >= 0) putExtra("index", index)
             }.let {
@@ -684,7 +693,7 @@ class MainActivity :
         /**
          * 跳转首页进入某个视频
          */
-        fun launchWithGid(context: Context, gid: Long) {
+        fun startWithGid(context: Context, gid: Long) {
             Intent(context, MainActivity::class.java).apply {
                 putExtra("tag", "push")
                 putExtra("gid", gid)
@@ -696,7 +705,7 @@ class MainActivity :
         /**
          * 携带推送数据跳转首页
          */
-        fun launchWithPush(context: Context, pushData: String) {
+        fun openPushData(context: Context, pushData: String) {
             Intent(context, MainActivity::class.java).apply {
                 putExtra("push", pushData)
             }.let {
@@ -707,7 +716,7 @@ class MainActivity :
         /**
          * 携带充值推送数据跳转首页
          */
-        fun launchWithRecharge(context: Context, pushData: String) {
+        fun openPushDataWithMode(context: Context, pushData: String) {
             Intent(context, MainActivity::class.java).apply {
                 putExtra("recharge", pushData)
             }.let {
@@ -718,7 +727,7 @@ class MainActivity :
         /**
          * 携带 skip 数据跳转首页
          */
-        fun launchWithSkip(context: Context, pushData: String) {
+        fun openPushDataAlt(context: Context, pushData: String) {
             Intent(context, MainActivity::class.java).apply {
                 putExtra("skip", pushData)
             }.let {

@@ -19,7 +19,7 @@ public final class H5WebActivity extends BaseDataBindActivity<ActivityH5WebBindi
     public boolean reloadScheduled;
 
     @Override
-    public void initView(final Bundle savedInstanceState) {
+    public void initViews(final Bundle savedInstanceState) {
         StatusBarUtil.clearDarkStatusBar(this);
         View view = getBinding().statusBar;
         ViewUtils.setHeight(view, StatusBarUtil.getStatusBarHeight(this));
@@ -52,8 +52,8 @@ public final class H5WebActivity extends BaseDataBindActivity<ActivityH5WebBindi
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void onAfterCreate() {
+        super.onAfterCreate();
         getBinding().webview.loadUrl("https://partner-site.example?channel=3290");
     }
 

@@ -23,8 +23,6 @@ import unnamed.safeRequest
 
 class InviteFriendsWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
 
-    companion object
-
     override fun createWebListener(): BaseJsBridge<*> {
         return JsBridge()
     }
@@ -74,7 +72,7 @@ class InviteFriendsWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
                         VideoHistoryLog.showMessage(getString(R.string.super_gift_package_get_success, response.item))
                         UserServiceProvider.loadUser(this@InviteFriendsWebActivity, {
                         }, {
-                        }, loadMode = 1)
+                        }, 1)
                         if (reload) {
                             loadWebUrl()
                         } else {

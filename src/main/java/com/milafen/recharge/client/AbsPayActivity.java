@@ -42,7 +42,7 @@ import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
- * The base class is always bound to PayViewModel, whatever VM is, so every getViewModel() result
+ * The base class is always bound to PayViewModel, whatever VM is, so every getMViewModel() result
  * here is cast to PayViewModel.
  */
 public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewModel>
@@ -121,7 +121,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
     }
 
     public void freshPayData(int i) {
-        PayViewModel viewModel = (PayViewModel) getViewModel();
+        PayViewModel viewModel = (PayViewModel) getMViewModel();
         viewModel.freshData(i);
     }
 
@@ -146,8 +146,8 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((PayViewModel) getViewModel()).onCreate(this);
-        ((PayViewModel) getViewModel()).getPayData().observe(this, new LiveDataFunctionObserver(value -> {
+        ((PayViewModel) getMViewModel()).onCreate(this);
+        ((PayViewModel) getMViewModel()).getPayData().observe(this, new LiveDataFunctionObserver(value -> {
             PayData priceData = (PayData) value;
             if (priceData != null) {
                 Iterable items = priceData.getItems();
@@ -173,7 +173,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
             getLoadingPage().removeFromParent();
             bindPayData(priceData);
             if (priceData != null) {
-                PayViewModel viewModel = (PayViewModel) getViewModel();
+                PayViewModel viewModel = (PayViewModel) getMViewModel();
                 Iterable payItems = priceData.getItems();
                 ArrayList list = new ArrayList();
                 for (Object bean : payItems) {
@@ -186,7 +186,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
                     // The list refresh goes through runOnUiThread, so this callback can run off
                     // the main thread.
                     runOnUiThread(() -> refreshPayList(this));
-                    PayViewModel model = (PayViewModel) getViewModel();
+                    PayViewModel model = (PayViewModel) getMViewModel();
                     // Gifts are queried only after the price query has answered.
                     model.queryGifts(priceData.getPayGiftList());
                     return Unit.INSTANCE;
@@ -205,7 +205,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
 
     @Override
     public void onDestroy() {
-        ((PayViewModel) getViewModel()).onDestroy();
+        ((PayViewModel) getMViewModel()).onDestroy();
         super.onDestroy();
     }
 
@@ -238,7 +238,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
     }
 
     public final void submitPay() {
-        PayData data = (PayData) ((PayViewModel) getViewModel()).getPayData().getValue();
+        PayData data = (PayData) ((PayViewModel) getMViewModel()).getPayData().getValue();
         // With no data loaded nothing is paid and payRequested stays false, so the countdown can
         // still try later.
         if (data != null) {
@@ -264,7 +264,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
                             : "半屏充值"
                     );
 
-                    PayViewModel viewModel = (PayViewModel) getViewModel();
+                    PayViewModel viewModel = (PayViewModel) getMViewModel();
                     viewModel.pay(
                             selectedPrice.getMoney(),
                             selectedPrice.getProductId(),
@@ -388,6 +388,14 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
         }
 
         public final boolean isDataLoaded() {
+            return AbsPayActivity.getDataLoaded();
+        }
+
+        /**
+         * Whether a price without a Play price shows the server's money: only once Play has
+         * answered the price query (or failed to), so the list doesn't switch texts meanwhile.
+         */
+        public final boolean shouldShowMoney() {
             return AbsPayActivity.getDataLoaded();
         }
     }

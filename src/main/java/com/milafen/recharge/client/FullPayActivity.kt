@@ -54,9 +54,9 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
 
     override fun initViews(bundle: Bundle?) {
         // Local copy so the listeners below capture this binding.
-        val binding = binding
+        val binding = mBinding
         binding.titleBar.setBackGroundColor(R.color.transparent)
-        StatusBarHelper.applyStatusBarStyle(this, false)
+        StatusBarHelper.applyStatusBarMode(this, false)
         binding.titleBar.setLeftIcon(CommonR.drawable.ic_back)
         binding.titleBar.leftView.onClick(this::onCloseClick)
         if (intent.getBooleanExtra("isGiftWebView", false)) {
@@ -87,7 +87,7 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = RecyclerView.HORIZONTAL
         recyclerview.layoutManager = linearLayoutManager
-        androidx.recyclerview.widget.k().attachToRecyclerView(recyclerview)
+        androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(recyclerview)
         val giftAdapter = GiftAdapter(this)
         recyclerview.adapter = giftAdapter
         this.giftAdapter = giftAdapter
@@ -100,7 +100,7 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
                     // Suspends the reload until the activity is at least CREATED.
                     lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
                         if (it is UiEvent.FreshFullPayPageEvent) {
-                            updatePayData()
+                            freshPayData(0)
                         }
                     }
                 }
@@ -174,14 +174,14 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
     }
 
     override fun loadPayData() {
-        updatePayData()
+        freshPayData(0)
     }
 
     override fun bindPayData(data: PayData?) {
         // On null data the gift list keeps its current state, but super still receives the null.
         if (data != null) {
             // An empty gift list hides the strip entirely.
-            binding.listGift.visibility =
+            mBinding.listGift.visibility =
                 if (data.payGiftList.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
             giftAdapter.setGifts(data.payGiftList)
             // Rebinds every gift row.
@@ -192,9 +192,9 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
 
     override fun createViewHolder(): ViewHolder {
         return ViewHolder(
-            binding.contentView,
-            binding.listPay,
-            binding.okButton,
+            mBinding.contentView,
+            mBinding.listPay,
+            mBinding.okButton,
         )
     }
 

@@ -10,6 +10,9 @@ import com.milafen.network.viewmodel.BaseViewModel
 import com.tencent.mmkv.MMKV
 import unnamed.Analytics
 import unnamed.PayManager
+import unnamed.init
+import unnamed.payOrder
+import com.milafen.common.model.PayDataConstruct
 import unnamed.PayRepository
 import unnamed.VideoHistoryLog
 
@@ -36,7 +39,7 @@ class PayViewModel : BaseViewModel() {
      */
     fun freshData(payType: Int) = launchUI({ _, msg ->
         VideoHistoryLog.show(msg)
-        (activity as AbsPayActivity).showLoading2()
+        (activity as AbsPayActivity<*, *>).showLoading2()
     }) {
         payData.value = PayRepository.fetchPayData(payType)
         // Runs only when the fetch returned data; the cl id is stored under key_cl_id_new and
@@ -82,7 +85,7 @@ class PayViewModel : BaseViewModel() {
         googlePay.queryGiftPrices(gifts)
     }
 
-    fun queryPrices(prices: MutableList<PayData.Price>, callback: (List<PayData.Price>) -> Unit) = launchUI({ _, msg ->
+    fun queryPrices(prices: MutableList<PayData.Price>, callback: (PayDataConstruct.FormattedPriceResult) -> Unit) = launchUI({ _, msg ->
         VideoHistoryLog.show(msg)
     }) {
         // In-app and subscription prices are queried separately, each only if such a price exists

@@ -67,7 +67,7 @@ object ExoCacheManager {
         val context = EasouHelp.getApp()
 
         databaseProvider =
-            MediaSourceFactory.createKeyDecryptFactory(context)
+            MediaSourceFactory.utils.createDefaultDataSourceFactory(context)
 
         val httpDataSourceFactory = DownloadManager.DEFAULT_REQUIREMENTS
         val databaseProvider = getDatabaseProvider(context)!!
@@ -117,7 +117,7 @@ object ExoCacheManager {
         if (cache == null) {
             val cacheDirectory = File(getCacheDirectory(context))
             val cacheLocked =
-                SimpleCache.isLocked(cacheDirectory)
+                SimpleCache.isCacheFolderLocked(cacheDirectory)
             //<editor-fold desc="扩大缓存容量大小">
             if (VideoSettingDialog.isLargeCacheEnabled()) {
                 // With large cache enabled, the 2147483648-byte (2 GiB) limit is multiplied by 30,
@@ -155,7 +155,7 @@ object ExoCacheManager {
             // The request id is the URL itself, so downloadMap and setStopReason use the URL as
             // key. Stop reason 0 lets the download start.
             m3U8DownloadService.addDownload(m3U8Request, 0)
-            m3U8DownloadService.v()
+            m3U8DownloadService.resumeDownloads()
         }
     }
 
@@ -283,7 +283,7 @@ object ExoCacheManager {
         // Cleared so that getDatabaseProvider builds a fresh StandaloneDatabaseProvider after release.
         dataSourceFactory = null
 
-        downloadManager?.s()
+        downloadManager?.release()
         downloadManager = null
 
         completionObserver = null

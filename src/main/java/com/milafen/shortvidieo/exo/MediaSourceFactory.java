@@ -69,7 +69,7 @@ public final class MediaSourceFactory {
             CacheDataSource.Factory cacheDsf =
                     new CacheDataSource.Factory()
                             .setCache(cache)
-                            .j(2)
+                            .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
                             .setUpstreamDataSourceFactory(utils.createHttpDataSourceFactory(ctx));
             return cacheDsf;
         } else {

@@ -80,7 +80,7 @@ public final class VideoService implements IVideoService {
             return;
         }
         // The gid, nid and sort come from the intent, not the cover.
-        ShortVideoActivity.Companion.startActivity$default(ShortVideoActivity.Companion, activity, itemIntent.getGid(), itemIntent.getNid(), itemIntent.getSort(), autoPlay, entrance, false, 64, null);
+        ShortVideoActivity.Companion.startActivity(activity, itemIntent.getGid(), itemIntent.getNid(), itemIntent.getSort(), autoPlay, entrance, false);
     }
 
     @Override

@@ -113,7 +113,7 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
             // The context is cast to ShortVideoActivity. Touches are ignored unless the current
             // player is playing or paused.
             val jzvd = (this.context as ShortVideoActivity).getCurrentJzvd()
-            return if (jzvd != null && jzvd.isPlayingOrPaused()) {
+            return if (jzvd != null && (jzvd.state == Jzvd.STATE_PLAYING || jzvd.state == Jzvd.STATE_PAUSE)) {
                 super.onTouchEvent(event)
             } else {
                 false
@@ -199,19 +199,19 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
         surfaceContainer?.post {
             val layoutParams = surfaceContainer.layoutParams as ConstraintLayout.LayoutParams
             if (!EasouHelp.isNormalScreenRatio()) {
-                layoutParams.L = (surfaceContainer.rootView.height * 0.87).toInt()
+                layoutParams.matchConstraintMaxHeight = (surfaceContainer.rootView.height * 0.87).toInt()
                 posterImageView.layoutParams.let {
                     it as ConstraintLayout.LayoutParams
                     it.height = 0
-                    it.k = surfaceContainer.id
+                    it.bottomToBottom = surfaceContainer.id
                 }
             } else {
-                layoutParams.k = 0
+                layoutParams.bottomToBottom = 0
                 posterImageView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 posterImageView.layoutParams.let {
                     it as ConstraintLayout.LayoutParams
                     it.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    it.k = 0
+                    it.bottomToBottom = 0
                 }
             }
             surfaceContainer.layoutParams = layoutParams
@@ -226,7 +226,7 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
                 val screenHeight: Int = rect.top + rect.height()
                 val controlBtLayoutParams =
                     controlBtView.layoutParams as ConstraintLayout.LayoutParams
-                controlBtLayoutParams.L = (screenHeight * 0.13).toInt()
+                controlBtLayoutParams.matchConstraintMaxHeight = (screenHeight * 0.13).toInt()
                 controlBtView.layoutParams = controlBtLayoutParams
             }
         }
@@ -344,6 +344,11 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
             if (jzvd != null && jzvd.state == Jzvd.STATE_PREPARING_PLAYING) {
                 jzvd.startVideo()
             }
+        }
+
+        /** Puts the current player back to its start (used after an episode is bought while paused). */
+        fun resetCurrent() {
+            Jzvd.CURRENT_JZVD?.reset()
         }
 
         fun isAutoPlay(): Boolean {
@@ -530,7 +535,7 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
                         if (ExoCacheManager.isFullyCached(episode.url)) {
                             val cacheDataSource = CacheDataSource.Factory()
                                 .setCache(ExoCacheManager.getOrCreateCache(context)!!)
-                                .k(ExoUtils.createHttpDataSourceFactory(context))
+                                .setUpstreamDataSourceFactory(ExoUtils.createHttpDataSourceFactory(context))
                                 .createDataSource()
 
                             val uri = Uri.parse(episode.url)
@@ -655,7 +660,7 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
                 currentResolution?.refresh()
             }
         }
-        (context as ShortVideoActivity).getResolutionDialog()?.showPendingToast()
+        (context as ShortVideoActivity).resolutionDialog?.showPendingToast()
     }
 
     override fun addTextureView() {
@@ -736,7 +741,7 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
         mediaExo?.internalPlayer!!.addAnalyticsListener(this)
     }
 
-    override fun setJZMediaPlayer(jzmi: JZMediaInterface?) {
+    open fun setJZMediaPlayer(jzmi: JZMediaInterface?) {
         // The interface passed in must be a JZMediaExo with its internal player already set.
         setJZMediaPlayer(jzmi as JZMediaExo?)
     }
@@ -798,7 +803,7 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
             ShortVideoActivity.resolutionConfig().updateWidth(videoSize.width)
             ShortVideoActivity.resolutionConfig().updateHeight(videoSize.height)
             currentResolution?.refresh()
-            (context as ShortVideoActivity).getResolutionDialog()?.updateSelectedHeight()
+            (context as ShortVideoActivity).resolutionDialog?.updateSelectedHeight()
         }
     }
 

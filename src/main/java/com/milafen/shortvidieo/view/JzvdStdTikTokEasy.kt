@@ -24,8 +24,8 @@ import com.milafen.common.help.EasouHelp
 import com.milafen.common.model.Episode
 import com.milafen.shortvidieo.R
 import com.milafen.shortvidieo.exo.JZMediaExo
-import com.milafen.shortvidieo.exo.VideoCacheManager
-import com.milafen.shortvidieo.exo.VideoPlayer
+import com.milafen.shortvidieo.exo.ExoCacheManager
+import com.milafen.shortvidieo.exo.ExoUtils
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import unnamed.Analytics
 import androidx.media3.datasource.cache.CacheDataSource
@@ -95,14 +95,14 @@ class JzvdStdTikTokEasy : JzvdStd, PlayerDebugViews, Player.Listener, AnalyticsL
                             // 去第一个拿
                             val savedProgress =
                                 JZUtils.getSavedProgress(context, jzDataSource.currentUrl)
-                            val videoCacheManager = VideoCacheManager
+                            val videoCacheManager = ExoCacheManager
                             // The playlist is only parsed when fully cached, so a cache miss
                             // leaves segments null and the method returns false without a request.
                             if (videoCacheManager.isFullyCached(data.url)) {
                                 val cacheFactory =
                                     CacheDataSource.Factory()
                                         .setCache(videoCacheManager.getOrCreateCache(context)!!)
-                                        .setUpstreamDataSourceFactory(VideoPlayer.createHttpDataSourceFactory(context))
+                                        .setUpstreamDataSourceFactory(ExoUtils.createHttpDataSourceFactory(context))
                                         .createDataSource()
                                 val uri = Uri.parse(data.url)
                                 val asset = DefaultHlsPlaylistParserFactory().createPlaylistParser()
@@ -167,7 +167,7 @@ class JzvdStdTikTokEasy : JzvdStd, PlayerDebugViews, Player.Listener, AnalyticsL
                             val keys = if (segments.isNotEmpty() && urlParts.size >= 5) {
                                 "${urlParts[2]}/${urlParts[3]}/${urlParts[4]}"
                             } else "${data.gid}/${data.id}/ts/${segments[index].url}"
-                            return VideoCacheManager.isCached(keys)
+                            return ExoCacheManager.isTsCached(keys)
                         }
                     }
                 }
@@ -287,7 +287,7 @@ class JzvdStdTikTokEasy : JzvdStd, PlayerDebugViews, Player.Listener, AnalyticsL
     override fun changeUiToNormal() {
         if (screen == SCREEN_NORMAL || screen == SCREEN_FULLSCREEN) {
             var topVisibility = View.INVISIBLE
-            if (JzvdStdTikTok.isClickUiToggle) {
+            if (JzvdStdTikTok.isAutoPlay()) {
                 topVisibility = View.VISIBLE
             }
 
@@ -337,7 +337,7 @@ class JzvdStdTikTokEasy : JzvdStd, PlayerDebugViews, Player.Listener, AnalyticsL
         }
         // Runs in every screen mode, unlike the visibility change above.
         startDismissControlViewTimer()
-        JzvdStdTikTok.setAutoShowPlayController(false)
+        JzvdStdTikTok.setAutoPlay(false)
         // 播放监听
         playingListener?.onPlaying()
     }
@@ -620,7 +620,7 @@ class JzvdStdTikTokEasy : JzvdStd, PlayerDebugViews, Player.Listener, AnalyticsL
 
     }
 
-    override fun setJZMediaPlayer(jzMediaInterface: JZMediaInterface?) {
+    fun setJZMediaPlayer(jzMediaInterface: JZMediaInterface?) {
         // Requires a JZMediaExo; any other implementation throws ClassCastException.
         setJZMediaPlayer(jzMediaInterface as JZMediaExo?)
     }

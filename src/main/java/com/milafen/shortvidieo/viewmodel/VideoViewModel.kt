@@ -91,7 +91,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
 
     fun getVideInfo(
         videoId: Long, episodeSort: Long, episodeId: Long = 0,
-        observer: Observer<MediaSummary>? = null
+        observer: Observer<MediaSummary?>? = null
     ) {
         launchUI({ _, msg ->
             VideoHistoryLog.show(msg)
@@ -144,20 +144,11 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
         // On failure an episode is still posted, with needPay false and -1 placeholders, so
         // observers always get a value carrying the episode and adLock.
         launchUI({ _, _ ->
+            // Fields in the model's order: success, errorlog, goldExpense, couponExpense, balance,
+            // couponValue, adNum, allAdNum, limit, episode, adLock, lockEpisodes, free_unlock_episode.
             payEpisode.value = PayEpisode(
-                needPay = false,
-                productId = "",
-                enProductId = "",
-                currency = "",
-                price = -1,
-                payVideoType = -1,
-                validTime = -1,
-                ptm = -1,
-                type = -1,
-                episode = episode,
-                adLock = adLock,
-                0,
-                -1
+                false, "", "", "", -1, -1, -1, -1, -1,
+                episode, adLock, 0, -1
             )
         }) {
             val body = homeRepository.payEpisode(videoId, episodeSort, episode.sort, adLock)
@@ -217,7 +208,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
                 indexPage.items.forEach {
                     groupItem.itemDatas.add(
                         VideoSettingItem(
-                            item = it
+                            homeIndexItem = it
                         )
                     )
                 }

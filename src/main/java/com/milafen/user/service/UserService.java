@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.milafen.common.model.BalanceInfo;
 import com.milafen.common.model.PayInfo;
 import com.milafen.common.model.SvipInfo;
 import com.milafen.common.model.UserInfo;
@@ -37,7 +38,7 @@ public final class UserService implements IUserService {
      * When no user info is stored, the observer is never registered and receives no values.
      */
     @Override
-    public void observeUser(AppCompatActivity owner, Observer<UserInfo> observer, PaymentCallback paymentCallback, int i) {
+    public void observeUser(AppCompatActivity owner, Observer<BalanceInfo> observer, PaymentCallback paymentCallback, int i) {
         if (hasUserInfo()) {
             UserDataStore.INSTANCE.observeUser(owner, observer, paymentCallback, i);
         }

@@ -19,7 +19,7 @@ import com.milafen.user.R
 import com.milafen.user.databinding.ActivityVideoHistoryBinding
 import com.milafen.user.videohistory.viewmodel.VideoHistoryViewModel
 import unnamed.Analytics
-import unnamed.HistoryAdapter
+import unnamed.VideoHistoryAdapter as HistoryAdapter
 import unnamed.VideoHistoryCache
 import unnamed.ViewUtils
 

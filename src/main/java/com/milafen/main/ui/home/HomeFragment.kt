@@ -73,6 +73,7 @@ import unnamed.FloatWindowController
 import unnamed.GlideImageLoader
 import unnamed.SpacingItemDecoration
 import unnamed.LayoutDirectionHelper
+import unnamed.LoginGuard
 import unnamed.Logger
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import unnamed.NoNetworkTip
@@ -122,7 +123,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         lifecycleScope.launch(Dispatchers.Main) {
             EventBus.flowOf(UiEvent.LoginResultEvent::class.java.simpleName).collect {
                 lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
-                    if (it is UiEvent.LoginResultEvent && it.isSuccess) {
+                    if (it is UiEvent.LoginResultEvent && it.success) {
                         loadData(false)
                     }
                 }
@@ -237,7 +238,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         fragment.floatWindowController.resumeController()
     }
 
-    private fun onChargePayResult(it: RechargeServiceProvider.PayResult) {
+    private fun onChargePayResult(it: Any?) {
     }
 
     private fun onUnSubPriceClick(
@@ -267,7 +268,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         fragment.floatWindowController.resumeController()
     }
 
-    private fun onDiscountPayResult(it: RechargeServiceProvider.PayResult) {
+    private fun onDiscountPayResult(it: Any?) {
     }
 
     override fun onResume() {
@@ -359,7 +360,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
      * or reassigning clicks. If the campaign data now maps to a different type, it rebuilds
      * through updateFloatWindows instead.
      */
-    private fun restoreFloatWindow() {
+    fun restoreFloatWindow() {
         val campaignData = MainServiceProvider.getMainLiveData()
         if (floatWindowType != getFloatWindowType(campaignData.value)) {
             updateFloatWindows()
@@ -403,10 +404,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             openSignPage()
         } else {
             // The sign page opens only when the login callback reports success.
-            LoginServiceProvider.requestLogin(activity as AppCompatActivity) {
-                if (it) {
-                    openSignPage()
-                }
+            LoginGuard.doAfterLogin(activity as AppCompatActivity) {
+                openSignPage()
             }
         }
     }
@@ -434,15 +433,15 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         loadingPage = LoadingPage(activity, binding?.rootLayout)
         loadingPage?.showLoading()
-        loadingPage?.setReloadAction {
+        loadingPage?.setReloadAction(LoadingPage.ReloadListener {
             this.retryLoad()
-        }
+        })
         binding?.smartRefreshLayout?.run {
-            H(true)
-            K {
+            setEnableLoadMore(true)
+            setOnRefreshListener {
                 this@HomeFragment.onRefresh(this)
             }
-            J {
+            setOnLoadMoreListener {
                 this@HomeFragment.onLoadMore()
             }
         }
@@ -556,8 +555,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     if (bean != null) {
                         VideoServiceProvider.playVideo(
                             activity,
-                            bean.gid,
-                            bean.gid,
+                            bean.gid.toLong(),
+                            bean.gid.toLong(),
                             bean.sort,
                             true,
                             "首页最近播放入口"
@@ -625,7 +624,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         loadingPage?.hide()
         // GONE here is final for this view, because the scroll listener only swaps VISIBLE and
         // INVISIBLE.
-        if (result.isBannerEmpty) {
+        if (result.isBannerEmpty()) {
             binding?.bannerBgLayout?.visibility = View.GONE
         }
         // Both branches replace the modules. An empty result also reveals the empty layout and
@@ -714,9 +713,9 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         item?.run {
             VideoServiceProvider.playVideo(
                 activity as Activity,
-                this.gid,
-                this.nid,
-                UserServiceProvider.getHistoryItem(item.gid)?.intent?.sort ?: -1,
+                this.gid.toLong(),
+                this.nid.toLong(),
+                UserServiceProvider.getHistoryItem(item.gid.toLong())?.intent?.sort ?: -1,
                 true, "首页"
             )
             Analytics.trackEvent(
@@ -1024,6 +1023,14 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     private inner class VerticalItemAdapter(layout: Int) :
         BaseQuickAdapter<HomeIndexItem, BaseViewHolder>(layout) {
 
+        /**
+         * A waterfall list grows with every loaded page, so it does not scroll by itself: the
+         * whole home list scrolls it.
+         */
+        fun setWaterfall(waterfall: Boolean) {
+            recyclerView?.isNestedScrollingEnabled = !waterfall
+        }
+
         override fun convert(helper: BaseViewHolder, item: HomeIndexItem) {
             val itemData = item
             val fragment = this@HomeFragment
@@ -1131,8 +1138,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                         if (event.type == 0 || event.type == 1) {
                             val isCollect = event.type == 0
                             list.forEach {
-                                if (it.gid == event.gid) {
-                                    it.isCollect = isCollect
+                                if (it.gid.toLong() == event.gid) {
+                                    it.collect = isCollect
                                 }
                             }
                         }

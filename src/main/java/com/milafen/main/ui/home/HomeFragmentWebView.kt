@@ -1,5 +1,6 @@
 package com.milafen.main.ui.home
 
+import java.util.concurrent.Callable
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -49,15 +50,17 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
         super.onAfterViewCreated()
         binding?.homeWebview?.loadUrl(EasouHelp.buildWebUrl("/estv/v1000/indexPage.m"))
         loadingPage.showLoading()
-        loadingPage.reloadAction = {
-            reloadHomePage()
-        }
+        // The loading page runs this action off the main thread; the web view loads on it.
+        loadingPage.setReloadAction(Callable<Void> {
+            binding?.homeWebview?.post { reloadHomePage() }
+            null
+        })
         lifecycleScope.launch(Dispatchers.Main) {
             EventBus.eventFlow(UiEvent.LoginResultEvent::class.java.simpleName).collect { event ->
                 lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
                     if (event is UiEvent.LoginResultEvent) {
                         // 登录：刷新页面
-                        if (event.isSuccess) {
+                        if (event.success) {
                             binding?.homeWebview?.loadUrl(EasouHelp.buildWebUrl("/estv/v1000/indexPage.m"))
                         }
                     }

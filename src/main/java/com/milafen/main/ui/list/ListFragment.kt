@@ -223,8 +223,8 @@ class ListFragment : BaseMvvmFragment<FragmentListBinding, ListViewModel>() {
             // Outside edit mode a video item must have a non-null intent, or the !! throws.
             VideoServiceProvider.playVideo(
                 activity as AppCompatActivity,
-                itemData.intent!!.gid,
-                itemData.intent!!.nid,
+                itemData.intent!!.gid.toLong(),
+                itemData.intent!!.nid.toLong(),
                 itemData.intent!!.sort,
                 true,
                 "list"

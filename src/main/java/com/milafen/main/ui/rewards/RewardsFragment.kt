@@ -1,5 +1,6 @@
 package com.milafen.main.ui.rewards
 
+import java.util.concurrent.Callable
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -106,7 +107,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
         loadSignUrl()
         loadingPage.showLoading()
         // The loading page's retry reloads the same URL.
-        loadingPage.reloadAction = { loadSignUrl() }
+        loadingPage.reloadAction = Callable { loadSignUrl() }
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -160,7 +161,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                 // Only successful logins reload the page, because the URL depends on the logged-in
                 // uid.
                 lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
-                    if (it is UiEvent.LoginResultEvent && it.isSuccess()) {
+                    if (it is UiEvent.LoginResultEvent && it.success) {
                         loadSignUrl()
                     }
                 }

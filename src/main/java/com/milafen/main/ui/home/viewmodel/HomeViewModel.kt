@@ -81,7 +81,7 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
                 ?.apply {
                     // last is true when the first page has no modules, so paging callers can tell
                     // there is nothing more to load.
-                    last = modules.isEmpty()
+                    isLast = modules.isEmpty()
                 }?.let {
                 // The observer is not called when the fetch gives null; error runs only through
                 // the nullAction handler.
@@ -115,7 +115,7 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
                     start += size
                     // An empty page marks the end, but the "no more data" message is shown only
                     // when the call also reports success.
-                    last = (items.isEmpty())
+                    isLast = (items.isEmpty())
                     if (success && items.isEmpty()) VideoHistoryLog.showMessageRes(R.string.no_more_data)
                 }
                 ?.let {
@@ -126,7 +126,7 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
 
     fun getPromotionInfo() {
         launchUI(nullAction = { _, msg ->
-            Logger.error(msg)
+            Logger.error(msg.toString())
             MainInfoManager.setPromotionInfo(null)
         }) {
             homeRepository.fetchCampaign().let {
@@ -179,10 +179,12 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
     }
 
     fun updateListChatData(activity: MainActivity) {
-        ChatServiceProvider.openChatList(activity) {
-            val beans = JsonUtils.fromJson(it, ChatHistoryListData::class.java)
+        ChatServiceProvider.openChatList(activity) { result ->
+            // The chat service answers with the chat list as a JSON string.
+            val json = result?.toString().orEmpty()
+            val beans = JsonUtils.fromJson(json, ChatHistoryListData::class.java)
             // The role lookup runs only when the returned chat list string is non-empty.
-            if (it.isNotEmpty()) {
+            if (json.isNotEmpty()) {
                 var chatIds = ""
                 // Role ids are joined with "!@" and no leading separator, so roles 3 and 7 give
                 // "3!@7".

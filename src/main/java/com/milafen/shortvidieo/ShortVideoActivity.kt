@@ -1,0 +1,291 @@
+package com.milafen.shortvidieo
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import cn.jzvd.Jzvd
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.milafen.common.R as CommonR
+import com.milafen.common.base.BaseMvvmActivity
+import com.milafen.common.model.Episode
+import com.milafen.common.model.MediaSummary
+import com.milafen.common.model.PayEpisode
+import com.milafen.common.provider.RechargeServiceProvider
+import com.milafen.common.provider.UserServiceProvider
+import com.milafen.shortvidieo.databinding.ActivityTiktokBinding
+import com.milafen.shortvidieo.view.JzvdStdTikTok
+import com.milafen.shortvidieo.view.ViewPagerLayoutManager
+import com.milafen.shortvidieo.viewmodel.VideoViewModel
+import kotlinx.coroutines.launch
+import unnamed.EpisodeLockHelper
+import unnamed.OnViewPagerListener
+import unnamed.PlayerConfig
+import unnamed.VideoHistoryLog
+
+/**
+ * The episode player: pages one drama's episodes vertically, plays the current one, and unlocks a
+ * locked one with coins (recharge when the balance is short), a VIP pass or a rewarded ad.
+ */
+class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewModel>() {
+
+    companion object {
+        const val EXTRA_GID = "gid"
+        const val EXTRA_NID = "nid"
+        const val EXTRA_SORT = "sort"
+        const val EXTRA_AUTO_PLAY = "autoPlay"
+        const val EXTRA_ENTRANCE = "entrance"
+        const val EXTRA_SHOW_DETAIL = "showDetail"
+
+        private val playerConfig = PlayerConfig()
+        private var speed = 1.0f
+
+        @JvmStatic
+        @JvmOverloads
+        fun startActivity(
+            activity: Activity, gid: Long, nid: Long, sort: Int, autoPlay: Boolean,
+            entrance: String, showDetail: Boolean = false
+        ) {
+            activity.startActivity(
+                Intent(activity, ShortVideoActivity::class.java)
+                    .putExtra(EXTRA_GID, gid)
+                    .putExtra(EXTRA_NID, nid)
+                    .putExtra(EXTRA_SORT, sort)
+                    .putExtra(EXTRA_AUTO_PLAY, autoPlay)
+                    .putExtra(EXTRA_ENTRANCE, entrance)
+                    .putExtra(EXTRA_SHOW_DETAIL, showDetail)
+            )
+        }
+
+        @JvmStatic
+        fun getSpeed(): Float = speed
+
+        @JvmStatic
+        fun setSpeed(value: Float) {
+            speed = value
+        }
+
+        /** The resolution choice shared by every episode of the screen. */
+        @JvmStatic
+        fun getPlayerConfig(): PlayerConfig = playerConfig
+
+        @JvmStatic
+        fun resolutionConfig(): PlayerConfig = playerConfig
+
+        @JvmStatic
+        fun isSvip(): Boolean = UserServiceProvider.getPayInfo()?.svipInfo?.svip ?: false
+
+        @JvmStatic
+        fun playEpisode(activity: ShortVideoActivity, episode: Episode?, from: Int) {
+            activity.openEpisode(episode, from)
+        }
+
+        @JvmStatic
+        fun nextEpisode(activity: ShortVideoActivity): Episode? =
+            activity.episodes.getOrNull(activity.currentPosition + 1)
+
+        @JvmStatic
+        fun switchToEpisode(activity: ShortVideoActivity, episode: Episode?, from: Int) {
+            activity.openEpisode(episode, from)
+        }
+    }
+
+    private var gid = 0L
+    private var nid = 0L
+    private var sort = 1
+    private var autoPlay = true
+    private var entrance = ""
+    private var episodes: List<Episode> = emptyList()
+    private var currentPosition = -1
+    private var lockedEpisode: Episode? = null
+    private lateinit var adapter: ShortVideoAdapter
+    private lateinit var layoutManager: ViewPagerLayoutManager
+    var resolutionDialog: ResolutionDialog? = null
+        private set
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        gid = intent.getLongExtra(EXTRA_GID, 0L)
+        nid = intent.getLongExtra(EXTRA_NID, 0L)
+        sort = intent.getIntExtra(EXTRA_SORT, 1).coerceAtLeast(1)
+        autoPlay = intent.getBooleanExtra(EXTRA_AUTO_PLAY, true)
+        entrance = intent.getStringExtra(EXTRA_ENTRANCE) ?: ""
+
+        layoutManager = ViewPagerLayoutManager(this, RecyclerView.VERTICAL)
+        adapter = ShortVideoAdapter(this, gid) { action -> UserServiceProvider.bindUser(this); action.run() }
+        adapter.setOnItemActionListener(object : ShortVideoAdapter.OnItemActionListener {
+            override fun onItemAction(adapter: BaseQuickAdapter<*, *>, view: View, position: Int, episode: Episode?) {
+                onItemAction(view, position, episode)
+            }
+        })
+        adapter.setOnItemChildClickListener { _, view, position ->
+            onItemAction(view, position, episodes.getOrNull(position))
+        }
+        mBinding.rvTiktok.layoutManager = layoutManager
+        mBinding.rvTiktok.adapter = adapter
+        mBinding.llClose.setOnClickListener { finish() }
+        layoutManager.setOnViewPagerListener(object : OnViewPagerListener {
+            override fun onInitComplete() {
+                if (currentPosition < 0 && lockedEpisode == null) playAt(indexOfSort(sort))
+            }
+
+            override fun onPageRelease(isNext: Boolean, position: Int) {
+                if (position == currentPosition) Jzvd.releaseAllVideos()
+            }
+
+            override fun onPageSelected(position: Int, isBottom: Boolean) {
+                if (position != currentPosition) playAt(position)
+            }
+
+            override fun onScroll(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Boolean = false
+        })
+
+        mViewModel.videoInfo.observe(this) { info -> onVideoInfo(info) }
+        mViewModel.payEpisode.observe(this) { pay -> onPayEpisode(pay) }
+        UserServiceProvider.getBalanceInfo().observe(this, BalanceChangeObserver(this))
+        lifecycleScope.launch { payResultCollector(this@ShortVideoActivity, Lifecycle.State.RESUMED) }
+        lifecycleScope.launch { replayEventCollector(this@ShortVideoActivity, Lifecycle.State.RESUMED) }
+        lifecycleScope.launch { windowFlagCollector(this@ShortVideoActivity, Lifecycle.State.CREATED) }
+
+        mBinding.rlLoadingPage.visibility = View.VISIBLE
+        mViewModel.getVideInfo(gid, sort.toLong(), nid)
+    }
+
+    private fun onVideoInfo(info: MediaSummary?) {
+        mBinding.rlLoadingPage.visibility = View.GONE
+        if (info == null) {
+            VideoHistoryLog.showToast(getString(CommonR.string.net_error))
+            return
+        }
+        gid = info.gid
+        episodes = info.usableEpisodes
+        adapter.setMediaSummary(info)
+        // The pager holds the playable episodes; a requested one the server keeps locked waits for an unlock.
+        lockedEpisode = info.episodes.firstOrNull { it.sort == sort && EpisodeLockHelper.isLocked(it) }
+        if (lockedEpisode != null) return
+        val index = indexOfSort(sort)
+        currentPosition = -1
+        mBinding.rvTiktok.scrollToPosition(index)
+        mBinding.rvTiktok.post { playAt(index) }
+    }
+
+    private fun indexOfSort(sort: Int): Int = episodes.indexOfFirst { it.sort == sort }.coerceAtLeast(0)
+
+    /** Plays the episode at [position]; a locked one waits for an unlock instead. */
+    private fun playAt(position: Int) {
+        val episode = episodes.getOrNull(position) ?: return
+        currentPosition = position
+        sort = episode.sort
+        if (EpisodeLockHelper.isLocked(episode)) {
+            lockedEpisode = episode
+            Jzvd.releaseAllVideos()
+            return
+        }
+        lockedEpisode = null
+        if (!autoPlay) return
+        val holder = mBinding.rvTiktok.findViewHolderForAdapterPosition(position) ?: return
+        holder.itemView.findViewById<JzvdStdTikTok>(R.id.videoplayer)?.startVideo()
+    }
+
+    private fun onItemAction(view: View, position: Int, episode: Episode?) {
+        when (view.id) {
+            R.id.ll_close_item -> finish()
+            R.id.buy_chapter -> unlockEpisode(episode, 0)
+        }
+    }
+
+    /** Asks the server to unlock [episode]: with coins (adLock 0) or for a watched ad (adLock 1). */
+    fun unlockEpisode(episode: Episode?, adLock: Int) {
+        if (episode == null) return
+        showLoading()
+        mViewModel.payEpisode(gid, sort.toLong(), episode, adLock)
+    }
+
+    private fun onPayEpisode(pay: PayEpisode?) {
+        hideLoading()
+        if (pay == null) return
+        if (pay.success) {
+            onPayEpisodeSuccess(pay)
+        } else if (pay.adLock == 0) {
+            // The server refused the coins (too few): the recharge page opens.
+            RechargeServiceProvider.startRecharge(this)
+        } else {
+            VideoHistoryLog.showToast(getString(CommonR.string.ad_no_data))
+        }
+    }
+
+    /** The episode is open now: reload the drama so it comes with its play URL, and play it. */
+    fun onPayEpisodeSuccess(pay: PayEpisode) {
+        setSort(pay.episode.sort)
+        lockedEpisode = null
+        UserServiceProvider.loadUser(this)
+        resetPlayer()
+        mViewModel.getVideInfo(gid, sort.toLong(), nid)
+    }
+
+    fun openEpisode(episode: Episode?, from: Int) {
+        if (episode == null) return
+        if (EpisodeLockHelper.isLocked(episode)) {
+            lockedEpisode = episode
+            return
+        }
+        val index = episodes.indexOfFirst { it.sort == episode.sort }
+        if (index < 0) return
+        mBinding.rvTiktok.scrollToPosition(index)
+        mBinding.rvTiktok.post { playAt(index) }
+    }
+
+    /** A video that failed to load moves on to the next episode. */
+    fun onJumpVideo() {
+        openEpisode(nextEpisode(this), 0)
+    }
+
+    fun showJumpError() {
+        VideoHistoryLog.showToast(getString(CommonR.string.net_error))
+    }
+
+    fun getCurrentJzvd(): Jzvd? = Jzvd.CURRENT_JZVD
+
+    fun getCurrentEpisode(): Episode? = episodes.getOrNull(currentPosition)
+
+    fun getLockedEpisode(): Episode? = lockedEpisode
+
+    fun setSort(sort: Int) {
+        this.sort = sort
+    }
+
+    fun resetPlayer() {
+        Jzvd.releaseAllVideos()
+        currentPosition = -1
+    }
+
+    fun getViewModel(): VideoViewModel = mViewModel
+
+    fun getGid(): Long = gid
+
+    fun getNid(): Long = nid
+
+    override fun onPause() {
+        super.onPause()
+        Jzvd.goOnPlayOnPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Jzvd.goOnPlayOnResume()
+    }
+
+    override fun onBackPressed() {
+        if (Jzvd.backPress()) return
+        super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        Jzvd.releaseAllVideos()
+        adapter.destroy()
+        super.onDestroy()
+    }
+}

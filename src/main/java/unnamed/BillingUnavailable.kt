@@ -1,0 +1,8 @@
+package unnamed
+
+import com.milafen.recharge.R
+
+/** Tells the user that Google Play billing can't be reached (the billing switch is off). */
+fun onBillingUnavailable() {
+    VideoHistoryLog.showToastRes(R.string.google_pay_init_fail)
+}

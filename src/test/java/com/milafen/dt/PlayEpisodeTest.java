@@ -1,0 +1,132 @@
+package com.milafen.dt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
+import androidx.lifecycle.MutableLiveData;
+import java.lang.reflect.Array;
+import java.lang.reflect.Proxy;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import appserver.StandInServer;
+import cn.jzvd.Jzvd;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.milafen.common.help.EasouHelp;
+import com.milafen.common.model.Episode;
+import com.milafen.common.model.MediaSummary;
+import com.milafen.common.model.PayEpisode;
+import com.milafen.common.provider.MainServiceProvider;
+import com.milafen.common.provider.UserServiceProvider;
+import com.milafen.common.provider.VideoServiceProvider;
+import com.milafen.common.service.IMainService;
+import com.milafen.common.service.IUserService;
+import com.milafen.shortvidieo.ShortVideoActivity;
+import com.milafen.shortvidieo.exo.JZMediaExo;
+import com.tencent.mmkv.MMKV;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.ApiClient;
+import unnamed.EpisodeLockHelper;
+
+/** J6/J7: a drama opened through VideoServiceProvider plays from the stand-in server; a locked episode unlocks with coins. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayEpisodeTest {
+    private StandInServer server;
+
+    @Before
+    public void start() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        server = StandInServer.start(0);
+        EasouHelp.udid = "device-1"; // as EasouHelp.init sets it at start
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        RouteTables.register();
+        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$arouter());
+        // user and main services are not in this build yet: empty ones stand in
+        UserServiceProvider.userService = empty(IUserService.class);
+        MainServiceProvider.mainService = empty(IMainService.class);
+    }
+
+    private static <T> T empty(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+            Class<?> t = m.getReturnType();
+            if (t.isPrimitive() && t != void.class) return Array.get(Array.newInstance(t, 1), 0);
+            return t.isAssignableFrom(MutableLiveData.class) ? new MutableLiveData<>() : null;
+        }));
+    }
+
+    @After
+    public void stop() {
+        Jzvd.releaseAllVideos();
+        server.stop();
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private ShortVideoActivity open(long gid, int sort) throws InterruptedException {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VideoServiceProvider.INSTANCE.playVideo(home, gid, 0L, sort, true, "home");
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShortVideoActivity.class.getName(), started.getComponent().getClassName());
+        ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, started).setup().get();
+        waitFor(() -> player.getViewModel().getVideoInfo().getValue() != null);
+        return player;
+    }
+
+    @Test
+    public void firstEpisodePlaysTheServersUrl() throws Exception {
+        ShortVideoActivity player = open(101L, 1);
+        MediaSummary drama = player.getViewModel().getVideoInfo().getValue();
+        assertEquals(2, drama.getUsableEpisodes().size()); // the two free ones; 3 and 4 cost coins
+        Episode first = drama.getUsableEpisodes().get(0);
+        assertTrue(first.getUrl(), first.getUrl().startsWith(server.getBaseUrl() + "media/101-1"));
+
+        waitFor(() -> Jzvd.CURRENT_JZVD != null);
+        assertEquals(first.getUrl(), Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl().toString());
+        // Robolectric's TextureView gets no surface: hand the engine one
+        JZMediaExo engine = (JZMediaExo) Jzvd.CURRENT_JZVD.mediaInterface;
+        engine.onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+        ExoPlayer exo = engine.getInternalPlayer();
+        assertEquals(first.getUrl(), exo.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertNotEquals(Player.STATE_IDLE, exo.getPlaybackState());
+    }
+
+    @Test
+    public void lockedEpisodeUnlocksWithTheServersPrice() throws Exception {
+        ShortVideoActivity player = open(102L, 2);
+        Episode locked = player.getLockedEpisode();
+        assertEquals(2, locked.getSort());
+        assertTrue(EpisodeLockHelper.INSTANCE.isLocked(locked));
+        assertEquals("", locked.getUrl());
+
+        player.unlockEpisode(locked, 0);
+        waitFor(() -> player.getViewModel().getPayEpisode().getValue() != null);
+        PayEpisode paid = player.getViewModel().getPayEpisode().getValue();
+        assertTrue(paid.getSuccess());
+        assertEquals(15, paid.getBalance()); // 30 for a new user, minus the episode's 15
+        waitFor(() -> {
+            MediaSummary d = player.getViewModel().getVideoInfo().getValue();
+            return d != null && d.getUsableEpisodes().size() == 2 && !d.getUsableEpisodes().get(1).getUrl().isEmpty();
+        });
+        assertEquals(null, player.getLockedEpisode());
+    }
+}
