@@ -217,10 +217,10 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // The dialog is stored on MainActivity so showFloatWindows and hideFloatWindows can see
         // whether it is still showing. The viewModel cast throws if HomeViewModel is not a
         // PayViewModel.
-        mainActivity.discountDialog = CampaignServiceProvider.showActivityChargeDialog(
+        mainActivity.dialog = CampaignServiceProvider.showActivityChargeDialog(
             activity as AppCompatActivity, charge, viewModel as PayDataConstruct.PayViewModel
         ) { onChargePayResult(it) }
-        mainActivity.discountDialog?.run {
+        mainActivity.dialog?.run {
             // INVISIBLE keeps the window's layout space while the dialog covers it. The dismiss
             // listener makes it visible again and resumes the controller.
             binding.holidayFloatWindow.visibility = View.INVISIBLE
@@ -247,10 +247,10 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         if (EasouHelp.isFastClick()) {
             return
         }
-        mainActivity.discountDialog = CampaignServiceProvider.showUnSubPriceDialog(
+        mainActivity.dialog = CampaignServiceProvider.showUnSubPriceDialog(
             activity as AppCompatActivity, price, viewModel as PayDataConstruct.PayViewModel
         ) { onDiscountPayResult(it) }
-        mainActivity.discountDialog?.run {
+        mainActivity.dialog?.run {
             binding.discountFloatWindow.visibility = View.INVISIBLE
             floatWindowController.pauseController()
             setOnDismissListener {
@@ -321,7 +321,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // The float views are restored and the countdown restarted only when no discount dialog
         // exists or the one stored on MainActivity is not showing. While that dialog is open, its
         // dismiss listener restores the float window instead.
-        if (mainActivity.discountDialog != null && mainActivity.discountDialog?.isShowing == false || mainActivity.discountDialog == null) {
+        if (mainActivity.dialog != null && mainActivity.dialog?.isShowing == false || mainActivity.dialog == null) {
             restoreFloatWindow()
             FloatCountdown.start { onFloatWindowHook() }
         }
@@ -331,7 +331,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         floatWindowController.hideController()
         // The countdown is stopped only when no discount dialog is showing. While one is open,
         // this leaves the countdown running.
-        if (mainActivity.discountDialog != null && mainActivity.discountDialog?.isShowing == false || mainActivity.discountDialog == null) {
+        if (mainActivity.dialog != null && mainActivity.dialog?.isShowing == false || mainActivity.dialog == null) {
             FloatCountdown.stop()
         }
     }
