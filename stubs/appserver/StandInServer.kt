@@ -131,7 +131,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             "chat/roles" -> { val ids = p["roleIds"].orEmpty().split("!@"); mapOf("items" to allRoles(user(p)).filter { "${it["roleId"]}" in ids }) }
             "chat/myroles" -> page(user(p).roles, p, "items").plus("isLast" to (pageEnd(p) >= user(p).roles.size))
             "chat/delete" -> { if (!user(p).roles.removeIf { "${it["roleId"]}" == p["roleId"] }) throw Refused("no such role"); mapOf() }
-            "feedback/list" -> mapOf("items" to user(p).feedback.reversed())
+            "feedback/list" -> { val since = p["time"]?.toLongOrNull() ?: 0L; mapOf("items" to user(p).feedback.filter { (it["intime"] as Long) > since }.reversed()) }
             "feedback/submit" -> {
                 val u = user(p)
                 val text = (p["content"] ?: p["text"]).orEmpty().ifEmpty { throw Refused("empty feedback") }
@@ -229,7 +229,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
                 if (u.balance < e.price) throw Refused("balance too low: ${u.balance} < ${e.price}")
                 cost = e.price
                 u.balance -= cost
-                u.spent += mapOf("novelId" to d.gid, "novelName" to d.name, "chapters" to "$sort", "chapterCount" to 1, "expenseEbean" to cost,
+                u.spent += mapOf("novelId" to d.gid, "novelName" to d.name, "product" to d.name, "chapters" to "$sort", "chapterCount" to 1, "expenseEbean" to cost,
                     "price" to cost, "createTime" to System.currentTimeMillis(), "type" to 1, "detail" to "episode $sort")
             }
             u.unlocked += "${d.gid}:$sort"

@@ -57,6 +57,10 @@ public final class HistoryVideoAdapter extends RecyclerView.Adapter<HistoryVideo
         return this.editMode;
     }
 
+    public final boolean getEditMode() {
+        return this.editMode;
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -2,6 +2,7 @@ package com.milafen.user.history;
 
 import com.milafen.network.viewmodel.BaseViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,7 +23,7 @@ public abstract class BaseRefreshViewModel extends BaseViewModel {
     /**
      * Both callbacks receive a Boolean; BaseRefreshActivity casts them without a check.
      */
-    public abstract void getFirstPageData(Function1 onSuccess, Function1 onFailure);
+    public abstract void getFirstPageData(Function1<? super Boolean, Unit> onSuccess, Function1<? super Boolean, Unit> onFailure);
 
-    public abstract void getNextPageData(Function1 onSuccess);
+    public abstract void getNextPageData(Function1<? super Boolean, Unit> onSuccess);
 }

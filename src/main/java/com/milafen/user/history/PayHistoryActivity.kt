@@ -12,9 +12,9 @@ import unnamed.Analytics
 import unnamed.ViewUtils.onClick
 
 class PayHistoryActivity :
-    BaseRefreshActivity<ActivityRefreshViewBinding, PayHistoryViewModel, PayHistoryAdapter.ViewHolder>() {
-    override fun createAdapter(): PayHistoryAdapter {
-        return PayHistoryAdapter(this)
+    BaseRefreshActivity<ActivityRefreshViewBinding, PayHistoryViewModel, PayHistoryAdapter2.ViewHolder>() {
+    override fun createAdapter(): PayHistoryAdapter2 {
+        return PayHistoryAdapter2(this)
     }
 
     override fun createEmptyView(): View {
@@ -44,7 +44,7 @@ class PayHistoryActivity :
         super.initViews(savedInstanceState)
         binding.titleBar.setMiddleText(R.string.pay_history)
         viewModel.dataList.observe(this) {
-            (adapter as PayHistoryAdapter).apply {
+            (adapter as PayHistoryAdapter2).apply {
                 // Null values are skipped. setItems swaps in the whole list, so the adapter
                 // redraws fully.
                 it?.let {

@@ -51,7 +51,7 @@ class ModifyNickNameActivity : BaseDataBindActivity<ActivityModifyNickNameBindin
                             ToastUtils.showShort(this@ModifyNickNameActivity.getString(R.string.modify_nick_name_success))
                             // On success the cached user info gets the new name and is saved
                             // before the screen closes.
-                            val userInfo = UserServiceProvider.userInfo
+                            val userInfo = UserServiceProvider.getUserInfo()
                             userInfo?.nickname = nickname
                             UserServiceProvider.saveUserInfo(userInfo)
                             this@ModifyNickNameActivity.finish()

@@ -150,7 +150,7 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
         // Until an upload succeeds on this screen, the default header image is the placeholder for
         // an empty or failing URL.
         if (useDefaultIcon) {
-            GlideImageLoader.loadWithOptions(this, userInfo.image_url, binding.userIcon, R.mipmap.my_header_default)
+            GlideImageLoader.loadWithOptions(this, userInfo.image_url, binding.userIcon, R.mipmap.my_header_default, false, false)
         } else {
             GlideImageLoader.loadCenterCrop(this, userInfo.image_url, binding.userIcon)
         }

@@ -114,7 +114,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
         ViewUtils.click(empty.findViewById(R.id.open_create_role), it -> {
             // Passing a null role opens creation, and the role handed back is appended to the
             // list.
-            ChatServiceProvider.instance.openChat(RoleListActivity.this, (RoleItem) null, (Observer<RoleItem>) (it2 -> {
+            ChatServiceProvider.INSTANCE.openChat(RoleListActivity.this, (RoleItem) null, (Observer<Object>) (it2 -> {
                 BaseQuickAdapter roleAdapter = RoleListActivity.this.roleAdapter;
                 if (roleAdapter != null) {
                     roleAdapter.addData(it2);
@@ -132,7 +132,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
         // Taps are ignored while EasouHelp reports a throttle, when the adapter is not set yet, or
         // when there is no item at the position.
         if (!EasouHelp.isFastClickDefault(EasouHelp.INSTANCE, 0, 1, (Object) null) && (adapter = this.roleAdapter) != null && (it = (RoleItem) adapter.getItem(position)) != null) {
-            ChatServiceProvider.instance.startChatWithRole(this, String.valueOf(it.getRoleId()), it.getNickname(), it.getAvatarUrl());
+            ChatServiceProvider.INSTANCE.startChatWithRole(this, String.valueOf(it.getRoleId()), it.getNickname(), it.getAvatarUrl());
             Analytics.trackEvent(TuplesKt.to("page", "我的-我的角色"), TuplesKt.to("rid", String.valueOf(it.getRoleId())), TuplesKt.to("label", it.getNickname()), TuplesKt.to("block", "聊天角色"));
         }
     }
@@ -156,7 +156,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
                     popupWindow2.dismiss();
                 }
                 // The edited role handed back replaces the item at the captured position.
-                ChatServiceProvider.instance.openChat(this, (RoleItem) mutableRefObject.element, (Observer<RoleItem>) (it2 -> {
+                ChatServiceProvider.INSTANCE.openChat(this, (RoleItem) mutableRefObject.element, (Observer<Object>) (it2 -> {
                     BaseQuickAdapter roleAdapter2 = this.roleAdapter;
                     if (roleAdapter2 != null) {
                         roleAdapter2.setData(position, it2);

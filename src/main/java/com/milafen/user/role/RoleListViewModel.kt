@@ -25,7 +25,7 @@ class RoleListViewModel : BaseViewModel() {
                 it.apply {
                     // A page with fewer than 20 items marks the list as finished; 19 items sets
                     // last, while exactly 20 leaves it open.
-                    last = it.items.size < 20
+                    isLast = it.items.size < 20
                 }
                 c?.onChanged(it)
             }
@@ -44,7 +44,7 @@ class RoleListViewModel : BaseViewModel() {
             var result = ChatRoleRepository.getChatRoles(page + 1)
             result?.let {
                 it.apply {
-                    last = it.items.size < 20
+                    isLast = it.items.size < 20
                     if (success) {
                         page += 1
                         if (it.items.isEmpty()) {
@@ -60,7 +60,7 @@ class RoleListViewModel : BaseViewModel() {
     /**
      * 删除角色
      */
-    fun delChatRole(id: Int, observer: Observer<SuccessInfo>? = null){
+    fun delChatRole(id: Int, observer: Observer<SuccessInfo?>? = null){
         launchUI({
                 _,errorMsg -> VideoHistoryLog.showMessage(errorMsg)
             // On error the observer gets null, so callers must handle a null result.

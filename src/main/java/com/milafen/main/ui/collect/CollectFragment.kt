@@ -81,8 +81,8 @@ class CollectFragment(private val collectHistoryFragment: CollectHistoryFragment
                 item.gid
             }?.let { gIds ->
                 if (gIds.isNotEmpty()) {
-                    MainServiceProvider.loadByGids(gIds, mainActivity) { result ->
-                        if (result) {
+                    MainServiceProvider.loadByGids(gIds.map { it.toString() }, mainActivity) { result ->
+                        if (result == true) {
                             loadFirstPage(false)
                             exitEditMode()
                             showToast(getString(R.string.act_history_delete_success))
@@ -105,9 +105,9 @@ class CollectFragment(private val collectHistoryFragment: CollectHistoryFragment
     fun loadFirstPage(checkLostFrame: Boolean) {
         viewModel?.getFirstPageData({ isNoMore ->
             binding?.smartRefreshLayout?.apply {
-                u()
-                G(true)
-                I(isNoMore)
+                finishRefresh()
+                setEnableLoadMore(true)
+                setNoMoreData(isNoMore)
             }
             binding?.recyclerView?.scrollToPosition(0)
             // Only pull-to-refresh passes true, which hands the reloaded list to
@@ -141,26 +141,26 @@ class CollectFragment(private val collectHistoryFragment: CollectHistoryFragment
         adapter = CollectAdapter(this)
         binding?.let {
             loadingPage = LoadingPage(mainActivity, it.rootLayout).apply {
-                setReloadAction {
+                setReloadAction(LoadingPage.ReloadListener {
                     loadData()
-                }
+                })
             }
             it.recyclerView.apply {
                 layoutManager = GridLayoutManager(mainActivity, spanCount)
                 adapter = this@CollectFragment.adapter
             }
             it.smartRefreshLayout.apply {
-                K { layout ->
+                setOnRefreshListener { layout ->
                     loadFirstPage(true)
                     // A pull-to-refresh also leaves edit mode.
                     if (isEditMode()) {
                         exitEditMode()
                     }
                 }
-                J { layout ->
+                setOnLoadMoreListener { layout ->
                     viewModel.getNextPageData { isNoMore ->
-                        p()
-                        I(isNoMore)
+                        finishLoadMore()
+                        setNoMoreData(isNoMore)
                     }
                 }
             }
@@ -197,7 +197,7 @@ class CollectFragment(private val collectHistoryFragment: CollectHistoryFragment
                 // lifecycleScope is cancelled.
                 lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
                     if (it is UiEvent.LoginResultEvent) {
-                        if (it.isSuccess()) {
+                        if (it.success) {
                             loadFirstPage(false)
                         }
                     }
@@ -213,9 +213,9 @@ class CollectFragment(private val collectHistoryFragment: CollectHistoryFragment
         binding?.let {
             viewModel.getFirstPageData({ isNoMore ->
                 it.smartRefreshLayout.apply {
-                    u()
-                    G(true)
-                    I(isNoMore)
+                    finishRefresh()
+                    setEnableLoadMore(true)
+                    setNoMoreData(isNoMore)
                 }
                 val emptyView = createEmptyView()
                 it.contentView.addView(emptyView)

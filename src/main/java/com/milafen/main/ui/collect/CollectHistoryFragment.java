@@ -187,6 +187,32 @@ public final class CollectHistoryFragment extends BaseDataBindFragment<FragmentC
     }
 
     /**
+     * Refreshes the edit button from the page on show: the page hands its own edit mode and
+     * whether it holds items to updateEditUi(isEditMode, isEditBtnEnable).
+     */
+    public final void updateEditUi() {
+        if (currentFragment instanceof CollectFragment) {
+            ((CollectFragment) currentFragment).updateTitleBar(false);
+        } else if (currentFragment instanceof HistoryFragment) {
+            ((HistoryFragment) currentFragment).updateTitleBar(false);
+        }
+    }
+
+    /**
+     * Reloads the first page of every history page, visible or not.
+     */
+    public final void reloadHistory() {
+        if (fragmentList == null) {
+            return;
+        }
+        for (Object fragment : fragmentList) {
+            if (fragment instanceof HistoryFragment) {
+                ((HistoryFragment) fragment).refreshData(false);
+            }
+        }
+    }
+
+    /**
      * 是否编辑状态中
      */
     public final boolean isInEditMode() {

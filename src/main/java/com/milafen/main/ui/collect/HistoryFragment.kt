@@ -123,13 +123,13 @@ class HistoryFragment(private val collectHistoryFragment: CollectHistoryFragment
             // A zero delay still defers hiding until after the current main-thread message, so the
             // new items are bound before the loading page goes away.
             rootLayout.postDelayed({
-                hideLoading()
+                hideLoadingPage()
             }, 0)
         }
         updateTitleBar()
     }
 
-    private fun hideLoading() {
+    private fun hideLoadingPage() {
         loadingPage.hide()
     }
 
@@ -263,6 +263,10 @@ class HistoryFragment(private val collectHistoryFragment: CollectHistoryFragment
         updateTitleBar()
     }
 
+    fun setEditMode(editMode: Boolean) {
+        if (editMode) enterEditMode() else exitEditMode()
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         if(hidden){
             // Leaving the screen drops edit mode and clears every selection flag, so a later
@@ -293,7 +297,7 @@ class HistoryFragment(private val collectHistoryFragment: CollectHistoryFragment
             // This must be assigned before loadFirstPage at the end of initViews, which calls
             // showLoading on it.
             loadingPage = LoadingPage(activity, rootLayout).apply {
-                reloadAction = { reloadData() }
+                reloadListener = LoadingPage.ReloadListener { reloadData() }
             }
             recyclerView.layoutManager = LinearLayoutManager(activity)
             recyclerView.adapter = adapter
@@ -319,7 +323,7 @@ class HistoryFragment(private val collectHistoryFragment: CollectHistoryFragment
                 // Suspends handling until the lifecycle is at least CREATED before refreshing
                 // after a successful login.
                 lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
-                    if (it is UiEvent.LoginResultEvent && it.isSuccess) {
+                    if (it is UiEvent.LoginResultEvent && it.success) {
                         refreshData(false)
                     }
                 }

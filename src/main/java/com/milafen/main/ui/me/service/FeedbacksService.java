@@ -93,7 +93,7 @@ public class FeedbacksService extends IntentService {
             HashMap params = new HashMap();
             params.put("time", "" + last.time);
             if (feedbackRequest == null) feedbackRequest = new ServerApi();
-            feedbackRequest.fetchFeedbacks(params, null, (code, message) -> {
+            feedbackRequest.requestWithLifecycle(params, null, (code, message) -> {
                 return null;
             }, getFeedback -> {
                 handleFeedbacks(db, getFeedback);
