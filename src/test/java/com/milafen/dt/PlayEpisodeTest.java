@@ -69,6 +69,9 @@ public class PlayEpisodeTest {
 
     @After
     public void stop() {
+        // the routed service back for the tests that follow (statics outlive a test)
+        ARouter.getInstance().inject(UserServiceProvider.INSTANCE);
+        ARouter.getInstance().inject(MainServiceProvider.INSTANCE);
         Jzvd.releaseAllVideos();
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);

@@ -20,6 +20,7 @@ import java.lang.reflect.*;
 import java.util.*;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import com.milafen.common.provider.UserServiceProvider;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -65,6 +66,8 @@ public class RechargeTest {
 
     @After
     public void tearDown() {
+        // the routed service back for the tests that follow (statics outlive a test)
+        ARouter.getInstance().inject(UserServiceProvider.INSTANCE);
         server.stop();
     }
 

@@ -36,6 +36,8 @@ public class ConsumeHistoryActivityTest {
 
     @After
     public void stop() {
+        // the routed service back for the tests that follow (statics outlive a test)
+        ARouter.getInstance().inject(UserServiceProvider.INSTANCE);
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }

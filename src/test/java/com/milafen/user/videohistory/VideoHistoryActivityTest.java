@@ -34,6 +34,8 @@ public class VideoHistoryActivityTest {
 
     @After
     public void stop() {
+        // the routed service back for the tests that follow (statics outlive a test)
+        ARouter.getInstance().inject(UserServiceProvider.INSTANCE);
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }

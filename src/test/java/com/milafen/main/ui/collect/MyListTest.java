@@ -35,6 +35,8 @@ public class MyListTest {
 
     @After
     public void stop() {
+        // the routed service back for the tests that follow (statics outlive a test)
+        ARouter.getInstance().inject(UserServiceProvider.INSTANCE);
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }

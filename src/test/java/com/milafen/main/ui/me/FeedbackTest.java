@@ -20,6 +20,7 @@ import java.lang.reflect.Proxy;
 import java.util.Map;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,5 +68,11 @@ public class FeedbackTest {
         assertEquals("More dramas please", ((Feedback) list.getItemAtPosition(0)).content);
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+    }
+
+    @After
+    public void restoreServices() {
+        // the routed service back for the tests that follow (statics outlive a test)
+        ARouter.getInstance().inject(UserServiceProvider.INSTANCE);
     }
 }

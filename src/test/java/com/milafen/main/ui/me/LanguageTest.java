@@ -18,6 +18,7 @@ import com.tencent.mmkv.MMKV;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Locale;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,5 +49,11 @@ public class LanguageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Locale.SIMPLIFIED_CHINESE, LanguageUtils.getAppliedLanguage());
         assertTrue(screen.isFinishing());
+    }
+
+    @After
+    public void restoreServices() {
+        // the routed service back for the tests that follow (statics outlive a test)
+        ARouter.getInstance().inject(MainServiceProvider.INSTANCE);
     }
 }
