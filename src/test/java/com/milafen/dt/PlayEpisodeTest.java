@@ -28,7 +28,6 @@ import com.milafen.common.service.IMainService;
 import com.milafen.common.service.IUserService;
 import com.milafen.shortvidieo.ShortVideoActivity;
 import com.milafen.shortvidieo.exo.JZMediaExo;
-import com.tencent.mmkv.MMKV;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -47,13 +46,9 @@ public class PlayEpisodeTest {
 
     @Before
     public void start() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         server = StandInServer.start(0);
         EasouHelp.udid = "device-1"; // as EasouHelp.init sets it at start
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
-        ARouter.init(RuntimeEnvironment.getApplication());
-        RouteTables.register();
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$arouter());
         // user and main services are not in this build yet: empty ones stand in
         UserServiceProvider.userService = empty(IUserService.class);
         MainServiceProvider.mainService = empty(IMainService.class);

@@ -14,7 +14,6 @@ import com.milafen.common.model.*;
 import com.milafen.common.provider.*;
 import com.milafen.common.service.IUserService;
 import com.milafen.recharge.client.FullPayActivity;
-import com.tencent.mmkv.MMKV;
 import appserver.StandInServer;
 import java.lang.reflect.*;
 import java.util.*;
@@ -40,12 +39,6 @@ public class RechargeTest {
         server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        VideoHistoryLog.INSTANCE.init(app);
-        ARouter.init(app);
-        Method routes = Class.forName("com.milafen.dt.RouteTables").getDeclaredMethod("register");
-        routes.setAccessible(true);
-        routes.invoke(null);
         // stands in for the user service, not in the build yet
         MutableLiveData<PayInfo> live = new MutableLiveData<>();
         UserServiceProvider.userService = (IUserService) Proxy.newProxyInstance(getClass().getClassLoader(),

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import appserver.StandInServer;
-import com.milafen.dt.EasouApplication;
 import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.UserInfo;
 import java.util.function.BooleanSupplier;
@@ -23,12 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import unnamed.ApiClient;
 
 /** J13: the welfare page's bridge, called as the H5 page calls it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = EasouApplication.class) // not declared in the manifest yet
 public class WelfareTasksTest {
     private StandInServer server;
     private WebView webView;

@@ -16,8 +16,6 @@ import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.common.service.IUserService;
 import com.milafen.user.R;
 import com.milafen.user.service.UserService;
-import com.tencent.mmkv.MMKV;
-import java.lang.reflect.Method;
 import java.util.HashMap;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -46,12 +44,6 @@ public class ConsumeHistoryActivityTest {
     public void routedServiceOpensSpendingHistoryWithTheUnlockedEpisode() throws Exception {
         server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Method register = Class.forName("com.milafen.dt.RouteTables").getDeclaredMethod("register");
-        register.setAccessible(true);
-        register.invoke(null);
-        EasouHelp.app = RuntimeEnvironment.getApplication();
         EasouHelp.udid = "device-h11";
         IUserService service = (IUserService) ARouter.getInstance().build("/user/service/user").navigation();
         assertTrue(service instanceof UserService);

@@ -15,8 +15,6 @@ import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.common.service.IUserService;
 import com.milafen.shortvidieo.ShortVideoActivity;
 import com.milafen.user.R;
-import com.tencent.mmkv.MMKV;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import org.junit.After;
 import org.junit.Test;
@@ -62,12 +60,6 @@ public class VideoHistoryActivityTest {
     public void showsEachDramaOnceDeletesOneAndPlaysTheOtherFromItsEpisode() throws Exception {
         server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Method register = Class.forName("com.milafen.dt.RouteTables").getDeclaredMethod("register");
-        register.setAccessible(true);
-        register.invoke(null);
-        EasouHelp.app = RuntimeEnvironment.getApplication();
         // the user module is not routed yet: a logged-out user
         UserServiceProvider.userService = (IUserService) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{IUserService.class}, (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : null);

@@ -12,7 +12,6 @@ import com.milafen.common.model.CollectList;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.common.service.IUserService;
 import com.milafen.main.ui.collect.viewmodel.CollectViewModel;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,11 +56,6 @@ public class MyListTest {
     public void listsTheCollectedDramasAndRemovesTheSelectedOne() throws Exception {
         server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Method register = Class.forName("com.milafen.dt.RouteTables").getDeclaredMethod("register");
-        register.setAccessible(true);
-        register.invoke(null);
-        EasouHelp.app = RuntimeEnvironment.getApplication();
         EasouHelp.udid = "device-11";
         // the user module is not routed yet: the device's user, without a session
         UserServiceProvider.userService = (IUserService) Proxy.newProxyInstance(getClass().getClassLoader(),

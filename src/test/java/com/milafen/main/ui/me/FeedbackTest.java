@@ -15,7 +15,6 @@ import com.milafen.common.model.Feedbacks;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.common.service.IUserService;
 import com.milafen.main.R;
-import com.tencent.mmkv.MMKV;
 import java.lang.reflect.Proxy;
 import java.util.Map;
 import kotlinx.coroutines.BuildersKt;
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 import unnamed.ServerApi;
-import unnamed.VideoHistoryLog;
 
 /** J18: feedback sent from the screen reaches the server and shows in the list; blank text is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +42,9 @@ public class FeedbackTest {
         StandInServer server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
         Application app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
         UserServiceProvider.userService = (IUserService) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{IUserService.class}, (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : null);
-        EasouHelp.app = app;
         EasouHelp.udid = "device-18";
-        VideoHistoryLog.INSTANCE.init(app);
-        MMKV.initialize(app);
         ActFeedback screen = Robolectric.buildActivity(ActFeedback.class).setup().get();
         EditText text = screen.findViewById(R.id.topic_replay_edit);
         ListView list = screen.findViewById(R.id.activity_feedback_main_listview);

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.Utils;
 import com.milafen.common.provider.MainServiceProvider;
 import com.milafen.common.service.IMainService;
 import com.milafen.main.R;
-import com.tencent.mmkv.MMKV;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Locale;
@@ -30,10 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 public class LanguageTest {
     @Test
     public void confirmsAnotherLanguage() throws Exception {
-        ARouter.init(RuntimeEnvironment.getApplication());
         MainServiceProvider.mainService = (IMainService) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{IMainService.class}, (p, m, a) -> null);
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         Utils.init(RuntimeEnvironment.getApplication());
         LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rv_language);
