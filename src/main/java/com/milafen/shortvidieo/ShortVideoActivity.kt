@@ -22,9 +22,12 @@ import com.milafen.shortvidieo.view.JzvdStdTikTok
 import com.milafen.shortvidieo.view.ViewPagerLayoutManager
 import com.milafen.shortvidieo.viewmodel.VideoViewModel
 import kotlinx.coroutines.launch
+import unnamed.AdCustomData
 import unnamed.EpisodeLockHelper
+import unnamed.LoadingDialog
 import unnamed.OnViewPagerListener
 import unnamed.PlayerConfig
+import unnamed.RewardVideoAdManager
 import unnamed.VideoHistoryLog
 
 /**
@@ -104,6 +107,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
     private var lockedEpisode: Episode? = null
     private lateinit var adapter: ShortVideoAdapter
     private lateinit var layoutManager: ViewPagerLayoutManager
+    private lateinit var adManager: RewardVideoAdManager
     var resolutionDialog: ResolutionDialog? = null
         private set
 
@@ -150,9 +154,14 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
         lifecycleScope.launch { replayEventCollector(this@ShortVideoActivity, Lifecycle.State.RESUMED) }
         lifecycleScope.launch { windowFlagCollector(this@ShortVideoActivity, Lifecycle.State.CREATED) }
 
+        // Made now, so the ad consent is settled by the time an episode is unlocked with an ad.
+        adManager = RewardVideoAdManager.getOrCreate(this, unlockAdData(sort))
+
         mBinding.rlLoadingPage.visibility = View.VISIBLE
         mViewModel.getVideInfo(gid, sort.toLong(), nid)
     }
+
+    private fun unlockAdData(sort: Int) = AdCustomData(1, "看激励视频解锁短剧", gid, sort)
 
     private fun onVideoInfo(info: MediaSummary?) {
         mBinding.rlLoadingPage.visibility = View.GONE
@@ -194,7 +203,23 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
         when (view.id) {
             R.id.ll_close_item -> finish()
             R.id.buy_chapter -> unlockEpisode(episode, 0)
+            R.id.cl_watch_ad, R.id.cl_free_watch_ad -> unlockWithAd(episode)
+            R.id.video_setting -> if (episode != null) VideoSettingDialog(this, episode, mViewModel).show()
         }
+    }
+
+    /**
+     * Shows a rewarded ad for [episode]; once the ad has paid out and is closed, the server is asked
+     * to unlock the episode (adLock 1). Without an ad the episode stays locked and a toast says so.
+     */
+    fun unlockWithAd(episode: Episode?) {
+        if (episode == null) return
+        lockedEpisode = episode
+        adManager.setAdData(unlockAdData(episode.sort))
+        val dialog = LoadingDialog(this)
+        dialog.show()
+        // Nothing more to do when no ad comes: the episode is still locked.
+        adManager.requestAd(this, AdLoadCallback(this, dialog, {}, adManager))
     }
 
     /** Asks the server to unlock [episode]: with coins (adLock 0) or for a watched ad (adLock 1). */
