@@ -202,7 +202,13 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
 
     private fun userInfo(u: User) = mapOf("uid" to u.uid, "session_id" to u.session, "nickname" to u.nickname, "image_url" to u.imageUrl,
         "balance" to u.balance, "couponValue" to 0, "isTempUser" to if (u.socialUid == null) 1 else 0, "loginType" to if (u.socialUid == null) 0 else 1,
-        "vipInfo" to mapOf("uid" to u.uid, "vip" to (u.vipExpire > System.currentTimeMillis()), "expireTime" to u.vipExpire, "vipStatus" to 0))
+        "vipInfo" to mapOf("uid" to u.uid, "vip" to (u.vipExpire > System.currentTimeMillis()), "expireTime" to u.vipExpire, "vipStatus" to 0),
+        // the parts the app stores with the user (it can't store a user without them)
+        "svipInfo" to mapOf("uid" to u.uid, "svip" to (u.vipExpire > System.currentTimeMillis()), "expireTime" to u.vipExpire, "vipStatus" to 0, "autoTime" to 0),
+        "freeInfo" to mapOf("uid" to u.uid, "expired" to true, "freePrivilege" to false, "expireTime" to 0),
+        "level_vo" to mapOf("credit" to 0, "exp" to 0, "level" to 0, "nextExp" to 0, "remainingTime" to 0),
+        "inviteInfo" to mapOf("inCount" to 0, "inUint" to 0),
+        "hpItem" to mapOf("status" to 0, "type" to 0, "num" to 0, "nextDurationMoney" to 0, "autoTime" to 0))
 
     private fun drama(gid: Long) = dramas.find { it.gid == gid } ?: throw Refused("no such drama: $gid")
     private fun order(p: Map<String, String>) = orders[p["invoice"]] ?: throw Refused("no such order")

@@ -52,7 +52,7 @@ class SubscribeManageDialog(val activity: FragmentActivity, val hpInfo: HPInfo) 
                 // activity is destroyed, not when the dialog is dismissed.
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     showLoading()
-                    runWithCatch(
+                    safeRequest(
                         onError = { _, _ ->
                             resetActivity()
                             ToastUtils.showShort(activity.getString(R.string.dialog_subscribe_manage_unsubscribe_fail))

@@ -58,7 +58,7 @@ public final class LoginServiceProvider {
      * verifyLogin forwards to the service's requestLogin, while requestLogin below forwards to
      * loginWithCallback. The names do not match one to one.
      */
-    public static void verifyLogin(AppCompatActivity activity, Observer<String> observer) {
+    public static void verifyLogin(AppCompatActivity activity, Observer<Boolean> observer) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(observer, "observer");
         INSTANCE.getLoginService().requestLogin(activity, observer);

@@ -66,7 +66,7 @@ public final class VideoServiceProvider {
         getVideoService().playVideo(activity, videoId, mediaId, gid, flag, entrance, option);
     }
 
-    public final void observeVideo(Observer<Long> observer) {
+    public static void observeVideo(Observer<Boolean> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         getVideoService().observeVideoState(observer);
     }
@@ -74,7 +74,7 @@ public final class VideoServiceProvider {
     /**
      * cacheZero must not be null. The service's result is returned unchanged.
      */
-    public final String getVideoUrl(String cacheZero) {
+    public static String getCacheZero(String cacheZero) {
         Intrinsics.checkNotNullParameter(cacheZero, "cacheZero");
         return getVideoService().getVideoUrl(cacheZero);
     }
