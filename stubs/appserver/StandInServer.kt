@@ -43,6 +43,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     private val gson = Gson()
     private val dramas: List<Drama> = data.getAsJsonArray("dramas").map { gson.fromJson(it, Drama::class.java) }
     private val products = data.getAsJsonArray("products").map { it.asJsonObject }
+    private val offers = data.getAsJsonObject("offers")
     private val sampleRoles = data.getAsJsonArray("roles").map { gson.fromJson(it, Map::class.java) }
     private val newUserBalance = data.get("newUserBalance").asInt
     private val users = mutableListOf<User>()
@@ -263,7 +264,15 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     private fun entrance(u: User, ids: List<Int>): Map<String, Any?> {
         fun items(id: Int) = if (id in ids) dramas.filter { it.foreshow == 0 }.map { item(u, it) } else listOf()
         return mapOf("floatItems" to items(10001), "bookShelfItems" to items(10003), "endPageItems" to items(10004), "myPageitems" to items(10005),
-            "tickets" to if (10006 in ids) (1..7).map { mapOf("day" to it, "ticket" to it * 5, "today" to if ("checkin-$it" in u.tasksDone) 1 else 0, "type" to 0) } else listOf())
+            "tickets" to if (10006 in ids) (1..7).map { mapOf("day" to it, "ticket" to it * 5, "today" to if ("checkin-$it" in u.tasksDone) 1 else 0, "type" to 0) } else listOf(),
+            // the campaign offers: first top-up until the user has paid once, the others until their product is bought
+            "intPrice" to offers["intPrice"].takeIf { orders.values.none { it.uid == u.uid && it.status == 1 } },
+            "unSubPrice" to offer(u, "unSubPrice", "disProductId"), "activityCharge" to offer(u, "activityCharge", "productId"))
+    }
+
+    private fun offer(u: User, name: String, productKey: String): JsonObject? {
+        val o = offers.getAsJsonObject(name)
+        return o.takeIf { orders.values.none { it.uid == u.uid && it.status == 1 && it.productId == o[productKey].asString } }
     }
 
     private fun allRoles(u: User): List<Map<*, *>> = sampleRoles + u.roles
