@@ -38,6 +38,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         val tasksDone = mutableSetOf<String>()
         val feedback = mutableListOf<Map<String, Any?>>()
         val roles = mutableListOf<MutableMap<String, Any?>>()
+        val chats = mutableListOf<Map<String, Any?>>()
     }
 
     private val gson = Gson()
@@ -50,6 +51,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     private val orders = mutableMapOf<String, Order>()
     private val tokens = mutableSetOf<String>()
     private val avatars = mutableMapOf<Int, ByteArray>()
+    private val pushReports = mutableListOf<String>()
     private val media = silentWav()
 
     val port: Int get() = http.address.port
@@ -57,6 +59,9 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
 
     /** The only way a Play purchase token becomes acceptable to pay/verify (used once). */
     @Synchronized fun registerPurchaseToken(token: String) { tokens += token }
+
+    /** The push ids the app has reported (user/push), in order, one entry per report. */
+    @Synchronized fun pushReports(): List<String> = pushReports.toList()
 
     fun stop() = http.stop(0)
 
@@ -110,7 +115,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             }
             "user/scene" -> mapOf("status" to (p["postScene"]?.toIntOrNull() ?: 0), "area" to p["area"])
             "user/channel" -> { user(p).channel = p["channelid"]?.toIntOrNull(); mapOf() }
-            "user/push" -> { user(p).pushId = p["pushid"]; mapOf() }
+            "user/push" -> { user(p).pushId = p["pushid"]; pushReports += p["pushid"].orEmpty(); mapOf() }
             "user/from" -> mapOf("item" to p["from"])
             "home/list" -> homePage(p)
             "home/recommend" -> mapOf("items" to dramas.filter { it.foreshow == 0 }.take(1).map { episode(user(p), it, it.episodes[0]) })
@@ -132,6 +137,24 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             "chat/roles" -> { val ids = p["roleIds"].orEmpty().split("!@"); mapOf("items" to allRoles(user(p)).filter { "${it["roleId"]}" in ids }) }
             "chat/myroles" -> page(user(p).roles, p, "items").plus("isLast" to (pageEnd(p) >= user(p).roles.size))
             "chat/delete" -> { if (!user(p).roles.removeIf { "${it["roleId"]}" == p["roleId"] }) throw Refused("no such role"); mapOf() }
+            "chat/create" -> {
+                val u = user(p)
+                val id = (sampleRoles + users.flatMap { it.roles }).maxOfOrNull { (it["roleId"] as Number).toInt() }.let { (it ?: 0) + 1 }
+                val role = mutableMapOf<String, Any?>("roleId" to id, "uid" to u.uid, "type" to 0)
+                u.roles += role.also { roleFields(it, p) }
+                mapOf("item" to role)
+            }
+            "chat/edit" -> { val role = user(p).roles.find { "${it["roleId"]}" == p["roleId"] } ?: throw Refused("no such role"); mapOf("item" to roleFields(role, p)) }
+            "chat/start" -> {
+                val u = user(p)
+                val roleId = p["roleId"].orEmpty().ifEmpty { throw Refused("no role") }
+                val chat = u.chats.find { it["roleId"] == roleId } ?: mapOf("conversationId" to "c${u.uid}-$roleId", "id" to "${u.uid}-$roleId",
+                    "createdAt" to System.currentTimeMillis(), "roleId" to roleId, "roleName" to p["roleName"], "photoPath" to p["photoPath"].orEmpty(),
+                    "title" to "Chat with ${p["roleName"]}", "userId" to "${u.uid}").also { u.chats += it }
+                mapOf("item" to chat)
+            }
+            "chat/history" -> mapOf("items" to user(p).chats.reversed())
+            "chat/history/delete" -> { val ids = p["roleIds"].orEmpty().split("!@"); user(p).chats.removeIf { it["roleId"] in ids }; mapOf() }
             "feedback/list" -> { val since = p["time"]?.toLongOrNull() ?: 0L; mapOf("items" to user(p).feedback.filter { (it["intime"] as Long) > since }.reversed()) }
             "feedback/submit" -> {
                 val u = user(p)
@@ -276,6 +299,13 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     }
 
     private fun allRoles(u: User): List<Map<*, *>> = sampleRoles + u.roles
+
+    private fun roleFields(role: MutableMap<String, Any?>, p: Map<String, String>): MutableMap<String, Any?> {
+        role["nickname"] = p["nickname"]?.trim().orEmpty().ifEmpty { throw Refused("empty nickname") }
+        for (key in listOf("age", "job", "personality", "description", "avatarUrl")) role[key] = p[key].orEmpty()
+        role["open"] = p["open"]?.toIntOrNull() ?: 0
+        return role
+    }
 
     private fun pageEnd(p: Map<String, String>) = (p["page"]?.toIntOrNull() ?: 1) * (p["size"]?.toIntOrNull() ?: 20)
     private fun page(list: List<*>, p: Map<String, String>, key: String): Map<String, Any?> {

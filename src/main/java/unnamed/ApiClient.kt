@@ -7,6 +7,7 @@ import com.milafen.common.model.ActivityEntranceData
 import com.milafen.common.model.ChatRoles
 import com.milafen.common.model.CollectList
 import com.milafen.common.model.ConsumeHistoryData
+import com.milafen.common.model.CreateRole
 import com.milafen.common.model.ExitLoginResult
 import com.milafen.common.model.Feedback
 import com.milafen.common.model.Feedbacks
@@ -60,6 +61,11 @@ interface ApiService {
     @POST("chat/roles") suspend fun requestRoles(@Body params: Params): ChatRoles
     @POST("chat/myroles") suspend fun getChatRoles(@Body params: Params): ChatRoles
     @POST("chat/delete") suspend fun deleteChatRole(@Body params: Params): SuccessInfo
+    @POST("chat/create") suspend fun createChatRole(@Body params: Params): CreateRole
+    @POST("chat/edit") suspend fun editChatRole(@Body params: Params): CreateRole
+    @POST("chat/start") suspend fun startChat(@Body params: Params): JsonObject
+    @POST("chat/history") suspend fun fetchChatHistory(@Body params: Params): JsonObject
+    @POST("chat/history/delete") suspend fun deleteChats(@Body params: Params): SuccessInfo
     @POST("feedback/list") suspend fun fetchFeedbacks(@Body params: Params): Feedbacks
     @POST("feedback/submit") suspend fun submitFeedback(@Body params: Params): Feedback
     @POST("video/info") suspend fun getVideoInfo(@Body params: Params): MediaSummary

@@ -54,8 +54,8 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, HomeViewModel>() {
         loadingPage = LoadingPage(activity, binding?.rootLayout)
 
         binding?.refreshLayout?.setEnableRefresh(true)
-        binding?.refreshLayout?.K {
-            if (NetworkUtils.isConnected()) {
+        binding?.refreshLayout?.setOnRefreshListener {
+            if (NetworkUtils.isConnected(requireContext())) {
                 // This is the same chat home URL as the initial load and the reload action, so
                 // keep all three in sync.
                 binding?.chatWebview?.loadUrl(EasouHelp.buildWebUrl("/eavideo/v1300/chatHome.m"))
@@ -79,7 +79,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, HomeViewModel>() {
 
         binding?.titleBar?.rightView?.onClick {
             LoginGuard.doAfterLogin(activity as AppCompatActivity) {
-                ChatServiceProvider.openChat(activity as AppCompatActivity)
+                ChatServiceProvider.INSTANCE.openChat(activity as AppCompatActivity, null, null)
                 Analytics.trackEvent("page" to "chat","block" to "创建我的角色" )
             }
 
@@ -101,9 +101,9 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, HomeViewModel>() {
         binding?.chatWebview?.loadUrl(EasouHelp.buildWebUrl("/eavideo/v1300/chatHome.m"))
         loadingPage.showLoading()
 
-        loadingPage.setReloadAction {
+        loadingPage.setReloadAction(LoadingPage.ReloadListener {
             binding?.chatWebview?.loadUrl(EasouHelp.buildWebUrl("/eavideo/v1300/chatHome.m"))
-        }
+        })
     }
 
     inner class ChatRoleBridge : BaseJsBridge<BaseActivity?>(activity as BaseActivity) {
