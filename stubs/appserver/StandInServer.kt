@@ -47,6 +47,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     private val offers = data.getAsJsonObject("offers")
     private val sampleRoles = data.getAsJsonArray("roles").map { gson.fromJson(it, Map::class.java) }
     private val newUserBalance = data.get("newUserBalance").asInt
+    private val inviteInfo = gson.fromJson(data.getAsJsonObject("inviteInfo"), Map::class.java)
     private val users = mutableListOf<User>()
     private val orders = mutableMapOf<String, Order>()
     private val tokens = mutableSetOf<String>()
@@ -231,7 +232,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         "svipInfo" to mapOf("uid" to u.uid, "svip" to (u.vipExpire > System.currentTimeMillis()), "expireTime" to u.vipExpire, "vipStatus" to 0, "autoTime" to 0),
         "freeInfo" to mapOf("uid" to u.uid, "expired" to true, "freePrivilege" to false, "expireTime" to 0),
         "level_vo" to mapOf("credit" to 0, "exp" to 0, "level" to 0, "nextExp" to 0, "remainingTime" to 0),
-        "inviteInfo" to mapOf("inCount" to 0, "inUint" to 0),
+        "inviteInfo" to inviteInfo,
         "hpItem" to mapOf("status" to 0, "type" to 0, "num" to 0, "nextDurationMoney" to 0, "autoTime" to 0))
 
     private fun drama(gid: Long) = dramas.find { it.gid == gid } ?: throw Refused("no such drama: $gid")

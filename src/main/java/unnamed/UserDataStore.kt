@@ -78,7 +78,6 @@ object UserDataStore {
         loaded = false
         userInfo = null
         payInfo = null
-        balanceLiveData.postValue(null)
     }
 
     fun getUserLiveData(): MutableLiveData<UserInfo?> = userLiveData

@@ -26,7 +26,7 @@ class LoginService : ILoginService {
     private lateinit var job: Job
 
     override fun startLogin(context: Context) {
-        SnsLoginHelper.instance.loadUserInfo(context)
+        SnsLoginHelper.loadUserInfo(context)
     }
 
     override fun loginWithCallback(activity: AppCompatActivity, observer: Observer<Boolean>) {
@@ -40,7 +40,7 @@ class LoginService : ILoginService {
                 .collect {
                 activity.lifecycle.whenStateAtLeast(lifeState) {
                     if (it is UiEvent.LoginResultEvent) {
-                        observer.onChanged(it.isSuccess)
+                        observer.onChanged(it.success)
                         // Cancelling after the first LoginResultEvent means the observer receives
                         // exactly one result per call.
                         job.cancel()
@@ -65,7 +65,7 @@ class LoginService : ILoginService {
                     if (result?.success == true) {
                         // Local session and caches are cleared only after the server confirms
                         // logout. A null result counts as failure.
-                        EasouHelp.resetInviteCount()
+                        EasouHelp.clearInviteInCount()
                         UserServiceProvider.clearSession()
                         UserServiceProvider.clearUserCache()
                         observer.onChanged(true)

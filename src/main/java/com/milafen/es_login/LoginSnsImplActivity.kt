@@ -122,7 +122,7 @@ class LoginSnsImplActivity : BaseMvvmActivity<ActivityLoginSnsBinding, LoginSnsI
             showToast(message)
             return
         }
-        showLoading(R.string.loading)
+        showLoadingRes(R.string.loading, true)
         // The listener must be set before showUser(null) starts the authorization.
         platform.setPlatformActionListener(LoginPlatformListener(name, this))
         platform.showUser(null)

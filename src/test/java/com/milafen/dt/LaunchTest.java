@@ -6,6 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import appserver.StandInServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.milafen.main.R;
+import com.milafen.main.ui.me.MeFragment;
+import unnamed.ApiClient;
 
 import com.milafen.main.ui.AdSplashActivity;
 import com.milafen.main.ui.MainActivity;
@@ -18,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher splash opens the main screen after its wait. */
+/** J1: the launcher splash opens the main screen with its four tabs; the mine tab shows the me page. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
@@ -32,5 +40,25 @@ public class LaunchTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        StandInServer server = StandInServer.start(0);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            BottomNavigationView tabs = main.findViewById(R.id.nav_view);
+            Menu menu = tabs.getMenu();
+            assertEquals(4, menu.size());
+            assertEquals(R.id.navi_home, tabs.getSelectedItemId());
+            tabs.setSelectedItemId(R.id.navi_mine);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.navi_mine, tabs.getSelectedItemId());
+            NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
+            Fragment shown = null;
+            for (Fragment f : host.getChildFragmentManager().getFragments()) if (f.isVisible()) shown = f;
+            assertTrue(shown instanceof MeFragment);
+        } finally {
+            server.stop();
+        }
     }
 }

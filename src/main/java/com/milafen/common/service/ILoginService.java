@@ -16,7 +16,7 @@ public interface ILoginService extends IProvider {
      * AppCompatActivity.
      */
     void launchLogin(AppCompatActivity activity);
-    void loginWithCallback(AppCompatActivity activity, Observer callback);
-    void requestLogin(AppCompatActivity activity, Observer callback);
+    void loginWithCallback(AppCompatActivity activity, Observer<Boolean> callback);
+    void requestLogin(AppCompatActivity activity, Observer<Boolean> callback);
     void startLogin(Context context);
 }

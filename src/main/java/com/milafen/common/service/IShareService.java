@@ -18,7 +18,7 @@ public interface IShareService extends IProvider {
      */
     Dialog createShareDialog(
         AppCompatActivity activity,
-        Observer callback,
+        Observer<Boolean> callback,
         String courseId,
         String chapterId,
         String videoName,

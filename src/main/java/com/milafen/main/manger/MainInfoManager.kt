@@ -11,6 +11,7 @@ import com.milafen.common.provider.MainServiceProvider
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import unnamed.ClStore
 import unnamed.EventBus
@@ -53,10 +54,11 @@ object MainInfoManager {
             safeRequest({ e, msg -> VideoHistoryLog.log(msg) }) {
                 val data = homeRepository?.fetchIdList(intArrayOf(flag))
                 // A null result leaves both the stored value and the observer untouched.
-                data?.let {
+                // Live data take values on the main thread only.
+                data?.let { withContext(Dispatchers.Main) {
                     setActivityEntranceData(it)
                     observer?.onChanged(it)
-                }
+                } }
             }
         }
     }
@@ -117,9 +119,9 @@ object MainInfoManager {
         GlobalScope.launch(Dispatchers.IO) {
             safeRequest({ e, msg -> VideoHistoryLog.log(msg) }) {
                 val data = homeRepository?.fetchIdList(intArrayOf(10001, 10003, 10004, 10005, 10006))
-                data?.let {
+                data?.let { withContext(Dispatchers.Main) {
                    setActivityEntranceData(it)
-                }
+                } }
             }
         }
     }

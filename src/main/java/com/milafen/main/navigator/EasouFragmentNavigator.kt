@@ -76,29 +76,12 @@ class EasouFragmentNavigator(
             initialNavigation -> {
                 true
             }
-            isClearTask -> {
-                // Single Top means we only want one instance on the back stack
-                if (backQueue.size > 1) {
-                    // If the Fragment to be replaced is on the FragmentManager's
-                    // back stack, a simple replace() isn't enough so we
-                    // remove it from the back stack and put our replacement
-                    // on the back stack in its place
-                    fragmentManager.popBackStack(
-                        formatRange(backQueue.size, backQueue.peekLast()!!),
-                        FragmentManager.POP_BACK_STACK_INCLUSIVE
-                    )
-                    // Entry names are "<depth> - <id>"; with 3 entries and dest 42 the replacement
-                    // reuses "3 - 42".
-                    ft.addToBackStack(formatRange(backQueue.size, dest))
-                }
-                false
-            }
-
-            else -> {
-                // A new entry takes the next depth, e.g. 2 entries and dest 42 give "3 - 42".
-                ft.addToBackStack(formatRange(backQueue.size + 1, dest))
-                true
-            }
+            // The navigator state is the back stack: navigate(entries, ...) pushes the added
+            // entries. The show/hide transactions stay off the FragmentManager's back stack, whose
+            // records FragmentNavigator (navigation 2.7) refuses unless it made them itself.
+            // Single Top with dest already on top adds no entry.
+            isClearTask -> false
+            else -> true
         }
 
         ft.setReorderingAllowed(true)

@@ -1,0 +1,119 @@
+package com.milafen.es_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import appserver.StandInServer;
+import cn.sharesdk.facebook.Facebook;
+import cn.sharesdk.framework.ShareSDK;
+import com.milafen.common.model.UserInfo;
+import com.milafen.common.provider.LoginServiceProvider;
+import com.milafen.common.provider.UserServiceProvider;
+import com.milafen.main.ui.MainActivity;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.ApiClient;
+
+/** J3: guest login on first start, sign-in with a platform account, log out. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private StandInServer server;
+
+    @Before
+    public void start() {
+        server = StandInServer.start(0);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
+        UserServiceProvider.clearSession();
+    }
+
+    @After
+    public void stop() {
+        ShareSDK.setResult(Facebook.NAME, null);
+        UserServiceProvider.clearSession();
+        server.stop();
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static UserInfo user() {
+        return UserServiceProvider.getUserInfo();
+    }
+
+    private MainActivity openMain() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(UserServiceProvider::isLogin);
+        return main;
+    }
+
+    private LoginSnsImplActivity signInWithFacebook() throws InterruptedException {
+        ShareSDK.setResult(Facebook.NAME, new HashMap<>(Map.of("token", "fb-token", "userId", "fb-42",
+                "userName", "Ann", "userIcon", "https://img.example/ann.png")));
+        LoginSnsImplActivity login = Robolectric.buildActivity(LoginSnsImplActivity.class).setup().get();
+        login.getBinding().rlLoginFacebook.performClick();
+        settle(login::isFinishing);
+        return login;
+    }
+
+    @Test
+    public void firstStartLogsInAGuestThenAPlatformAccountSignsIn() throws Exception {
+        openMain();
+        UserInfo guest = user();
+        assertEquals(1, guest.isTempUser());
+        assertTrue(guest.getSession_id().startsWith("s" + guest.getUid() + "-"));
+
+        assertTrue(signInWithFacebook().isFinishing());
+        assertEquals("Ann", user().getNickname());
+        assertEquals(0, user().isTempUser());
+        assertEquals(guest.getUid(), user().getUid());
+    }
+
+    @Test
+    public void failedPlatformLoginKeepsTheGuest() throws Exception {
+        openMain();
+        String guestSession = user().getSession_id();
+        LoginSnsImplActivity login = Robolectric.buildActivity(LoginSnsImplActivity.class).setup().get();
+        login.getBinding().rlLoginGoogle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(login.getString(R.string.login_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(guestSession, user().getSession_id());
+    }
+
+    @Test
+    public void logoutClearsTheUserBeforeANewGuestLogsIn() throws Exception {
+        MainActivity main = openMain();
+        signInWithFacebook();
+        int signedInUid = user().getUid();
+        List<Boolean> told = new ArrayList<>(); // the result, then whether a user was still stored
+        LoginServiceProvider.verifyLogin(main, ok -> {
+            told.add(ok);
+            told.add(UserServiceProvider.isLogin());
+        });
+        settle(() -> !told.isEmpty() && UserServiceProvider.isLogin());
+
+        assertEquals(List.of(true, false), told);
+        assertEquals(1, user().isTempUser());
+        assertNotEquals(signedInUid, user().getUid());
+    }
+}
