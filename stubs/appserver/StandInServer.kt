@@ -121,7 +121,8 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             "home/list" -> homePage(p)
             "home/recommend" -> mapOf("items" to dramas.filter { it.foreshow == 0 }.take(1).map { episode(user(p), it, it.episodes[0]) })
             "home/entrance" -> entrance(user(p), p["ids"].orEmpty().split(",").mapNotNull { it.trim().toIntOrNull() })
-            "home/campaign" -> mapOf("chType" to "", "cl" to "", "intervalTime" to 0, "endPageAdNum" to 0, "promotionItems" to listOf<Any>())
+            "home/campaign" -> mapOf("chType" to 0, "cl" to "", "pType" to 0, "offCh" to 0, "intervalTime" to 0, "endPageAdNum" to 0, "promotionItems" to listOf<Any>(),
+                "chargePanel" to mapOf("days" to 0, "type" to 0, "num" to 0, "delayPay" to 0), "inviteInfo" to INVITE)
             "task/report" -> {
                 val u = user(p)
                 val key = p["taskKey"].orEmpty().ifEmpty { throw Refused("no task") }
@@ -278,10 +279,12 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             val page = items.subList(from, (from + (p["size"]?.toIntOrNull() ?: items.size)).coerceAtMost(items.size))
             return mapOf("modules" to listOf<Any>(), "items" to page, "isLast" to (from + page.size >= items.size))
         }
-        val modules = listOf("Now showing" to items.filter { it["foreshow"] == 0 }, "Coming soon" to items.filter { it["foreshow"] == 1 })
-            .filter { it.second.isNotEmpty() }
-            .mapIndexed { i, (name, list) -> mapOf("id" to i + 1, "name" to name, "order" to i, "count" to list.size, "items" to list,
-                "start" to 0, "recommend" to 0, "waterfall" to 0, "androidStartVersion" to 0, "androidEndVersion" to 0) }
+        // module ids are the app's module types: 1 banner (every drama, trailers too), 2 horizontal, 3 vertical;
+        // the vertical one is the waterfall, its first page here and the next ones through start/size
+        val modules = listOf(Triple(1, "", items), Triple(2, "Now showing", items.filter { it["foreshow"] == 0 }), Triple(3, "More dramas", items.take(WATERFALL_PAGE)))
+            .filter { it.third.isNotEmpty() }
+            .mapIndexed { i, (id, name, list) -> mapOf("id" to id, "name" to name, "order" to i, "count" to list.size, "items" to list,
+                "start" to 0, "recommend" to 0, "waterfall" to if (id == 3) 1 else 0, "androidStartVersion" to 0, "androidEndVersion" to 0) }
         return mapOf("modules" to modules, "items" to listOf<Any>(), "isLast" to false)
     }
 
@@ -316,6 +319,9 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     }
 
     companion object {
+        private const val WATERFALL_PAGE = 2
+        private val INVITE = mapOf("inCount" to 0, "inUint" to 0)
+
         fun form(body: String): Map<String, String> = body.split("&").filter { "=" in it }.associate {
             URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
         }

@@ -61,9 +61,9 @@ public class StandInServerTest {
         startServer();
         HomeIndexPage page = call(cont -> ApiClient.service().fetchList(params(), cont));
         assertTrue(errors.toString(), errors.isEmpty());
-        assertEquals(2, page.getModules().size());
-        assertEquals("Now showing", page.getModules().get(0).getName());
-        assertEquals(2, page.getModules().get(0).getItems().size());
+        assertEquals(3, page.getModules().size());
+        assertEquals("Now showing", page.getModules().get(1).getName());
+        assertEquals(2, page.getModules().get(1).getItems().size());
     }
 
     @Test

@@ -8,30 +8,25 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.lifecycle.MutableLiveData;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.billingclient.api.*;
 import com.milafen.common.model.*;
 import com.milafen.common.provider.*;
-import com.milafen.common.service.IUserService;
 import com.milafen.recharge.client.FullPayActivity;
 import appserver.StandInServer;
-import java.lang.reflect.*;
 import java.util.*;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import com.milafen.common.provider.UserServiceProvider;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.*;
 
-/** J9: the pay page shows the server's prices; a purchase counts once the server verifies it. */
+/** J9: the pay page shows the server's prices; a purchase counts once the server verifies it; a flow that ends unpaid cancels the order. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     private StandInServer server;
     private UserInfo user;
-    private PayInfo saved;
     private final List<Object> results = new ArrayList<>();
 
     @Before
@@ -39,28 +34,14 @@ public class RechargeTest {
         server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
         Application app = RuntimeEnvironment.getApplication();
-        // stands in for the user service, not in the build yet
-        MutableLiveData<PayInfo> live = new MutableLiveData<>();
-        UserServiceProvider.userService = (IUserService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IUserService.class}, (p, m, a) -> {
-                    switch (m.getName()) {
-                        case "getUserInfo": return user;
-                        case "saveUserInfo": user = (UserInfo) a[0]; return null;
-                        case "hasUserInfo": return true;
-                        case "getPayInfo": return saved;
-                        case "savePayInfo": saved = (PayInfo) a[0]; return null;
-                        case "getVipLiveData": return live;
-                        default: return null;
-                    }
-                });
-        UserInfo u = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LoginRepository.INSTANCE.fetchUserInfo(app, c));
-        if (user == null) user = u;
+        user = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LoginRepository.INSTANCE.fetchUserInfo(app, c));
+        UserServiceProvider.saveUserInfo(user);
     }
 
     @After
     public void tearDown() {
-        // the routed service back for the tests that follow (statics outlive a test)
-        ARouter.getInstance().inject(UserServiceProvider.INSTANCE);
+        UserServiceProvider.clearSession();
+        shadowOf(Looper.getMainLooper()).idle(); // the cleared pay info reaches its live data before the next test
         server.stop();
     }
 
@@ -103,14 +84,59 @@ public class RechargeTest {
     public void verifiedPurchaseRaisesBalance() throws Exception {
         server.registerPurchaseToken("play-token-1");
         buy("play-token-1");
-        assertEquals(user.getBalance() + 100, saved.getBalance(), 0.001);
+        assertEquals(user.getBalance() + 100, UserServiceProvider.getPayInfo().getBalance(), 0.001);
         assertEquals(Collections.singletonList(RechargeServiceProvider.PayResult.SUCCESS), results);
     }
 
     @Test
     public void unverifiedPurchaseChangesNoBalance() throws Exception {
+        PayInfo before = UserServiceProvider.getPayInfo();
         buy("forged-token");
-        assertNull(saved);
+        assertSame(before, UserServiceProvider.getPayInfo());
         assertEquals(Collections.singletonList(RechargeServiceProvider.PayResult.FAIL), results);
+    }
+
+    @Test
+    public void cancelledFlowCancelsOrder() throws Exception {
+        FullPayActivity page = Robolectric.buildActivity(FullPayActivity.class).setup().get();
+        idle(1500);
+        RechargeServiceProvider.startRecharge(page, results::add);
+        PayManager pay = page.mViewModel.googlePay;
+        java.lang.reflect.Field client = PayManager.class.getDeclaredField("billingClient");
+        client.setAccessible(true);
+        client.set(pay, new StoreWithoutProduct());
+        pay.connect(page, null);
+
+        page.mBinding.okButton.performClick();
+        idle(1500);
+        FreshPayHistoryItemStatusData order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> HistoryApi.INSTANCE.fetchOrder(18, pay.getLastInvoice(), c));
+        assertEquals(2, order.getNum());
+        assertEquals(Collections.singletonList(RechargeServiceProvider.PayResult.FAIL), results);
+    }
+
+    /** A connected Play store that has no such product: the billing flow ends before it starts. */
+    private static class StoreWithoutProduct extends BillingClient {
+        private static BillingResult result(int code) { return BillingResult.newBuilder().setResponseCode(code).build(); }
+        @Override public boolean isReady() { return true; }
+        @Override public int getConnectionState() { return ConnectionState.CONNECTED; }
+        @Override public void queryProductDetailsAsync(QueryProductDetailsParams p, ProductDetailsResponseListener l) {
+            l.onProductDetailsResponse(result(BillingResponseCode.ITEM_UNAVAILABLE), QueryProductDetailsResult.create(Collections.emptyList(), Collections.emptyList()));
+        }
+        @Override public void queryPurchasesAsync(QueryPurchasesParams p, PurchasesResponseListener l) { l.onQueryPurchasesResponse(result(BillingResponseCode.OK), Collections.emptyList()); }
+        @Override public BillingResult launchBillingFlow(android.app.Activity a, BillingFlowParams p) { throw new AssertionError(); }
+        @Override public BillingResult isFeatureSupported(String f) { return result(BillingResponseCode.FEATURE_NOT_SUPPORTED); }
+        @Override public BillingResult showAlternativeBillingOnlyInformationDialog(android.app.Activity a, AlternativeBillingOnlyInformationDialogListener l) { return null; }
+        @Override public BillingResult showExternalOfferInformationDialog(android.app.Activity a, ExternalOfferInformationDialogListener l) { return null; }
+        @Override public BillingResult showInAppMessages(android.app.Activity a, InAppMessageParams p, InAppMessageResponseListener l) { return null; }
+        @Override public void acknowledgePurchase(AcknowledgePurchaseParams p, AcknowledgePurchaseResponseListener l) {}
+        @Override public void consumeAsync(ConsumeParams p, ConsumeResponseListener l) {}
+        @Override public void createAlternativeBillingOnlyReportingDetailsAsync(AlternativeBillingOnlyReportingDetailsListener l) {}
+        @Override public void createExternalOfferReportingDetailsAsync(ExternalOfferReportingDetailsListener l) {}
+        @Override public void getBillingConfigAsync(GetBillingConfigParams p, BillingConfigResponseListener l) {}
+        @Override public void isAlternativeBillingOnlyAvailableAsync(AlternativeBillingOnlyAvailabilityListener l) {}
+        @Override public void isExternalOfferAvailableAsync(ExternalOfferAvailabilityListener l) {}
+        @Override public void startConnection(BillingClientStateListener l) {}
+        @Override public void endConnection() {}
     }
 }

@@ -1,0 +1,119 @@
+package com.milafen.main.ui.home;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.*;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import appserver.StandInServer;
+import com.milafen.common.help.EasouHelp;
+import com.milafen.common.model.*;
+import com.milafen.common.provider.UserServiceProvider;
+import com.milafen.main.manger.MainInfoManager;
+import com.milafen.main.ui.MainActivity;
+import com.milafen.main.ui.home.viewmodel.HomeViewModel;
+import com.milafen.shortvidieo.ShortVideoActivity;
+import java.time.Duration;
+import java.util.*;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.*;
+
+/** J4, J5, J22 on the stand-in server's home data. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class HomeTabTest {
+    private StandInServer server;
+
+    @Before public void start() {
+        server = StandInServer.start(0);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
+    }
+
+    @After public void stop() {
+        UserServiceProvider.clearSession();
+        server.stop();
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static Map<String, View> shown(View v, Map<String, View> out) {
+        if (v instanceof TextView && v.isShown()) out.put(((TextView) v).getText().toString(), v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    @Test public void homeShowsTheModulesPagesTheWaterfallAndATapPlaysTheDrama() throws Exception {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) ((NavHostFragment) host.getSupportFragmentManager()
+                .findFragmentById(com.milafen.main.R.id.nav_host_fragment_activity_main)).getChildFragmentManager().getFragments().get(0);
+        com.milafen.main.databinding.FragmentHomeBinding b = home.getBinding();
+        RecyclerView list = b.recyclerView;
+        settle(() -> shown(list, new HashMap<>()).containsKey("More dramas"));
+        Set<String> texts = shown(list, new HashMap<>()).keySet();
+        assertTrue(texts + "", texts.containsAll(Arrays.asList("Now showing", "The Quiet Ledger")) && !texts.contains("Northbound"));
+
+        // the end of the list loads the waterfall's next page (the trailer); an empty page ends it
+        b.smartRefreshLayout.autoLoadMore();
+        settle(() -> shown(list, new HashMap<>()).containsKey("Northbound"));
+        assertTrue(shown(list, new HashMap<>()).containsKey("Northbound"));
+        settle(() -> false);
+        ShadowToast.reset();
+        b.smartRefreshLayout.autoLoadMore();
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(host.getString(com.milafen.common.R.string.no_more_data), ShadowToast.getTextOfLatestToast());
+
+        View row = shown(list, new HashMap<>()).get("Harbour Lights");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent played = shadowOf(host).getNextStartedActivity();
+        assertEquals(ShortVideoActivity.class.getName(), played.getComponent().getClassName());
+        assertEquals(101L, played.getLongExtra(ShortVideoActivity.EXTRA_GID, 0));
+    }
+
+    @Test public void aTrailerIsReservedThenUnreserved() throws Exception {
+        UserServiceProvider.saveUserInfo(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> LoginRepository.INSTANCE.fetchUserInfo(RuntimeEnvironment.getApplication(), c)));
+        HomeIndexPage page = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new ServerApi().fetchDefault(c));
+        BannerEpisodeDialog dialog = new BannerEpisodeDialog(Robolectric.buildActivity(AppCompatActivity.class).setup().get(),
+                page.getModules().get(0).getItems().get(2), retry -> kotlin.Unit.INSTANCE); // the banner's trailer, 103
+        dialog.show();
+        Map<String, Object> params = EasouHelp.baseParams();
+        params.put("gid", 103);
+        TextView remind = dialog.getBinding().tvRemind;
+        for (String[] step : new String[][]{{"Remind me", "Reserved"}, {"Reserved", "Remind me"}}) {
+            assertEquals(step[0], remind.getText().toString());
+            dialog.getBinding().llRemind.performClick();
+            settle(() -> remind.getText().toString().equals(step[1]));
+            SuccessInfo state = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> ApiClient.service().updateCollect(params, c));
+            assertEquals(step[1].equals("Reserved"), state.getCollect());
+        }
+    }
+
+    @Test public void theMainScreenFetchesAreaPromotionAndEntrance() throws Exception {
+        MainInfoManager m = MainInfoManager.INSTANCE;
+        m.setActivityEntranceData(null);
+        m.getPromotionInfoLiveData().setValue(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeViewModel model = main.getViewModel();
+        settle(() -> m.getActivityEntranceData().getValue() != null && model.getAreaInfo().getValue() != null && m.getPromotionInfoLiveData().getValue() != null);
+        assertTrue(model.getAreaInfo().getValue().getSuccess() && m.getPromotionInfoLiveData().getValue().getSuccess());
+        ActivityEntranceData entrance = m.getActivityEntranceData().getValue(); // dramas now showing; seven check-in days
+        assertEquals(Arrays.asList(2, 7), Arrays.asList(entrance.getFloatItems().size(), entrance.getTickets().size()));
+    }
+}

@@ -1,0 +1,57 @@
+package com.milafen.main.ui.rewards;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.*;
+import android.webkit.WebView;
+import appserver.StandInServer;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.milafen.common.provider.UserServiceProvider;
+import com.milafen.main.R;
+import com.milafen.main.ui.MainActivity;
+import com.milafen.common.help.EasouHelp;
+import com.milafen.common.model.UserInfo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import unnamed.ApiClient;
+
+/** J13 from the main screen's rewards tab: the bridge called as the H5 page calls it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsTabTest {
+    private static double balance() throws Exception {
+        UserInfo info = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> ApiClient.service().fetchUserInfo(EasouHelp.baseParams(), c));
+        return info.getBalance();
+    }
+
+    @Test public void theWelfarePageLoadsAndItsSignInIsReported() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            for (int i = 0; i < 250 && !UserServiceProvider.isLogin(); i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
+            ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navi_rewards);
+            shadowOf(Looper.getMainLooper()).idle();
+            RewardsFragment tab = null;
+            for (Fragment f : ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main))
+                    .getChildFragmentManager().getFragments()) if (f instanceof RewardsFragment) tab = (RewardsFragment) f;
+            WebView web = tab.getBinding().webview;
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertTrue(url, url.matches("https://webview\\.example/eavideo/v1100/user_sign\\.m\\?notifySwitch=[01]&videoCount=0&.*&udid=" + EasouHelp.udid + "&.*"));
+            double before = balance();
+
+            ((RewardsFragment.JsBridge) shadowOf(web).getJavascriptInterface("J_search")).getScore("sign_day_1", "20", "1");
+            for (int i = 0; i < 250 && shadowOf(web).getLastEvaluatedJavascript() == null; i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("javascript:gettedScore(\"sign_day_1\", \"20\", \"1\", \"0\")", shadowOf(web).getLastEvaluatedJavascript());
+            assertEquals(before + 20, balance(), 0);
+        } finally {
+            server.stop();
+            System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+        }
+    }
+}
