@@ -3,15 +3,11 @@ package com.milafen.campaign;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import appserver.StandInServer;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.milafen.common.service.IUserService;
-import java.lang.reflect.Proxy;
 import com.milafen.common.base.BaseActivity;
 import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.*;
@@ -19,6 +15,7 @@ import com.milafen.common.provider.CampaignServiceProvider;
 import com.milafen.common.provider.RechargeServiceProvider;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.main.manger.MainInfoManager;
+import com.milafen.main.ui.MainActivity;
 import com.milafen.main.ui.home.viewmodel.HomeViewModel;
 import java.util.*;
 import kotlin.Unit;
@@ -28,6 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.*;
 
 /** J10: the campaign dialogs as MainActivity and HomeFragment open them, with the stand-in server's offers. */
@@ -47,28 +45,15 @@ public class CampaignDialogsTest {
     };
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
-        EasouHelp.udid = "device-1";
-        Application app = RuntimeEnvironment.getApplication();
-        UserInfo user = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LoginRepository.INSTANCE.fetchUserInfo(app, c));
-        // the server's user as the signed-in one (the routed user service can't store this partial record yet)
-        UserServiceProvider.userService = (IUserService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IUserService.class}, (p, m, a) -> {
-                    switch (m.getName()) {
-                        case "getUserInfo": return user;
-                        case "hasUserInfo": case "isLoggedIn": return true;
-                        case "isVip": return false;
-                        default: return null;
-                    }
-                });
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UserServiceProvider.clearSession();
     }
 
     @After
     public void tearDown() {
-        ARouter.getInstance().inject(UserServiceProvider.INSTANCE);
+        UserServiceProvider.clearSession();
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }
@@ -95,28 +80,39 @@ public class CampaignDialogsTest {
     }
 
     @Test
-    public void newInstallShowsTheServersDiscountWhosePayButtonBuysIt() throws Exception {
-        EasouHelp.firstInstall = true;
-        Dialog dialog = showEntrance(entrance());
-        assertTrue(dialog.isShowing());
-        assertEquals("1.99", text(dialog, R.id.money));
-        assertEquals("Was 3.99", text(dialog, R.id.tips_1));
-        assertTrue(text(dialog, R.id.count).startsWith("23:59:"));
+    public void aNewInstallsMainScreenOffersTheServersDiscount() throws Exception {
+        MainInfoManager.INSTANCE.setActivityEntranceData(null);
+        assertTrue(EasouHelp.isFirstInstall()); // no install time stored yet
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            activity = main.get();
+            for (int i = 0; i < 250 && main.get().getDialog() == null; i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = main.get().getDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("1.99", text(dialog, R.id.money));
+            assertEquals("Was 3.99", text(dialog, R.id.tips_1));
+            assertTrue(text(dialog, R.id.count).startsWith("23:59:"));
 
-        dialog.findViewById(R.id.pay_button).performClick();
-        assertEquals(Collections.singletonList("1.99 vip_week_off"), paid);
-
-        dialog.findViewById(R.id.close_button).performClick();
-        assertFalse(dialog.isShowing());
-        // the next start is within the discount's 24 hours: it is offered again, and the home float window shows it
-        assertEquals("1.99", text(showEntrance(entrance()), R.id.money));
-        assertEquals(FloatWindowType.DISCOUNT, CampaignDataKt.getFloatWindowType(entrance()));
+            dialog.findViewById(R.id.close_button).performClick();
+            assertFalse(dialog.isShowing());
+            // the next start is within the discount's 24 hours: it is offered again, and the home float window shows it
+            Dialog again = showEntrance(entrance());
+            assertEquals("1.99", text(again, R.id.money));
+            again.findViewById(R.id.pay_button).performClick();
+            assertEquals(Collections.singletonList("1.99 vip_week_off"), paid);
+            assertEquals(FloatWindowType.DISCOUNT, CampaignDataKt.getFloatWindowType(entrance()));
+        } finally {
+            main.close();
+        }
     }
 
     @Test
     public void holidayOnceADayThenDiscountThenThreePromotesThenNothing() throws Exception {
         EasouHelp.firstInstall = false;
         EasouHelp.canShowPromoteRecharge = true;
+        UserServiceProvider.saveUserInfo(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> LoginRepository.INSTANCE.fetchUserInfo(RuntimeEnvironment.getApplication(), c)));
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ActivityEntranceData data = entrance();
 
         Dialog holiday = showEntrance(data);

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1: the launcher splash opens the main screen with its four tabs; the mine tab shows the me page. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +44,9 @@ public class LaunchTest {
 
         StandInServer server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            MainActivity main = controller.get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             BottomNavigationView tabs = main.findViewById(R.id.nav_view);
             Menu menu = tabs.getMenu();
@@ -58,6 +60,7 @@ public class LaunchTest {
             for (Fragment f : host.getChildFragmentManager().getFragments()) if (f.isVisible()) shown = f;
             assertTrue(shown instanceof MeFragment);
         } finally {
+            controller.close();
             server.stop();
         }
     }

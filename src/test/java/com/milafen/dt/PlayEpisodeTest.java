@@ -8,24 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
-import androidx.lifecycle.MutableLiveData;
-import java.lang.reflect.Array;
-import java.lang.reflect.Proxy;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import appserver.StandInServer;
 import cn.jzvd.Jzvd;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.Episode;
 import com.milafen.common.model.MediaSummary;
 import com.milafen.common.model.PayEpisode;
-import com.milafen.common.provider.MainServiceProvider;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.common.provider.VideoServiceProvider;
-import com.milafen.common.service.IMainService;
-import com.milafen.common.service.IUserService;
 import com.milafen.shortvidieo.ShortVideoActivity;
 import com.milafen.shortvidieo.exo.JZMediaExo;
 import java.util.function.BooleanSupplier;
@@ -49,24 +42,11 @@ public class PlayEpisodeTest {
         server = StandInServer.start(0);
         EasouHelp.udid = "device-1"; // as EasouHelp.init sets it at start
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
-        // user and main services are not in this build yet: empty ones stand in
-        UserServiceProvider.userService = empty(IUserService.class);
-        MainServiceProvider.mainService = empty(IMainService.class);
-    }
-
-    private static <T> T empty(Class<T> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
-            Class<?> t = m.getReturnType();
-            if (t.isPrimitive() && t != void.class) return Array.get(Array.newInstance(t, 1), 0);
-            return t.isAssignableFrom(MutableLiveData.class) ? new MutableLiveData<>() : null;
-        }));
+        UserServiceProvider.clearSession(); // a logged-out user
     }
 
     @After
     public void stop() {
-        // the routed service back for the tests that follow (statics outlive a test)
-        ARouter.getInstance().inject(UserServiceProvider.INSTANCE);
-        ARouter.getInstance().inject(MainServiceProvider.INSTANCE);
         Jzvd.releaseAllVideos();
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 
@@ -32,6 +33,7 @@ import unnamed.ApiClient;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StandInServer server;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void start() {
@@ -42,6 +44,7 @@ public class LoginTest {
 
     @After
     public void stop() {
+        if (main != null) main.close();
         ShareSDK.setResult(Facebook.NAME, null);
         UserServiceProvider.clearSession();
         server.stop();
@@ -61,9 +64,9 @@ public class LoginTest {
     }
 
     private MainActivity openMain() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         settle(UserServiceProvider::isLogin);
-        return main;
+        return main.get();
     }
 
     private LoginSnsImplActivity signInWithFacebook() throws InterruptedException {

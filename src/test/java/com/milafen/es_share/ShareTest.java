@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiClient;
 
@@ -32,6 +33,7 @@ import unnamed.ApiClient;
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private StandInServer server;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void start() {
@@ -42,6 +44,7 @@ public class ShareTest {
 
     @After
     public void stop() {
+        if (main != null) main.close();
         UserServiceProvider.clearSession();
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
@@ -65,7 +68,8 @@ public class ShareTest {
 
     @Test
     public void copyLinkPutsTheLinkOnTheClipboard() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         ShareServiceProvider.share(activity, "Harbour Lights", "http://img.example/101.png", "https://app.example/d/101",
                 ShareServiceProvider.ShareFromPage.PLAY_PAGE, ok -> Unit.INSTANCE);
         assertEquals("https://app.example/d/101 Harbour Lights", copyLink(ShadowDialog.getLatestDialog(), activity));

@@ -9,20 +9,17 @@ import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Looper;
 import appserver.StandInServer;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.igexin.sdk.PushManager;
 import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.*;
 import com.milafen.common.model.PromotionInfoData.PlayletAdViewInfo.AdSwitchInfo;
 import com.milafen.common.provider.*;
-import com.milafen.common.service.ILoginService;
 import com.milafen.dt.EasouApplication;
 import com.milafen.main.ui.*;
 import com.milafen.main.ui.me.AboutActivity;
 import com.milafen.recharge.RechargeActivity;
 import com.milafen.shortvidieo.ShortVideoActivity;
 import com.tencent.mmkv.MMKV;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
 import org.junit.*;
@@ -43,14 +40,10 @@ public class OutsideEntriesTest {
     public void start() {
         server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
-        // the login service is not in the build yet
-        LoginServiceProvider.loginService = (ILoginService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ILoginService.class}, (p, m, a) -> null);
     }
 
     @After
     public void stop() {
-        ARouter.getInstance().inject(LoginServiceProvider.INSTANCE);
         UserDataStore.INSTANCE.clearUserData();
         AppOpenAdManager.Companion.getCachedConfig().setAdSwitchInfo(adSwitch);
         Analytics.setLogEnabled(false);
@@ -108,7 +101,8 @@ public class OutsideEntriesTest {
     public void linkPlaysTheDramaAndStoresTheChannel() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("milafenvideo://open?gid=101&nid=10101&ch=fb01&pi=1.5"));
         assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        Robolectric.buildActivity(MainActivity.class, link).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
+        main.close();
         Intent play = null;
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
             if (ShortVideoActivity.class.getName().equals(i.getComponent().getClassName())) play = i;

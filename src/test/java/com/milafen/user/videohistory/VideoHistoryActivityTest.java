@@ -8,14 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 import appserver.StandInServer;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.VideoHistoryBean.HistoryItemBean;
 import com.milafen.common.provider.UserServiceProvider;
-import com.milafen.common.service.IUserService;
 import com.milafen.shortvidieo.ShortVideoActivity;
 import com.milafen.user.R;
-import java.lang.reflect.Proxy;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +29,6 @@ public class VideoHistoryActivityTest {
 
     @After
     public void stop() {
-        // the routed service back for the tests that follow (statics outlive a test)
-        ARouter.getInstance().inject(UserServiceProvider.INSTANCE);
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }
@@ -60,9 +55,7 @@ public class VideoHistoryActivityTest {
     public void showsEachDramaOnceDeletesOneAndPlaysTheOtherFromItsEpisode() throws Exception {
         server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
-        // the user module is not routed yet: a logged-out user
-        UserServiceProvider.userService = (IUserService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IUserService.class}, (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : null);
+        UserServiceProvider.clearSession(); // a logged-out user
         watch(101, 1, 1000);
         watch(102, 2, 2000);
         watch(101, 3, 3000);

@@ -1,80 +1,146 @@
 package com.milafen.main.ui.collect;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import appserver.StandInServer;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.milafen.common.help.EasouHelp;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.milafen.common.model.CollectList;
+import com.milafen.common.model.VideoHistoryBean.HistoryItemBean;
+import com.milafen.common.provider.MainServiceProvider;
 import com.milafen.common.provider.UserServiceProvider;
-import com.milafen.common.service.IUserService;
-import com.milafen.main.ui.collect.viewmodel.CollectViewModel;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import kotlin.Unit;
+import com.milafen.main.R;
+import com.milafen.main.ui.MainActivity;
+import java.util.*;
+import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import unnamed.ApiClient;
 import unnamed.MainApi;
+import unnamed.VideoHistoryCache;
 
-/** J11: my list pages the server's collected dramas, and removing sends exactly the selected gids. */
+/** J11 and J12 from the my-list tab: the server's collected dramas, removing exactly the selected gids; the watch history, one row a drama. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
 public class MyListTest {
-    private StandInServer server;
-
-    @After
-    public void stop() {
-        // the routed service back for the tests that follow (statics outlive a test)
-        ARouter.getInstance().inject(UserServiceProvider.INSTANCE);
-        server.stop();
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static List<Integer> load(CollectViewModel model) throws InterruptedException {
-        model.getDataList().setValue(null);
-        model.getFirstPageData(isLast -> Unit.INSTANCE, result -> Unit.INSTANCE);
-        for (int i = 0; i < 200 && model.getDataList().getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        List<Integer> gids = new ArrayList<>();
-        for (CollectList.MediaItems item : model.getDataList().getValue()) gids.add(item.getGid());
+    private static List<Long> serverList() throws Exception {
+        List<Long> gids = new ArrayList<>();
+        CollectList list = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> MainApi.Companion.getInstance().fetchCollectList(1, 20, c));
+        for (CollectList.MediaItems item : list.getMediaItems()) gids.add((long) item.getGid());
         return gids;
     }
 
     @Test
     public void listsTheCollectedDramasAndRemovesTheSelectedOne() throws Exception {
-        server = StandInServer.start(0);
+        StandInServer server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
-        EasouHelp.udid = "device-11";
-        // the user module is not routed yet: the device's user, without a session
-        UserServiceProvider.userService = (IUserService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IUserService.class}, (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : null);
-        for (long gid : new long[]{101, 102}) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> MainApi.Companion.getInstance().fetchVideoList(gid, 1, 0, 0, cont));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = controller.get();
+            settle(UserServiceProvider::isLogin);
+            // collected as the player's button does it
+            List<Object> added = new ArrayList<>();
+            for (long gid : new long[]{101, 102}) {
+                MainServiceProvider.loadPaged(gid, 0, 1, 0, main, added::add);
+                settle(() -> added.size() == gid - 100);
+            }
+            assertEquals(Arrays.asList(true, true), added);
+
+            ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navi_collect);
+            shadowOf(Looper.getMainLooper()).idle();
+            CollectHistoryFragment tab = null;
+            for (Fragment f : ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main))
+                    .getChildFragmentManager().getFragments()) if (f instanceof CollectHistoryFragment) tab = (CollectHistoryFragment) f;
+            CollectFragment page = (CollectFragment) tab.fragmentList.get(0);
+            RecyclerView grid = page.getBinding().recyclerView;
+            settle(() -> grid.getChildCount() == 2);
+            assertEquals(Arrays.asList("Harbour Lights", "The Quiet Ledger"), names(grid));
+
+            // edit mode, the second drama selected, then the delete button
+            tab.getBinding().btnEdit.performClick();
+            grid.getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(page.getBinding().btnMenuDelete.isEnabled());
+            page.getBinding().btnMenuDelete.performClick();
+            settle(() -> grid.getChildCount() == 1);
+            assertEquals(Collections.singletonList("Harbour Lights"), names(grid));
+            assertFalse(page.isEditMode());
+            assertEquals(Collections.singletonList(101L), serverList());
+        } finally {
+            controller.close();
+            UserServiceProvider.clearSession();
+            server.stop();
+            System.clearProperty(ApiClient.BASE_URL_PROPERTY);
         }
+    }
 
-        CollectViewModel model = new CollectViewModel();
-        assertEquals(Arrays.asList(101, 102), load(model));
+    @Test
+    public void theHistoryPageShowsEachWatchedDramaOnceWithItsEpisode() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = controller.get();
+            settle(UserServiceProvider::isLogin);
+            String[] names = {"", "Harbour Lights", "The Quiet Ledger"};
+            for (int[] watched : new int[][]{{101, 1}, {102, 2}, {101, 3}}) {
+                HistoryItemBean item = new HistoryItemBean();
+                item.setIntent(new HistoryItemBean.IntentBean());
+                item.getIntent().setGid(watched[0]);
+                item.getIntent().setSort(watched[1]);
+                item.setCover(new HistoryItemBean.CoverBean());
+                item.getCover().setTime(1000L * watched[1]);
+                item.getCover().setIcon(""); // as the player records it, from the server's drama
+                item.getCover().setName(names[watched[0] - 100]);
+                item.getCover().setUpdate(watched[1] + "/10");
+                VideoHistoryCache.INSTANCE.add(item);
+            }
+            ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navi_collect);
+            shadowOf(Looper.getMainLooper()).idle();
+            CollectHistoryFragment tab = null;
+            for (Fragment f : ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main))
+                    .getChildFragmentManager().getFragments()) if (f instanceof CollectHistoryFragment) tab = (CollectHistoryFragment) f;
+            tab.getBinding().viewPager.setCurrentItem(1, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView list = ((HistoryFragment) tab.fragmentList.get(1)).getBinding().recyclerView;
+            settle(() -> list.getChildCount() == 2);
+            List<String> rows = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                rows.add(((android.widget.TextView) row.findViewById(R.id.tv_name)).getText() + " / "
+                        + ((android.widget.TextView) row.findViewById(R.id.tv_author)).getText());
+            }
+            assertEquals(2, rows.size());
+            assertTrue(rows.toString(), rows.get(0).startsWith("Harbour Lights") && rows.get(0).contains("3"));
+        } finally {
+            controller.close();
+            VideoHistoryCache.INSTANCE.save(null);
+            UserServiceProvider.clearSession();
+            server.stop();
+            System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+        }
+    }
 
-        // edit mode: 102 is selected and removed, the way MainService.submitOrder sends it
-        CollectList.MediaItems selected = model.getDataList().getValue().get(1);
-        selected.setSelect(true);
-        List<String> gids = new ArrayList<>();
-        for (CollectList.MediaItems item : model.getDataList().getValue()) if (item.isSelect()) gids.add(String.valueOf(item.getGid()));
-        assertEquals(Arrays.asList("102"), gids);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> MainApi.Companion.getInstance().submitOrder(new ArrayList<Object>(gids), null, cont));
-
-        assertEquals(Arrays.asList(101), load(model));
+    private static List<String> names(RecyclerView grid) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            names.add(((android.widget.TextView) cell.findViewById(com.milafen.user.R.id.tv_name)).getText().toString());
+        }
+        return names;
     }
 }

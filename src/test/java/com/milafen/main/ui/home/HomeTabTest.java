@@ -26,6 +26,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.*;
@@ -35,6 +36,7 @@ import unnamed.*;
 @Config(qualifiers = "w360dp-h2400dp")
 public class HomeTabTest {
     private StandInServer server;
+    private ActivityController<MainActivity> main;
 
     @Before public void start() {
         server = StandInServer.start(0);
@@ -42,6 +44,7 @@ public class HomeTabTest {
     }
 
     @After public void stop() {
+        if (main != null) main.close();
         UserServiceProvider.clearSession();
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
@@ -59,7 +62,8 @@ public class HomeTabTest {
     }
 
     @Test public void homeShowsTheModulesPagesTheWaterfallAndATapPlaysTheDrama() throws Exception {
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity host = main.get();
         HomeFragment home = (HomeFragment) ((NavHostFragment) host.getSupportFragmentManager()
                 .findFragmentById(com.milafen.main.R.id.nav_host_fragment_activity_main)).getChildFragmentManager().getFragments().get(0);
         com.milafen.main.databinding.FragmentHomeBinding b = home.getBinding();
@@ -109,8 +113,8 @@ public class HomeTabTest {
         MainInfoManager m = MainInfoManager.INSTANCE;
         m.setActivityEntranceData(null);
         m.getPromotionInfoLiveData().setValue(null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeViewModel model = main.getViewModel();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeViewModel model = main.get().getViewModel();
         settle(() -> m.getActivityEntranceData().getValue() != null && model.getAreaInfo().getValue() != null && m.getPromotionInfoLiveData().getValue() != null);
         assertTrue(model.getAreaInfo().getValue().getSuccess() && m.getPromotionInfoLiveData().getValue().getSuccess());
         ActivityEntranceData entrance = m.getActivityEntranceData().getValue(); // dramas now showing; seven check-in days

@@ -8,18 +8,14 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import appserver.StandInServer;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.Feedback;
 import com.milafen.common.model.Feedbacks;
 import com.milafen.common.provider.UserServiceProvider;
-import com.milafen.common.service.IUserService;
 import com.milafen.main.R;
-import java.lang.reflect.Proxy;
 import java.util.Map;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,8 +38,7 @@ public class FeedbackTest {
         StandInServer server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
         Application app = RuntimeEnvironment.getApplication();
-        UserServiceProvider.userService = (IUserService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IUserService.class}, (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : null);
+        UserServiceProvider.clearSession(); // a logged-out user
         EasouHelp.udid = "device-18";
         ActFeedback screen = Robolectric.buildActivity(ActFeedback.class).setup().get();
         EditText text = screen.findViewById(R.id.topic_replay_edit);
@@ -62,11 +57,5 @@ public class FeedbackTest {
         assertEquals("More dramas please", ((Feedback) list.getItemAtPosition(0)).content);
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-    }
-
-    @After
-    public void restoreServices() {
-        // the routed service back for the tests that follow (statics outlive a test)
-        ARouter.getInstance().inject(UserServiceProvider.INSTANCE);
     }
 }

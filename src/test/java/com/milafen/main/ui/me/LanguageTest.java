@@ -8,16 +8,11 @@ import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.Utils;
-import com.milafen.common.provider.MainServiceProvider;
-import com.milafen.common.service.IMainService;
 import com.milafen.main.R;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Locale;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 public class LanguageTest {
     @Test
     public void confirmsAnotherLanguage() throws Exception {
-        MainServiceProvider.mainService = (IMainService) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IMainService.class}, (p, m, a) -> null);
         Utils.init(RuntimeEnvironment.getApplication());
         LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rv_language);
@@ -46,11 +39,5 @@ public class LanguageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Locale.SIMPLIFIED_CHINESE, LanguageUtils.getAppliedLanguage());
         assertTrue(screen.isFinishing());
-    }
-
-    @After
-    public void restoreServices() {
-        // the routed service back for the tests that follow (statics outlive a test)
-        ARouter.getInstance().inject(MainServiceProvider.INSTANCE);
     }
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.ApiClient;
 
 /** J13 from the main screen's rewards tab: the bridge called as the H5 page calls it, against the stand-in server. */
@@ -32,8 +33,9 @@ public class RewardsTabTest {
     @Test public void theWelfarePageLoadsAndItsSignInIsReported() throws Exception {
         StandInServer server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity main = controller.get();
             for (int i = 0; i < 250 && !UserServiceProvider.isLogin(); i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
             ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navi_rewards);
             shadowOf(Looper.getMainLooper()).idle();
@@ -50,6 +52,7 @@ public class RewardsTabTest {
             assertEquals("javascript:gettedScore(\"sign_day_1\", \"20\", \"1\", \"0\")", shadowOf(web).getLastEvaluatedJavascript());
             assertEquals(before + 20, balance(), 0);
         } finally {
+            controller.close();
             server.stop();
             System.clearProperty(ApiClient.BASE_URL_PROPERTY);
         }
