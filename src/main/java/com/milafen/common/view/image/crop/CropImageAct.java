@@ -80,6 +80,7 @@ public class CropImageAct extends FragmentActivity {
 
 					Intent intent = new Intent().setData(savedUri);
 					setResultAndFinish(RESULT_OK, intent);
+					return;
 				}
 				finishWithResultCode(RESULT_CANCELED);
 			}
