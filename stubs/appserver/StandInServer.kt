@@ -174,7 +174,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             }
             "video/unlock" -> unlock(user(p), drama(gid), p["sort"]?.toIntOrNull() ?: 0, p["adLock"] == "1")
             "video/next" -> { val seen = p["gid"].orEmpty().split("!@"); val u = user(p); mapOf("items" to dramas.filter { "${it.gid}" !in seen }.map { item(u, it) }) }
-            "video/similar" -> { val u = user(p); mapOf("items" to dramas.filter { it.gid != gid }.map { episode(u, it, it.episodes[0]) }) }
+            "video/similar" -> { val u = user(p); mapOf("items" to dramas.filter { it.gid != gid }.map { episode(u, it, it.episodes[0]).let { e -> e + ("firstVideoUrl" to e["url"]) } }) }
             "video/states" -> mapOf("items" to p["gid"].orEmpty().split("!@").mapNotNull { g -> dramas.find { "${it.gid}" == g } }
                 .map { mapOf("gid" to it.gid, "playletCharge" to charged(it), "foreshow" to it.foreshow, "episodeCount" to it.episodes.size) })
             "collect/add" -> {

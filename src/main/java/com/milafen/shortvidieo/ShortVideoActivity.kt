@@ -15,6 +15,7 @@ import com.milafen.common.base.BaseMvvmActivity
 import com.milafen.common.model.Episode
 import com.milafen.common.model.MediaSummary
 import com.milafen.common.model.PayEpisode
+import com.milafen.common.model.RecPlayletsInfo
 import com.milafen.common.provider.RechargeServiceProvider
 import com.milafen.common.provider.UserServiceProvider
 import com.milafen.shortvidieo.databinding.ActivityTiktokBinding
@@ -149,6 +150,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
 
         mViewModel.videoInfo.observe(this) { info -> onVideoInfo(info) }
         mViewModel.payEpisode.observe(this) { pay -> onPayEpisode(pay) }
+        mViewModel.recPlayletsInfo.observe(this) { info -> onRecPlaylets(info) }
         UserServiceProvider.getBalanceInfo().observe(this, BalanceChangeObserver(this))
         lifecycleScope.launch { payResultCollector(this@ShortVideoActivity, Lifecycle.State.RESUMED) }
         lifecycleScope.launch { replayEventCollector(this@ShortVideoActivity, Lifecycle.State.RESUMED) }
@@ -253,6 +255,15 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
 
     fun openEpisode(episode: Episode?, from: Int) {
         if (episode == null) return
+        if (episode.gid != gid) {
+            // An episode of another drama (a recommendation): that drama loads at that episode.
+            gid = episode.gid
+            nid = episode.nid
+            setSort(episode.sort)
+            resetPlayer()
+            mViewModel.getVideInfo(gid, sort.toLong(), nid)
+            return
+        }
         if (EpisodeLockHelper.isLocked(episode)) {
             lockedEpisode = episode
             return
@@ -305,7 +316,19 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
 
     override fun onBackPressed() {
         if (Jzvd.backPress()) return
-        super.onBackPressed()
+        mViewModel.recPlaylets(gid)
+    }
+
+    /** Leaving the player offers other dramas first; with none to offer it just closes. */
+    private fun onRecPlaylets(info: RecPlayletsInfo?) {
+        if (info == null || info.items.isEmpty()) {
+            finish()
+            return
+        }
+        val dialog = RecommendDialog(this, info)
+        dialog.setOnClickListener(EpisodeDialogClickListener(dialog, this))
+        dialog.setEpisodeSelectListener(EpisodeSelectListener(dialog, this))
+        dialog.show()
     }
 
     override fun onDestroy() {

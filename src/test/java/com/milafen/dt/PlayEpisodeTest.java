@@ -19,8 +19,15 @@ import com.milafen.common.model.MediaSummary;
 import com.milafen.common.model.PayEpisode;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.common.provider.VideoServiceProvider;
+import com.milafen.shortvidieo.R;
+import com.milafen.shortvidieo.RecommendDialog;
 import com.milafen.shortvidieo.ShortVideoActivity;
 import com.milafen.shortvidieo.exo.JZMediaExo;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
+import java.time.Duration;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiClient;
 import unnamed.EpisodeLockHelper;
 
@@ -106,5 +114,42 @@ public class PlayEpisodeTest {
             return d != null && d.getUsableEpisodes().size() == 2 && !d.getUsableEpisodes().get(1).getUrl().isEmpty();
         });
         assertEquals(null, player.getLockedEpisode());
+    }
+
+    /** Back on the player: the exit recommendation opens (its banner settles on its first page). */
+    private RecommendDialog pressBack(ShortVideoActivity player) throws InterruptedException {
+        player.onBackPressed();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RecommendDialog && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return (RecommendDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void backRecommendsOtherDramasAndWatchNowPlaysOne() throws Exception {
+        ShortVideoActivity player = open(101L, 1);
+        RecommendDialog dialog = pressBack(player);
+        assertTrue(!player.isFinishing());
+        Banner<?, ?> banner = dialog.findViewById(R.id.banner);
+        BannerAdapter<?, ?> pages = banner.getAdapter();
+        Set<Long> shown = new TreeSet<>();
+        for (int i = 0; i < pages.getRealCount(); i++) shown.add(((Episode) pages.getRealData(i)).getGid());
+        assertEquals(Set.of(102L, 103L), shown);
+
+        long picked = ((Episode) pages.getData(banner.getCurrentItem())).getGid();
+        dialog.findViewById(R.id.tv_watch_now).performClick();
+        assertTrue(!dialog.isShowing());
+        String url = server.getBaseUrl() + "media/" + picked + "-1";
+        waitFor(() -> player.getGid() == picked && Jzvd.CURRENT_JZVD != null
+                && Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl().toString().startsWith(url));
+        assertTrue(!player.isFinishing());
+    }
+
+    @Test
+    public void closingTheRecommendationLeavesThePlayer() throws Exception {
+        ShortVideoActivity player = open(101L, 1);
+        RecommendDialog dialog = pressBack(player);
+        dialog.findViewById(R.id.iv_close).performClick();
+        assertTrue(!dialog.isShowing());
+        assertTrue(player.isFinishing());
     }
 }
