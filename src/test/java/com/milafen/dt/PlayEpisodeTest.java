@@ -60,7 +60,7 @@ public class PlayEpisodeTest {
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -68,7 +68,7 @@ public class PlayEpisodeTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    private ShortVideoActivity open(long gid, int sort) throws InterruptedException {
+    static ShortVideoActivity open(long gid, int sort) throws InterruptedException {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VideoServiceProvider.INSTANCE.playVideo(home, gid, 0L, sort, true, "home");
         Intent started = shadowOf(home).getNextStartedActivity();

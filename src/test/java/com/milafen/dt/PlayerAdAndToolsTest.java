@@ -53,37 +53,20 @@ public class PlayerAdAndToolsTest {
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private ShortVideoActivity open(long gid, int sort) throws InterruptedException {
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        VideoServiceProvider.INSTANCE.playVideo(home, gid, 0L, sort, true, "home");
-        Intent started = shadowOf(home).getNextStartedActivity();
-        ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, started).setup().get();
-        waitFor(() -> player.getViewModel().getVideoInfo().getValue() != null);
-        return player;
-    }
-
     @Test
     public void aWatchedAdUnlocksTheEpisodeWithoutCoins() throws Exception {
-        ShortVideoActivity player = open(102L, 2);
+        ShortVideoActivity player = PlayEpisodeTest.open(102L, 2);
         Episode locked = player.getLockedEpisode();
         assertEquals(2, locked.getSort());
 
         MobileAds.fillNextLoad("unlock", 1);
         player.unlockWithAd(locked);
-        waitFor(() -> player.getViewModel().getPayEpisode().getValue() != null);
+        PlayEpisodeTest.waitFor(() -> player.getViewModel().getPayEpisode().getValue() != null);
         PayEpisode paid = player.getViewModel().getPayEpisode().getValue();
         assertTrue(paid.getSuccess());
         assertEquals(1, paid.getAdLock());
         assertEquals(30, paid.getBalance()); // the server's balance: the ad paid, no coins
-        waitFor(() -> {
+        PlayEpisodeTest.waitFor(() -> {
             MediaSummary d = player.getViewModel().getVideoInfo().getValue();
             return d != null && d.getUsableEpisodes().size() == 2 && !d.getUsableEpisodes().get(1).getUrl().isEmpty();
         });
@@ -92,11 +75,11 @@ public class PlayerAdAndToolsTest {
 
     @Test
     public void withoutAnAdTheEpisodeStaysLockedAndTheUserIsTold() throws Exception {
-        ShortVideoActivity player = open(102L, 2);
+        ShortVideoActivity player = PlayEpisodeTest.open(102L, 2);
         Episode locked = player.getLockedEpisode();
 
         player.unlockWithAd(locked); // the ad service has nothing to show
-        waitFor(() -> player.getString(com.milafen.common.R.string.ad_no_data).equals(ShadowToast.getTextOfLatestToast()));
+        PlayEpisodeTest.waitFor(() -> player.getString(com.milafen.common.R.string.ad_no_data).equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(player.getViewModel().getPayEpisode().getValue()); // the server was never asked
         assertEquals(locked, player.getLockedEpisode());
@@ -106,8 +89,8 @@ public class PlayerAdAndToolsTest {
     @Test
     public void theSettingButtonOpensTheVideoCheckAndItsErrorList() throws Exception {
         VideoSettingDialog.isErrorCacheEnabled = true;
-        ShortVideoActivity player = open(101L, 1);
-        waitFor(() -> player.findViewById(R.id.video_setting) != null);
+        ShortVideoActivity player = PlayEpisodeTest.open(101L, 1);
+        PlayEpisodeTest.waitFor(() -> player.findViewById(R.id.video_setting) != null);
         View setting = player.findViewById(R.id.video_setting);
         assertEquals(View.VISIBLE, setting.getVisibility());
 
@@ -115,7 +98,7 @@ public class PlayerAdAndToolsTest {
         VideoSettingDialog dialog = (VideoSettingDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         // one page per language, each with the server's dramas to check
-        waitFor(() -> VideoSettingDialog.getVideoSettingGroups().stream().allMatch(g -> g.getItemDatas().size() == 3));
+        PlayEpisodeTest.waitFor(() -> VideoSettingDialog.getVideoSettingGroups().stream().allMatch(g -> g.getItemDatas().size() == 3));
 
         VideoSettingDialog.Companion.recordError("101-1 source error");
         dialog.binding.errActivity.performClick();

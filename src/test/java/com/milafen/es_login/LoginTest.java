@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import appserver.StandInServer;
+import com.milafen.dt.Settle;
 import cn.sharesdk.facebook.Facebook;
 import cn.sharesdk.framework.ShareSDK;
 import com.milafen.common.model.UserInfo;
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,21 +51,13 @@ public class LoginTest {
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }
 
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     private static UserInfo user() {
         return UserServiceProvider.getUserInfo();
     }
 
     private MainActivity openMain() throws InterruptedException {
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        settle(UserServiceProvider::isLogin);
+        Settle.until(UserServiceProvider::isLogin);
         return main.get();
     }
 
@@ -74,7 +66,7 @@ public class LoginTest {
                 "userName", "Ann", "userIcon", "https://img.example/ann.png")));
         LoginSnsImplActivity login = Robolectric.buildActivity(LoginSnsImplActivity.class).setup().get();
         login.getBinding().rlLoginFacebook.performClick();
-        settle(login::isFinishing);
+        Settle.until(login::isFinishing);
         return login;
     }
 
@@ -113,7 +105,7 @@ public class LoginTest {
             told.add(ok);
             told.add(UserServiceProvider.isLogin());
         });
-        settle(() -> !told.isEmpty() && UserServiceProvider.isLogin());
+        Settle.until(() -> !told.isEmpty() && UserServiceProvider.isLogin());
 
         assertEquals(List.of(true, false), told);
         assertEquals(1, user().isTempUser());

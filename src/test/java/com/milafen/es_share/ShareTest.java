@@ -10,13 +10,13 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import appserver.StandInServer;
+import com.milafen.dt.Settle;
 import com.milafen.common.provider.LoginServiceProvider;
 import com.milafen.common.provider.ShareServiceProvider;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.es_login.R;
 import com.milafen.main.ui.MainActivity;
 import com.milafen.main.web.InviteFriendsWebActivity;
-import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
@@ -50,18 +50,10 @@ public class ShareTest {
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }
 
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     private static String copyLink(Dialog sheet, Activity activity) throws InterruptedException {
         assertTrue(sheet.isShowing());
         sheet.findViewById(R.id.share_copy_link).performClick();
-        settle(() -> !sheet.isShowing());
+        Settle.until(() -> !sheet.isShowing());
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
@@ -78,7 +70,7 @@ public class ShareTest {
     @Test
     public void inviteFriendsSharesTheInviteLink() throws Exception {
         LoginServiceProvider.exitLogin(RuntimeEnvironment.getApplication());
-        settle(UserServiceProvider::isLogin);
+        Settle.until(UserServiceProvider::isLogin);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteFriendsWebActivity.class)
                 .putExtra("webview_url", "/eavideo/v1100/inviteFriends.m");
         InviteFriendsWebActivity activity = Robolectric.buildActivity(InviteFriendsWebActivity.class, intent).setup().get();

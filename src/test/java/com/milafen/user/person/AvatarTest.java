@@ -8,12 +8,12 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import appserver.StandInServer;
+import com.milafen.dt.Settle;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.common.view.TitleBar;
 import com.milafen.common.view.image.crop.CropImageAct;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
@@ -29,10 +29,6 @@ import unnamed.LoginRepository;
 /** J16 avatar: a picked photo goes through the crop screen, and the cropped image becomes the user's icon on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTest {
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theCroppedPhotoIsUploadedAsTheIcon() throws Exception {
         StandInServer server = StandInServer.start(0);
@@ -51,12 +47,12 @@ public class AvatarTest {
 
             CropImageAct cropper = Robolectric.buildActivity(CropImageAct.class, crop.intent).setup().get();
             ((TitleBar) cropper.findViewById(com.milafen.common.R.id.title_bar)).getRightView().performClick();
-            settle(cropper::isFinishing);
+            Settle.until(cropper::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
 
             shadowOf(person.get()).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
             String expected = server.getBaseUrl() + "avatar/" + UserServiceProvider.getUserInfo().getUid();
-            settle(() -> expected.equals(UserServiceProvider.getUserInfo().getImage_url()));
+            Settle.until(() -> expected.equals(UserServiceProvider.getUserInfo().getImage_url()));
             assertEquals(expected, UserServiceProvider.getUserInfo().getImage_url());
         } finally {
             if (person != null) person.close();

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import appserver.StandInServer;
+import com.milafen.dt.Settle;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.milafen.common.model.CollectList;
 import com.milafen.common.model.VideoHistoryBean.HistoryItemBean;
@@ -17,7 +18,6 @@ import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.main.R;
 import com.milafen.main.ui.MainActivity;
 import java.util.*;
-import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
@@ -33,10 +33,6 @@ import unnamed.VideoHistoryCache;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class MyListTest {
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static List<Long> serverList() throws Exception {
         List<Long> gids = new ArrayList<>();
         CollectList list = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> MainApi.Companion.getInstance().fetchCollectList(1, 20, c));
@@ -51,12 +47,12 @@ public class MyListTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             MainActivity main = controller.get();
-            settle(UserServiceProvider::isLogin);
+            Settle.until(UserServiceProvider::isLogin);
             // collected as the player's button does it
             List<Object> added = new ArrayList<>();
             for (long gid : new long[]{101, 102}) {
                 MainServiceProvider.loadPaged(gid, 0, 1, 0, main, added::add);
-                settle(() -> added.size() == gid - 100);
+                Settle.until(() -> added.size() == gid - 100);
             }
             assertEquals(Arrays.asList(true, true), added);
 
@@ -67,7 +63,7 @@ public class MyListTest {
                     .getChildFragmentManager().getFragments()) if (f instanceof CollectHistoryFragment) tab = (CollectHistoryFragment) f;
             CollectFragment page = (CollectFragment) tab.fragmentList.get(0);
             RecyclerView grid = page.getBinding().recyclerView;
-            settle(() -> grid.getChildCount() == 2);
+            Settle.until(() -> grid.getChildCount() == 2);
             assertEquals(Arrays.asList("Harbour Lights", "The Quiet Ledger"), names(grid));
 
             // edit mode, the second drama selected, then the delete button
@@ -76,7 +72,7 @@ public class MyListTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(page.getBinding().btnMenuDelete.isEnabled());
             page.getBinding().btnMenuDelete.performClick();
-            settle(() -> grid.getChildCount() == 1);
+            Settle.until(() -> grid.getChildCount() == 1);
             assertEquals(Collections.singletonList("Harbour Lights"), names(grid));
             assertFalse(page.isEditMode());
             assertEquals(Collections.singletonList(101L), serverList());
@@ -95,7 +91,7 @@ public class MyListTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             MainActivity main = controller.get();
-            settle(UserServiceProvider::isLogin);
+            Settle.until(UserServiceProvider::isLogin);
             String[] names = {"", "Harbour Lights", "The Quiet Ledger"};
             for (int[] watched : new int[][]{{101, 1}, {102, 2}, {101, 3}}) {
                 HistoryItemBean item = new HistoryItemBean();
@@ -117,7 +113,7 @@ public class MyListTest {
             tab.getBinding().viewPager.setCurrentItem(1, false);
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView list = ((HistoryFragment) tab.fragmentList.get(1)).getBinding().recyclerView;
-            settle(() -> list.getChildCount() == 2);
+            Settle.until(() -> list.getChildCount() == 2);
             List<String> rows = new ArrayList<>();
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
