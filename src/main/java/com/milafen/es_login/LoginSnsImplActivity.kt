@@ -155,11 +155,11 @@ class LoginSnsImplActivity : BaseMvvmActivity<ActivityLoginSnsBinding, LoginSnsI
     }
 
     /**
-     * Links use the common module's bg_global_color without underline.
+     * Links are white (the rest of the line is grey) without underline.
      */
     private abstract class PermsSpan(private val activity: LoginSnsImplActivity) : ClickableSpan() {
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = activity.resources.getColor(com.milafen.common.R.color.bg_global_color)
+            ds.color = activity.resources.getColor(com.milafen.common.R.color.white)
             ds.isUnderlineText = false
         }
     }

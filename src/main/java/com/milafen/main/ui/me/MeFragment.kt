@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -17,6 +18,7 @@ import com.milafen.common.help.EasouHelp
 import com.milafen.common.model.HPInfo
 import com.milafen.common.model.PayInfo
 import com.milafen.common.model.UserInfo
+import com.milafen.common.provider.LoginServiceProvider
 import com.milafen.common.provider.RechargeServiceProvider
 import com.milafen.common.provider.UserServiceProvider
 import com.milafen.common.utils.LangType
@@ -34,13 +36,16 @@ private const val SUPPORT_EMAIL = "support@example.com"
 
 /**
  * The me tab: the user card, the wallet (coins and coupons), the VIP or subscription panel, the
- * gift package and the list of entries (histories, feedback, language, settings).
+ * gift package and the list of entries (histories, my roles, feedback, email, language, settings).
  */
 class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), BaseQuickAdapter.OnItemClickListener {
 
     /** The rows of the me list and of the settings page. */
     enum class SettingType(private val titleRes: Int) {
         SUBSCRIBE_MANAGE(R.string.fragment_me_setting_subscribe_manage),
+        VIEWED_HISTORY(R.string.me_viewed_history),
+        MY_ROLE(R.string.my_role),
+        CHAT_HISTORY(R.string.chat_history),
         RECHARGE_HISTORY(R.string.me_recharge_history),
         CONSUME_HISTORY(R.string.me_consumption_history),
         FEEDBACK(R.string.me_feedback),
@@ -85,8 +90,8 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), BaseQui
         binding.rvSetting.layoutManager = LinearLayoutManager(requireContext())
         adapter.setOnItemClickListener(this)
         binding.rvSetting.adapter = adapter
-        binding.tvUserNameP.onClick { host()?.let { UserServiceProvider.openAccount(it) } }
-        binding.imgUserIcon.onClick { host()?.let { UserServiceProvider.openAccount(it) } }
+        binding.tvUserNameP.onClick { host()?.let { openCard(it) } }
+        binding.imgUserIcon.onClick { host()?.let { openCard(it) } }
         binding.imgCopyId.onClick { copyUserId() }
         binding.imgMyWallet.onClick { host()?.let { UserServiceProvider.refreshUser(it) } }
         binding.tvMyWallet.onClick { host()?.let { UserServiceProvider.refreshUser(it) } }
@@ -111,6 +116,12 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), BaseQui
     }
 
     private fun host(): AppCompatActivity? = activity as? AppCompatActivity
+
+    /** A guest's card opens sign-in; a signed-in user's, the account page. */
+    private fun openCard(activity: AppCompatActivity) {
+        if (UserServiceProvider.isAuthorized()) LoginServiceProvider.openLoginPage(activity)
+        else UserServiceProvider.openAccount(activity)
+    }
 
     /** The user card; the wallet shows the user's balance until pay info comes. */
     private fun showUser(info: UserInfo?) {
@@ -163,8 +174,9 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), BaseQui
             else R.string.mine_show_google_pay_left_need_vip
         )
         val rows = arrayListOf(
+            SettingType.VIEWED_HISTORY, SettingType.MY_ROLE, SettingType.CHAT_HISTORY,
             SettingType.RECHARGE_HISTORY, SettingType.CONSUME_HISTORY, SettingType.FEEDBACK,
-            SettingType.LANGUAGE_SETTING, SettingType.SETTING
+            SettingType.EMAIL, SettingType.LANGUAGE_SETTING, SettingType.SETTING
         )
         if (hpInfo != null) rows.add(0, SettingType.SUBSCRIBE_MANAGE)
         adapter.setNewData(rows)
@@ -189,6 +201,10 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), BaseQui
         val activity = host() ?: return
         when (adapter?.getItem(position) as SettingType) {
             SettingType.SUBSCRIBE_MANAGE -> openSubscribeManage()
+            SettingType.VIEWED_HISTORY -> UserServiceProvider.openSettings(activity)
+            SettingType.MY_ROLE -> UserServiceProvider.openVipPage(activity)
+            SettingType.CHAT_HISTORY -> UserServiceProvider.attachActivity(activity)
+            SettingType.EMAIL -> sendEmail(activity)
             SettingType.RECHARGE_HISTORY -> UserServiceProvider.openUserPage(activity)
             SettingType.CONSUME_HISTORY -> UserServiceProvider.bindUser(activity)
             SettingType.FEEDBACK -> startActivity(Intent(activity, ActFeedback::class.java))
@@ -196,5 +212,13 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), BaseQui
             SettingType.SETTING -> startActivity(Intent(activity, SettingActivity::class.java))
             else -> {}
         }
+    }
+
+    /** The settings page's email intent: a mail app writes to the support address. */
+    private fun sendEmail(activity: AppCompatActivity) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_EMAIL, arrayOf(SettingType.EMAIL.content()))
+        if (intent.resolveActivity(activity.packageManager) != null) startActivity(intent)
+        else showToastRes(R.string.no_email)
     }
 }
