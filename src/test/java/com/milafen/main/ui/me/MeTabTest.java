@@ -6,11 +6,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import appserver.StandInServer;
+import cn.sharesdk.facebook.Facebook;
+import cn.sharesdk.framework.ShareSDK;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import com.milafen.dt.Settle;
+import com.milafen.es_login.LoginSnsImplActivity;
+import com.milafen.main.ui.MainActivity;
+import com.milafen.user.chathistory.ChatHistoryActivity;
+import com.milafen.user.person.PersonInformationActivity;
+import com.milafen.user.role.RoleListActivity;
+import com.milafen.user.videohistory.VideoHistoryActivity;
+import java.util.HashMap;
+import java.util.Map;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.HPInfo;
 import com.milafen.common.model.UserInfo;
@@ -30,10 +50,14 @@ import unnamed.ApiClient;
 import unnamed.LoginRepository;
 import unnamed.SubscribeManageDialog;
 
-/** J16: the me tab shows the server's user and opens the screens of its rows; unsubscribing reaches the server. */
+/**
+ * J16: the me tab shows the server's user and opens the screens of its rows (J12 watch history, J19 my roles and chat
+ * history, J17 email); unsubscribing reaches the server. J3 from the tab: a guest's card signs in, settings log out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     private StandInServer server;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void start() {
@@ -44,6 +68,8 @@ public class MeTabTest {
 
     @After
     public void stop() {
+        if (main != null) main.close();
+        ShareSDK.setResult(Facebook.NAME, null);
         UserServiceProvider.clearSession();
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
@@ -72,6 +98,79 @@ public class MeTabTest {
         int setting = me.getAdapter().getData().indexOf(MeFragment.SettingType.SETTING);
         rows.findViewHolderForAdapterPosition(setting).itemView.performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The main screen after its guest login, on the mine tab. */
+    private MeFragment openMeTab() throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        Settle.until(UserServiceProvider::isLogin);
+        ((BottomNavigationView) main.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.navi_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : ((NavHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main))
+                .getChildFragmentManager().getFragments()) if (f instanceof MeFragment) return (MeFragment) f;
+        throw new AssertionError("no me tab");
+    }
+
+    /** Taps a row and returns what it starts. */
+    private Intent open(MeFragment me, MeFragment.SettingType row) {
+        RecyclerView rows = me.getMineBinding().rvSetting;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 2000);
+        rows.findViewHolderForAdapterPosition(me.getAdapter().getData().indexOf(row)).itemView.performClick();
+        return shadowOf(main.get()).getNextStartedActivity();
+    }
+
+    private static String screen(Intent started) {
+        return started.getComponent().getClassName();
+    }
+
+    @Test
+    public void rowsOpenWatchHistoryMyRolesChatHistoryAndEmail() throws Exception {
+        MeFragment me = openMeTab();
+        assertEquals(VideoHistoryActivity.class.getName(), screen(open(me, MeFragment.SettingType.VIEWED_HISTORY)));
+        assertEquals(RoleListActivity.class.getName(), screen(open(me, MeFragment.SettingType.MY_ROLE)));
+        assertEquals(ChatHistoryActivity.class.getName(), screen(open(me, MeFragment.SettingType.CHAT_HISTORY)));
+
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "mail.app";
+        mail.activityInfo.name = "mail.app.Compose";
+        shadowOf(main.get().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
+        Intent sent = open(me, MeFragment.SettingType.EMAIL);
+        assertEquals(Intent.ACTION_SENDTO, sent.getAction());
+        assertEquals(MeFragment.SettingType.EMAIL.content(), sent.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    /** Rests on the first commit's rule that isAuthorized() is the guest (SettingActivity offers log out only without it). */
+    @Test
+    public void guestCardSignsInThenSettingsLogOut() throws Exception {
+        MeFragment me = openMeTab();
+        me.getMineBinding().tvUserNameP.performClick();
+        Intent signIn = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(LoginSnsImplActivity.class.getName(), screen(signIn));
+        ShareSDK.setResult(Facebook.NAME, new HashMap<>(Map.of("token", "fb-token", "userId", "fb-7",
+                "userName", "Bea", "userIcon", "https://img.example/bea.png")));
+        LoginSnsImplActivity login = Robolectric.buildActivity(LoginSnsImplActivity.class, signIn).setup().get();
+        login.getBinding().rlLoginFacebook.performClick();
+        Settle.until(login::isFinishing);
+        assertEquals(0, UserServiceProvider.getUserInfo().isTempUser());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the card's double-tap guard
+        me.getMineBinding().tvUserNameP.performClick();
+        assertEquals(PersonInformationActivity.class.getName(), screen(shadowOf(main.get()).getNextStartedActivity()));
+
+        Intent setting = open(me, MeFragment.SettingType.SETTING);
+        assertEquals(SettingActivity.class.getName(), screen(setting));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, setting).setup().get();
+        RecyclerView rows = settings.findViewById(R.id.rv_setting);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(settings.getSettingAdapter().getData().indexOf(MeFragment.SettingType.LOG_OUT)).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.milafen.common.R.id.ok).performClick();
+        Settle.until(settings::isFinishing);
+        assertTrue(settings.isFinishing());
+        Settle.until(UserServiceProvider::isLogin);
+        assertEquals(1, UserServiceProvider.getUserInfo().isTempUser());
     }
 
     @Test
