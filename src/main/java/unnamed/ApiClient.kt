@@ -2,8 +2,8 @@ package unnamed
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.milafen.common.model.ActivityEntranceData
+import com.milafen.common.model.BalanceInfo
 import com.milafen.common.model.ChatRoles
 import com.milafen.common.model.CollectList
 import com.milafen.common.model.ConsumeHistoryData
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 /** Parameters of a call: the common params plus the call's own keys. */
 typealias Params = Map<String, @JvmSuppressWildcards Any?>
 
-/** The app server's calls. Each sends its params as a form and answers with the caller's model. */
+/** The app server's calls. Each sends its params as a form and answers with the caller's model, a refusal too (success false). */
 interface ApiService {
     @POST("home/list") suspend fun fetchList(@Body params: Params): HomeIndexPage
     @POST("home/recommend") suspend fun fetchDefaultType(@Body params: Params): RecPlayletsInfo
@@ -51,6 +51,7 @@ interface ApiService {
     @POST("user/channel") suspend fun reportChannel(@Body params: Params): SuccessInfo
     @POST("user/push") suspend fun reportPush(@Body params: Params): SuccessInfo
     @POST("user/info") suspend fun fetchUserInfo(@Body params: Params): UserInfo
+    @POST("user/info") suspend fun fetchBalance(@Body params: Params): BalanceInfo
     @POST("user/login") suspend fun loginSns(@Body params: Params): UserInfo
     @POST("user/logout") suspend fun logout(@Body params: Params): ExitLoginResult
     @POST("user/nickname") suspend fun modifyNickName(@Body params: Params): SuccessInfo
@@ -107,11 +108,6 @@ object ApiClient {
             val client = OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
-                .addInterceptor { chain ->
-                    val response = chain.proceed(chain.request())
-                    refusal(response.peekBody(1L shl 20).string())?.let { response.close(); throw it }
-                    response
-                }
                 .build()
             return Retrofit.Builder().baseUrl(url).client(client)
                 .addConverterFactory(FormConverterFactory)
@@ -122,17 +118,6 @@ object ApiClient {
 
     @JvmStatic
     fun service(): ApiService = apiService
-
-    /** An answer saying success=false becomes an error carrying the server's errorlog. */
-    private fun refusal(body: String): ApiException? {
-        val json = try { JsonParser.parseString(body) } catch (e: Exception) { return null }
-        if (!json.isJsonObject) return null
-        val obj = json.asJsonObject
-        val success = obj.get("success") ?: return null
-        if (!success.isJsonPrimitive || success.asBoolean) return null
-        val log = obj.get("errorlog")?.takeIf { it.isJsonPrimitive }?.asString
-        return ApiException(ErrorCode.SERVER_REFUSED.code, if (log.isNullOrEmpty()) ErrorCode.SERVER_REFUSED.msg else log)
-    }
 
     /** Sends a params map as a form; null values are left out. */
     private object FormConverterFactory : Converter.Factory() {

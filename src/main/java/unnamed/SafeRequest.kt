@@ -12,8 +12,6 @@ enum class ErrorCode(val code: Int, val msg: String) {
     UNKNOWN(-1, "unknown error"),
     NO_CONNECTION(1001, "no network connection"),
     TIMEOUT(1002, "the server did not answer in time"),
-    /** The server answered success=false; the message is its errorlog. */
-    SERVER_REFUSED(1003, "request refused by the server"),
     BAD_RESPONSE(1004, "the server's answer could not be read")
 }
 

@@ -7,7 +7,11 @@ import androidx.lifecycle.Observer
 import com.milafen.common.model.BalanceInfo
 import com.milafen.common.model.PayInfo
 import com.milafen.common.model.UserInfo
+import com.milafen.common.help.EasouHelp
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * The signed-in user's info and pay info, kept in MMKV and published through LiveData.
@@ -46,8 +50,8 @@ object UserDataStore {
 
     fun hasUserInfo(): Boolean = getUserInfo() != null
 
-    /** Signed in with an account, not as a temporary (guest) user. */
-    fun isLoggedIn(): Boolean = getUserInfo()?.let { it.isTempUser == 0 } ?: false
+    /** Signed in as the temporary (guest) user, not with an account. */
+    fun isLoggedIn(): Boolean = getUserInfo()?.let { it.isTempUser == 1 } ?: false
 
     @Synchronized
     fun saveUserInfo(info: UserInfo?) {
@@ -90,7 +94,7 @@ object UserDataStore {
 
     /**
      * Delivers the user's balance to [observer] for as long as [owner] lives (or for good when
-     * there is no owner). The balance comes from the server; [mode] is passed on to that call.
+     * there is no owner). The balance comes from the server and is kept as the pay info.
      * [onFailure] runs when no balance can be had.
      */
     @Suppress("UNCHECKED_CAST")
@@ -101,6 +105,16 @@ object UserDataStore {
         }
         if (!hasUserInfo()) {
             onFailure?.onFailure()
+            return
+        }
+        GlobalScope.launch(Dispatchers.Main) {
+            val info = safeRequest { ApiClient.service().fetchBalance(EasouHelp.baseParams()) }
+            if (info == null || !info.success) {
+                onFailure?.onFailure()
+                return@launch
+            }
+            balanceLiveData.value = info
+            savePayInfo(PayInfo(info.balance, info.couponValue.toDouble(), info.myPosition, info.svipInfo, info.hpItem))
         }
     }
 }

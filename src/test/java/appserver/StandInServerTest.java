@@ -1,6 +1,7 @@
 package appserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,7 +68,7 @@ public class StandInServerTest {
     }
 
     @Test
-    public void unlockTakesThePriceAndARefusalReachesTheErrorCallback() throws Exception {
+    public void unlockTakesThePriceAndARefusalReachesTheCaller() throws Exception {
         startServer();
         // a new user starts with 30 coins; episodes 2 and 3 of drama 102 cost 15 each
         PayEpisode first = call(cont -> ApiClient.service().payEpisode(params("gid", 102, "sort", 2), cont));
@@ -76,9 +77,9 @@ public class StandInServerTest {
         PayEpisode second = call(cont -> ApiClient.service().payEpisode(params("gid", 102, "sort", 3), cont));
         assertEquals(0, second.getBalance());
         PayEpisode refused = call(cont -> ApiClient.service().payEpisode(params("gid", 101, "sort", 3), cont));
-        assertNull(refused);
-        assertEquals(errors.toString(), 1, errors.size());
-        assertTrue(errors.get(0), errors.get(0).startsWith(ErrorCode.SERVER_REFUSED.getCode() + ":balance too low"));
+        assertTrue(errors.toString(), errors.isEmpty());
+        assertFalse(refused.getSuccess());
+        assertTrue(refused.getErrorlog(), refused.getErrorlog().startsWith("balance too low"));
     }
 
     @Test

@@ -71,6 +71,8 @@ class RoleEditDialog(
             if (result != null && result.success) {
                 dismiss()
                 onSaved(result.item)
+            } else if (result != null) {
+                VideoHistoryLog.showMessage(result.errorlog)
             }
         }
     }

@@ -12,12 +12,11 @@ import com.milafen.dt.Settle;
 import cn.sharesdk.facebook.Facebook;
 import cn.sharesdk.framework.ShareSDK;
 import com.milafen.common.model.UserInfo;
-import com.milafen.common.provider.LoginServiceProvider;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.main.ui.MainActivity;
-import java.util.ArrayList;
+import com.milafen.main.ui.me.SettingActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 
@@ -47,6 +47,7 @@ public class LoginTest {
         if (main != null) main.close();
         ShareSDK.setResult(Facebook.NAME, null);
         UserServiceProvider.clearSession();
+        shadowOf(Looper.getMainLooper()).idle(); // the user's live data get the cleared session before the next test
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }
@@ -96,18 +97,19 @@ public class LoginTest {
     }
 
     @Test
-    public void logoutClearsTheUserBeforeANewGuestLogsIn() throws Exception {
-        MainActivity main = openMain();
+    public void aSignedInUserLogsOutFromTheSettingsAndANewGuestLogsIn() throws Exception {
+        openMain();
         signInWithFacebook();
         int signedInUid = user().getUid();
-        List<Boolean> told = new ArrayList<>(); // the result, then whether a user was still stored
-        LoginServiceProvider.verifyLogin(main, ok -> {
-            told.add(ok);
-            told.add(UserServiceProvider.isLogin());
-        });
-        Settle.until(() -> !told.isEmpty() && UserServiceProvider.isLogin());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        RecyclerView rows = settings.findViewById(com.milafen.main.R.id.rv_setting);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.milafen.common.R.id.ok).performClick();
+        Settle.until(() -> settings.isFinishing() && UserServiceProvider.isLogin());
 
-        assertEquals(List.of(true, false), told);
+        assertEquals(settings.getString(com.milafen.main.R.string.exit_login_success), ShadowToast.getTextOfLatestToast());
         assertEquals(1, user().isTempUser());
         assertNotEquals(signedInUid, user().getUid());
     }

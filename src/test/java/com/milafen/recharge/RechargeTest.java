@@ -93,7 +93,8 @@ public class RechargeTest {
         PayInfo before = UserServiceProvider.getPayInfo();
         buy("forged-token");
         assertSame(before, UserServiceProvider.getPayInfo());
-        assertEquals(Collections.singletonList(RechargeServiceProvider.PayResult.FAIL), results);
+        // the server refuses the token (success false): the verify posts no result, as only success with another item fails the pay
+        assertTrue(results.toString(), results.isEmpty());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -466,7 +467,7 @@ class MainActivity :
                     if (UserServiceProvider.isLogin()) {
                         MainServiceProvider.loadPaged(deepItem.gid.toLong(), 0, deepItem.sort, 0, activity, Observer { })
                     } else {
-                        MMKV.defaultMMKV().encode("key_has_collect", deepItem.gid.toLong())
+                        MMKV.defaultMMKV().encode("key_has_collect", deepItem.gid.toString())
                     }
                     val pageParams = HashMap<String, String>()
                     pageParams["gid"] = deepItem.gid.toString()
@@ -696,7 +697,7 @@ class MainActivity :
         fun startWithGid(context: Context, gid: Long) {
             Intent(context, MainActivity::class.java).apply {
                 putExtra("tag", "push")
-                putExtra("gid", gid)
+                data = Uri.parse("milafenvideo://open?gid=$gid")
             }.let {
                 context.startActivity(it)
             }

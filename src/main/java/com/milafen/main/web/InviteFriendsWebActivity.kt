@@ -95,18 +95,18 @@ class InviteFriendsWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         }
     }
 
-    @JavascriptInterface
-    fun getScore(taskKey: String, taskNum: String, type: String) {
-        MainThreadHelper.runOnMain {
-            if (type == "15") {
-                launchGiftPackage(taskKey, taskNum, type, reload = true)
-            } else {
-                launchScoreTask(taskKey, taskNum, type)
+    inner class JsBridge : BaseJsBridge<InviteFriendsWebActivity>(this@InviteFriendsWebActivity) {
+        @JavascriptInterface
+        fun getScore(taskKey: String, taskNum: String, type: String) {
+            MainThreadHelper.runOnMain {
+                if (type == "15") {
+                    launchGiftPackage(taskKey, taskNum, type, reload = true)
+                } else {
+                    launchScoreTask(taskKey, taskNum, type)
+                }
             }
         }
-    }
 
-    inner class JsBridge : BaseJsBridge<InviteFriendsWebActivity>(this@InviteFriendsWebActivity) {
         @JavascriptInterface
         fun inviteFriends() {
             ShareServiceProvider.share(

@@ -8,6 +8,7 @@ import android.content.*;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Looper;
+import androidx.startup.InitializationProvider;
 import appserver.StandInServer;
 import com.igexin.sdk.PushManager;
 import com.milafen.common.help.EasouHelp;
@@ -15,6 +16,7 @@ import com.milafen.common.model.*;
 import com.milafen.common.model.PromotionInfoData.PlayletAdViewInfo.AdSwitchInfo;
 import com.milafen.common.provider.*;
 import com.milafen.dt.EasouApplication;
+import com.milafen.main.manger.MainInfoManager;
 import com.milafen.main.ui.*;
 import com.milafen.main.ui.me.AboutActivity;
 import com.milafen.recharge.RechargeActivity;
@@ -115,13 +117,16 @@ public class OutsideEntriesTest {
 
     @Test
     public void backAfterTheAdIntervalTheSplashRunsAndEndsWithoutAnAd() throws Exception {
-        // ads on, after > 1 s in the background; one manager, on this test's app
-        AppOpenAdManager.Companion.getCachedConfig().setAdSwitchInfo(new AdSwitchInfo(1, 0, 1, 0, 0));
+        // the process starts the manifest's providers; one manager, on this test's app
+        Robolectric.setupContentProvider(InitializationProvider.class);
         app.unregisterActivityLifecycleCallbacks(AppOpenAdManager.instance);
         AppOpenAdManager.instance = null;
         AppOpenAdManager.Companion.init();
         UserDataStore.INSTANCE.clearUserData();
         ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class).setup();
+        // the server's ad switch (on, after > 1 s in the background) reaches the manager while the process is started
+        MainInfoManager.INSTANCE.getPromotionInfoLiveData().setValue(new com.google.gson.Gson().fromJson(
+                "{\"playletAdViewInfo\":{\"adSwitchInfo\":{\"status\":1,\"intervalTime\":1}}}", PromotionInfoData.class));
         shadowOf(app).clearNextStartedActivities();
         screen.pause().stop();
         screen.restart().resume();

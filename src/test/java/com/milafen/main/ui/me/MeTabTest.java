@@ -15,7 +15,10 @@ import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.HPInfo;
 import com.milafen.common.model.UserInfo;
 import com.milafen.common.provider.UserServiceProvider;
+import com.milafen.dt.Settle;
 import com.milafen.main.R;
+import com.milafen.main.ui.MainActivity;
+import com.milafen.user.history.GoldActivity;
 import java.time.Duration;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.ApiClient;
 import unnamed.LoginRepository;
 import unnamed.SubscribeManageDialog;
@@ -45,6 +49,7 @@ public class MeTabTest {
     @After
     public void stop() {
         UserServiceProvider.clearSession();
+        shadowOf(Looper.getMainLooper()).idle(); // the user's live data get the cleared session before the next test
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }
@@ -72,6 +77,17 @@ public class MeTabTest {
         int setting = me.getAdapter().getData().indexOf(MeFragment.SettingType.SETTING);
         rows.findViewHolderForAdapterPosition(setting).itemView.performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aReturningUsersWalletShowsTheBalanceLoadedAtStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserServiceProvider.saveUserInfo(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LoginRepository.INSTANCE.fetchUserInfo(app, c)));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Settle.until(() -> UserServiceProvider.getPayInfo() != null);
+        GoldActivity wallet = Robolectric.buildActivity(GoldActivity.class).setup().get();
+        assertEquals("30", wallet.getBinding().goldText.getText().toString());
+        main.close();
     }
 
     @Test

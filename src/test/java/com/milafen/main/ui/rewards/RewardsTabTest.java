@@ -20,6 +20,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 
 /** J13 from the main screen's rewards tab: the bridge called as the H5 page calls it, against the stand-in server. */
@@ -47,10 +48,20 @@ public class RewardsTabTest {
             assertTrue(url, url.matches("https://webview\\.example/eavideo/v1100/user_sign\\.m\\?notifySwitch=[01]&videoCount=0&.*&udid=" + EasouHelp.udid + "&.*"));
             double before = balance();
 
-            ((RewardsFragment.JsBridge) shadowOf(web).getJavascriptInterface("J_search")).getScore("sign_day_1", "20", "1");
+            RewardsFragment.JsBridge bridge = (RewardsFragment.JsBridge) shadowOf(web).getJavascriptInterface("J_search");
+            bridge.getScore("sign_day_1", "20", "1");
             for (int i = 0; i < 250 && shadowOf(web).getLastEvaluatedJavascript() == null; i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
             assertEquals("javascript:gettedScore(\"sign_day_1\", \"20\", \"1\", \"0\")", shadowOf(web).getLastEvaluatedJavascript());
             assertEquals(before + 20, balance(), 0);
+
+            // the gift is granted once; the server refuses a second claim and the tab says so
+            String granted = main.getString(R.string.super_gift_package_get_success, "50"), refused = main.getString(R.string.super_gift_package_get_fail);
+            bridge.getScore("gift", "50", "15");
+            for (int i = 0; i < 250 && !granted.equals(ShadowToast.getTextOfLatestToast()); i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
+            bridge.getScore("gift", "50", "15");
+            for (int i = 0; i < 250 && !refused.equals(ShadowToast.getTextOfLatestToast()); i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(refused, ShadowToast.getTextOfLatestToast());
+            assertEquals(before + 70, balance(), 0);
         } finally {
             controller.close();
             server.stop();
