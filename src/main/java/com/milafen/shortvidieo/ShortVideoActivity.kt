@@ -167,7 +167,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
 
     private fun onVideoInfo(info: MediaSummary?) {
         mBinding.rlLoadingPage.visibility = View.GONE
-        if (info == null) {
+        if (info == null || !info.success) {
             VideoHistoryLog.showToast(getString(CommonR.string.net_error))
             return
         }

@@ -113,6 +113,14 @@ public class OutsideEntriesTest {
         // a deferred link opens only when it names another channel
         assertFalse(EasouApplication.handleDeeplink(Uri.parse("x://o?ch=fb01")));
         assertTrue(EasouApplication.handleDeeplink(Uri.parse("x://o?ch=gg02")));
+
+        // the splash hands its gid extra on to the main screen, which plays that drama
+        Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class).putExtra("gid", "102")).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().close();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
+            if (ShortVideoActivity.class.getName().equals(i.getComponent().getClassName())) play = i;
+        assertEquals(102L, play.getLongExtra("gid", 0));
     }
 
     @Test
