@@ -4,10 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.milafen.common.help.EasouHelp
 import com.milafen.common.model.BalanceInfo
 import com.milafen.common.model.PayInfo
 import com.milafen.common.model.UserInfo
-import com.milafen.common.help.EasouHelp
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
