@@ -16,9 +16,9 @@ import java.net.URLDecoder
 class StandInServer private constructor(private val http: HttpServer, data: JsonObject) {
     class Episode(val sort: Int, val price: Int)
     class Drama(val gid: Long, val name: String, val author: String, val category: String, val desc: String,
-                val foreshow: Int, val episodes: List<Episode>)
-    class Order(val invoice: String, val uid: Int, val productId: String, val gold: Int, val money: String) {
-        var status = 0 // 0 unpaid, 1 paid, 2 cancelled
+                val foreshow: Int, val languages: List<String>, val episodes: List<Episode>)
+    class Order(val invoice: String, val uid: Int, val product: JsonObject) {
+        var status = WAITING // the app's codes: -1 waiting, 1 paid, -2 cancelled
         val time = System.currentTimeMillis()
     }
     class User(val uid: Int, val udid: String) {
@@ -28,9 +28,13 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         var socialUid: String? = null
         var balance = 0
         var vipExpire = 0L
+        var subscription: JsonObject? = null // the subscription product bought last
+        var autoRenew = false
         var pushId: String? = null
         var channel: Int? = null
         val unlocked = mutableSetOf<String>()
+        val adsWatched = mutableMapOf<Long, Int>() // per drama: ads watched toward its next locked episode
+        val adDays = mutableListOf<String>() // the day of each ad watched for an unlock
         val spent = mutableListOf<Map<String, Any?>>()
         val collected = linkedSetOf<Long>()
         val reserved = linkedSetOf<Long>()
@@ -48,12 +52,14 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     private val sampleRoles = data.getAsJsonArray("roles").map { gson.fromJson(it, Map::class.java) }
     private val newUserBalance = data.get("newUserBalance").asInt
     private val inviteInfo = gson.fromJson(data.getAsJsonObject("inviteInfo"), Map::class.java)
+    private val adConfig = data.getAsJsonObject("adConfig")
+    private val promotion = data.getAsJsonObject("promotion")
+    private val taskRewards = data.getAsJsonObject("taskRewards")
     private val users = mutableListOf<User>()
     private val orders = mutableMapOf<String, Order>()
     private val tokens = mutableSetOf<String>()
     private val avatars = mutableMapOf<Int, ByteArray>()
     private val pushReports = mutableListOf<String>()
-    private val media = silentWav()
 
     val port: Int get() = http.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -71,7 +77,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path.trim('/')
         try {
-            if (path.startsWith("media/")) return send(ex, 200, "audio/wav", media)
+            if (path.startsWith("media/")) return media(ex, path.removePrefix("media/"))
             if (path.startsWith("avatar/")) {
                 val bytes = synchronized(this) { avatars[path.substringAfter('/').toIntOrNull()] }
                 return if (bytes == null) send(ex, 404, "text/plain", "no avatar".toByteArray()) else send(ex, 200, "image/jpeg", bytes)
@@ -88,6 +94,20 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         }
     }
 
+    /** An episode as HLS: `<gid>-<sort>.m3u8`, a VOD media playlist of one segment, and that segment `<gid>-<sort>/000000.aac`. */
+    private fun media(ex: HttpExchange, name: String) {
+        val (gid, sort) = name.substringBefore('/').removeSuffix(".m3u8").split('-').map { it.toLongOrNull() ?: 0 } + listOf(0L, 0L)
+        if (synchronized(this) { dramas.find { it.gid == gid }?.episodes?.none { it.sort.toLong() == sort } ?: true })
+            return send(ex, 404, "text/plain", "no such episode".toByteArray())
+        if (name.endsWith(".m3u8")) {
+            val playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n" +
+                "#EXTINF:${SEGMENT_FRAMES * 1024 / 8000.0},\n$gid-$sort/000000.aac\n#EXT-X-ENDLIST\n"
+            return send(ex, 200, "application/vnd.apple.mpegurl", playlist.toByteArray())
+        }
+        if (name.endsWith("/000000.aac")) return send(ex, 200, "audio/aac", silentAdts())
+        send(ex, 404, "text/plain", "no such segment".toByteArray())
+    }
+
     private fun send(ex: HttpExchange, code: Int, type: String, bytes: ByteArray) {
         ex.responseHeaders.add("Content-Type", type)
         ex.sendResponseHeaders(code, bytes.size.toLong())
@@ -97,7 +117,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     private fun answer(path: String, p: Map<String, String>): Map<String, Any?>? {
         val gid = p["gid"]?.toLongOrNull() ?: 0
         return when (path) {
-            "user/info" -> userInfo(user(p, create = true))
+            "user/info" -> userInfo(user(p, create = true).also { if (it.session.isEmpty()) it.session = "s${it.uid}-${System.nanoTime()}" })
             "user/login" -> {
                 val social = p["socialUid"].orEmpty().ifEmpty { throw Refused("no account") }
                 val u = users.find { it.socialUid == social } ?: user(p, create = true).also { it.socialUid = social }
@@ -115,14 +135,13 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
                 mapOf("imageUrl" to u.imageUrl)
             }
             "user/scene" -> mapOf("status" to (p["postScene"]?.toIntOrNull() ?: 0), "area" to p["area"])
-            "user/channel" -> { user(p).channel = p["channelid"]?.toIntOrNull(); mapOf() }
+            "user/channel" -> { val u = user(p); u.channel = p["channelid"]?.toIntOrNull(); if (u.channel == 24) u.autoRenew = false; mapOf() }
             "user/push" -> { user(p).pushId = p["pushid"]; pushReports += p["pushid"].orEmpty(); mapOf() }
             "user/from" -> mapOf("item" to p["from"])
             "home/list" -> homePage(p)
-            "home/recommend" -> mapOf("items" to dramas.filter { it.foreshow == 0 }.take(1).map { episode(user(p), it, it.episodes[0]) })
+            "home/recommend" -> { val u = user(p); mapOf("items" to dramas.filter { it.foreshow == 0 && it.gid !in u.watched }.take(1).map { episode(u, it, it.episodes[0]) }) }
             "home/entrance" -> entrance(user(p), p["ids"].orEmpty().split(",").mapNotNull { it.trim().toIntOrNull() })
-            "home/campaign" -> mapOf("chType" to 0, "cl" to "", "pType" to 0, "offCh" to 0, "intervalTime" to 0, "endPageAdNum" to 0, "promotionItems" to listOf<Any>(),
-                "chargePanel" to mapOf("days" to 0, "type" to 0, "num" to 0, "delayPay" to 0), "inviteInfo" to INVITE)
+            "home/campaign" -> campaign(p)
             "task/report" -> {
                 val u = user(p)
                 val key = p["taskKey"].orEmpty().ifEmpty { throw Refused("no task") }
@@ -132,9 +151,10 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             }
             "task/reward" -> {
                 val u = user(p)
+                val amount = taskRewards[p["type"].orEmpty()]?.asInt ?: throw Refused("no such reward")
                 if (!u.tasksDone.add("reward-${p["type"]}")) throw Refused("reward already taken")
-                u.balance += 50
-                mapOf("item" to "50", "adNum" to "0", "collect" to false)
+                u.balance += amount
+                mapOf("item" to "$amount", "adNum" to "0", "collect" to false)
             }
             "chat/roles" -> { val ids = p["roleIds"].orEmpty().split("!@"); mapOf("items" to allRoles(user(p)).filter { "${it["roleId"]}" in ids }) }
             "chat/myroles" -> page(user(p).roles, p, "items").plus("isLast" to (pageEnd(p) >= user(p).roles.size))
@@ -169,8 +189,8 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
                 val u = user(p); val d = drama(gid)
                 u.watched[gid] = p["sort"]?.toIntOrNull() ?: 1
                 val eps = d.episodes.map { episode(u, d, it) }
-                item(u, d) + mapOf("episodes" to eps, "usableEpisodes" to eps.filter { it["paid"] == 1 }, "adNum" to 0, "allAdNum" to 0,
-                    "limit" to 0, "favoriteCnt" to users.count { gid in it.collected }, "filmClipCount" to 0, "freeVideoBalanceEnough" to (u.balance > 0))
+                item(u, d) + adCounts(u, d) + mapOf("episodes" to eps, "usableEpisodes" to eps,
+                    "favoriteCnt" to users.count { gid in it.collected }, "filmClipCount" to 0, "freeVideoBalanceEnough" to (u.balance > 0))
             }
             "video/unlock" -> unlock(user(p), drama(gid), p["sort"]?.toIntOrNull() ?: 0, p["adLock"] == "1")
             "video/next" -> { val seen = p["gid"].orEmpty().split("!@"); val u = user(p); mapOf("items" to dramas.filter { "${it.gid}" !in seen }.map { item(u, it) }) }
@@ -187,31 +207,36 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             "collect/state" -> { val u = user(p); mapOf("collect" to (gid in u.collected || gid in u.reserved)) }
             "pay/products" -> {
                 val prices = products.mapIndexed { i, it -> mapOf("id" to i + 1, "productId" to it["productId"].asString, "money" to it["money"].asString,
-                    "gold" to it["gold"].asString, "present" to "0", "appFeeId" to i + 1, "name" to "${it["gold"].asInt} coins", "type" to 1, "unit" to "USD", "num" to 1, "defaultSelect" to if (i == 0) 1 else 0) }
-                mapOf("items" to listOf(mapOf("vip" to 0, "items" to prices)), "payGiftList" to listOf<Any>(),
+                    "gold" to "${gold(it)}", "present" to "0", "appFeeId" to i + 1, "name" to (it["name"]?.asString ?: "${gold(it)} coins"), "type" to it["type"].asInt,
+                    "days" to (it["days"]?.asInt ?: 0), "unit" to "USD", "num" to (it["num"]?.asInt ?: 1), "defaultSelect" to if (i == 0) 1 else 0) }
+                // coins in the price group, VIP and subscriptions in the VIP group
+                val groups = prices.groupBy { if (it["type"] == 1) 0 else 1 }.map { (vip, items) -> mapOf("vip" to vip, "items" to items) }
+                mapOf("items" to groups, "payGiftList" to listOf<Any>(),
                     "first" to if (orders.values.none { it.uid == user(p).uid && it.status == 1 }) 1 else 0)
             }
             "pay/create" -> {
                 val u = user(p)
                 val product = products.find { it["productId"].asString == p["productId"] } ?: throw Refused("unknown product")
-                val o = Order("INV${orders.size + 1}-${u.uid}", u.uid, product["productId"].asString, product["gold"].asInt, product["money"].asString)
+                val o = Order("INV${orders.size + 1}-${u.uid}", u.uid, product)
                 orders[o.invoice] = o
-                mapOf("invoice" to o.invoice, "url" to "", "balance" to u.balance, "couponValue" to 0, "ebean" to 0, "timeMillis" to 0)
+                mapOf("invoice" to o.invoice, "url" to "", "balance" to u.balance, "couponValue" to 0, "ebean" to 0, "timeMillis" to 0) + vipParts(u)
             }
             "pay/verify" -> {
                 val o = order(p)
-                if (o.status != 0) throw Refused("order is not open")
+                if (o.status != WAITING) throw Refused("order is not open")
                 if (!tokens.remove(p["purchaseToken"])) throw Refused("purchase not verified")
                 o.status = 1
-                users.first { it.uid == o.uid }.balance += o.gold
+                deliver(users.first { it.uid == o.uid }, o.product)
                 mapOf("item" to 2)
             }
-            "pay/result" -> { val o = order(p); if (o.status != 1) throw Refused("order not paid"); mapOf("invoice" to o.invoice, "balance" to user(p).balance, "couponValue" to 0, "ebean" to 0, "url" to "") }
-            "pay/cancel" -> { val o = order(p); if (o.status != 0) throw Refused("order is not open"); o.status = 2; mapOf() }
+            "pay/result" -> { val o = order(p); if (o.status != 1) throw Refused("order not paid"); val u = user(p)
+                mapOf("invoice" to o.invoice, "balance" to u.balance, "couponValue" to 0, "ebean" to 0, "url" to "") + vipParts(u) }
+            "pay/cancel" -> { val o = order(p); if (o.status != WAITING) throw Refused("order is not open"); o.status = CANCELLED; mapOf() }
             "pay/status" -> { val o = orders[p["orderNum"]] ?: throw Refused("no such order"); mapOf("num" to o.status) }
-            "pay/records" -> { val list = orders.values.filter { it.uid == user(p).uid && it.status == 1 }.reversed().map {
-                mapOf("activityType" to 0, "channelName" to "Google Play", "channelid" to 1, "charge_time" to it.time, "desc" to it.productId,
-                    "goods" to it.gold, "money" to it.money, "order_number" to it.invoice, "phone_number" to "", "status" to it.status) }
+            "pay/records" -> { val list = orders.values.filter { it.uid == user(p).uid }.reversed().map {
+                mapOf("activityType" to 0, "channelName" to "Google Play", "channelid" to 18, "charge_time" to it.time, "desc" to it.product["productId"].asString,
+                    "goods" to gold(it.product), "money" to it.product["money"].asBigDecimal.movePointRight(2).toInt(), // in cents
+                    "order_number" to it.invoice, "phone_number" to "", "status" to it.status) }
                 page(list, p, "items") + ("total" to list.size) }
             "pay/consume" -> { val list = user(p).spent.reversed(); page(list, p, "items") + ("total" to list.size) }
             else -> null
@@ -228,18 +253,48 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
 
     private fun userInfo(u: User) = mapOf("uid" to u.uid, "session_id" to u.session, "nickname" to u.nickname, "image_url" to u.imageUrl,
         "balance" to u.balance, "couponValue" to 0, "isTempUser" to if (u.socialUid == null) 1 else 0, "loginType" to if (u.socialUid == null) 0 else 1,
-        "vipInfo" to mapOf("uid" to u.uid, "vip" to (u.vipExpire > System.currentTimeMillis()), "expireTime" to u.vipExpire, "vipStatus" to 0),
         // the parts the app stores with the user (it can't store a user without them)
-        "svipInfo" to mapOf("uid" to u.uid, "svip" to (u.vipExpire > System.currentTimeMillis()), "expireTime" to u.vipExpire, "vipStatus" to 0, "autoTime" to 0),
         "freeInfo" to mapOf("uid" to u.uid, "expired" to true, "freePrivilege" to false, "expireTime" to 0),
         "level_vo" to mapOf("credit" to 0, "exp" to 0, "level" to 0, "nextExp" to 0, "remainingTime" to 0),
-        "inviteInfo" to inviteInfo,
-        "hpItem" to mapOf("status" to 0, "type" to 0, "num" to 0, "nextDurationMoney" to 0, "autoTime" to 0))
+        "inviteInfo" to inviteInfo) + vipParts(u)
+
+    /** VIP (any VIP product, until it expires) and the subscription with its auto-renewal: vipInfo, svipInfo, hpItem. */
+    private fun vipParts(u: User): Map<String, Any?> {
+        val renewing = if (u.autoRenew && vip(u)) 1 else 0
+        val autoTime = if (renewing == 1) u.vipExpire else 0L
+        val sub = u.subscription
+        return mapOf("vipInfo" to mapOf("uid" to u.uid, "vip" to vip(u), "expireTime" to u.vipExpire, "vipStatus" to renewing, "autoTime" to autoTime),
+            "svipInfo" to mapOf("uid" to u.uid, "svip" to vip(u), "expireTime" to u.vipExpire, "vipStatus" to renewing, "autoTime" to autoTime),
+            "hpItem" to mapOf("status" to renewing, "type" to (sub?.get("type")?.asInt ?: 0), "num" to (sub?.get("num")?.asInt ?: 0),
+                "nextDurationMoney" to (sub?.get("renew")?.asDouble ?: 0), "autoTime" to autoTime))
+    }
+
+    private fun vip(u: User) = u.vipExpire > System.currentTimeMillis()
+    private fun gold(product: JsonObject) = product["gold"]?.asInt ?: 0
+
+    /** A paid order's goods: coins, or VIP days (type 2), or a subscription period (types 7 months, 9 weeks, 11 years) that renews. */
+    private fun deliver(u: User, product: JsonObject) {
+        u.balance += gold(product)
+        val type = product["type"].asInt
+        val num = product["num"]?.asInt ?: 1
+        val days = when (type) { 2 -> product["days"].asInt; 7 -> 30 * num; 9 -> 7 * num; 11 -> 365 * num; else -> return }
+        u.vipExpire = maxOf(u.vipExpire, System.currentTimeMillis()) + days * 86_400_000L
+        if (type != 2) { u.subscription = product; u.autoRenew = true }
+    }
 
     private fun drama(gid: Long) = dramas.find { it.gid == gid } ?: throw Refused("no such drama: $gid")
     private fun order(p: Map<String, String>) = orders[p["invoice"]] ?: throw Refused("no such order")
     private fun charged(d: Drama) = if (d.episodes.any { it.price > 0 }) 1 else 0
-    private fun open(u: User, d: Drama, e: Episode) = e.price == 0 || "${d.gid}:${e.sort}" in u.unlocked
+    private fun open(u: User, d: Drama, e: Episode) = e.price == 0 || vip(u) || "${d.gid}:${e.sort}" in u.unlocked
+
+    /** Ad unlocking from the ad config: allAdNum ads open one locked episode, adNum of them are still to watch, limit ads are left today. */
+    private fun adCounts(u: User, d: Drama): Map<String, Any?> {
+        val all = if (charged(d) == 0 || adConfig["pay_advertisements_status"].asInt == 1) adConfig["advertisements_count"].asInt else 0
+        return mapOf("allAdNum" to all, "adNum" to (all - (u.adsWatched[d.gid] ?: 0)).coerceAtLeast(0),
+            "limit" to (adConfig["dailyLimit"].asInt - u.adDays.count { it == today() }).coerceAtLeast(0))
+    }
+
+    private fun today() = java.time.LocalDate.now().toString()
 
     private fun item(u: User, d: Drama) = mapOf("gid" to d.gid, "nid" to d.gid * 100 + 1, "name" to d.name, "author" to d.author, "desc" to d.desc,
         "category" to d.category, "imgUrl" to "", "status" to 1, "episodeCount" to d.episodes.size, "price" to (d.episodes.maxOf { it.price }),
@@ -250,14 +305,23 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         val open = open(u, d, e)
         return mapOf("id" to d.gid * 100 + e.sort, "nid" to d.gid * 100 + e.sort, "gid" to d.gid, "sort" to e.sort, "name" to "${d.name} ${e.sort}",
             "gold" to e.price, "charge" to if (e.price > 0) 1 else 0, "playletCharge" to charged(d), "paid" to if (open) 1 else 0, "status" to 1,
-            "url" to if (open) "${baseUrl}media/${d.gid}-${e.sort}.wav" else "", "width" to 0, "height" to 0, "imgUrl" to "", "desc" to d.desc, "type" to d.foreshow)
+            "url" to if (open) "${baseUrl}media/${d.gid}-${e.sort}.m3u8" else "", "width" to 0, "height" to 0, "imgUrl" to "", "desc" to d.desc, "type" to d.foreshow,
+            "showTwoBtn" to (!open && e.sort >= adConfig["free_unlock_episode"].asInt && adCounts(u, d)["allAdNum"] != 0))
     }
 
     private fun unlock(u: User, d: Drama, sort: Int, byAd: Boolean): Map<String, Any?> {
         val e = d.episodes.find { it.sort == sort } ?: throw Refused("no such episode")
         var cost = 0
         if (!open(u, d, e)) {
-            if (!byAd) {
+            if (byAd) {
+                val counts = adCounts(u, d)
+                if (counts["allAdNum"] == 0 || sort < adConfig["free_unlock_episode"].asInt) throw Refused("no ad unlock for this episode")
+                if (counts["limit"] == 0) throw Refused("no ad unlocks left today")
+                u.adDays += today()
+                val watched = (u.adsWatched[d.gid] ?: 0) + 1
+                u.adsWatched[d.gid] = if (watched >= counts["allAdNum"] as Int) 0 else watched
+                if (watched < counts["allAdNum"] as Int) return payAnswer(u, d, 0)
+            } else {
                 if (u.balance < e.price) throw Refused("balance too low: ${u.balance} < ${e.price}")
                 cost = e.price
                 u.balance -= cost
@@ -266,13 +330,26 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             }
             u.unlocked += "${d.gid}:$sort"
         }
-        return mapOf("needPay" to false, "goldExpense" to "$cost", "couponExpense" to "0", "balance" to u.balance, "couponValue" to 0,
-            "adNum" to 0, "allAdNum" to 0, "limit" to 0, "lockEpisodes" to d.episodes.count { !open(u, d, it) }, "free_unlock_episode" to 0)
+        return payAnswer(u, d, cost)
+    }
+
+    private fun payAnswer(u: User, d: Drama, cost: Int) = mapOf("needPay" to false, "goldExpense" to "$cost", "couponExpense" to "0", "balance" to u.balance,
+        "couponValue" to 0, "lockEpisodes" to d.episodes.count { !open(u, d, it) }, "free_unlock_episode" to adConfig["free_unlock_episode"].asInt) + adCounts(u, d)
+
+    /** The promotion info: the data's promotion block, the ad config, the invite info, and the campaign the request's ids name as deepItem. */
+    private fun campaign(p: Map<String, String>): Map<String, Any?> {
+        val ids = listOf("campaignId", "adId", "adgroupId").filter { !p[it].isNullOrEmpty() }
+        val deep = promotion.getAsJsonArray("campaigns").map { it.asJsonObject }
+            .firstOrNull { c -> ids.isNotEmpty() && ids.all { c[it]?.asString == p[it] } }
+        val info = promotion.entrySet().filter { it.key != "campaigns" }.associate { it.key to it.value }
+        return info + mapOf("inviteInfo" to inviteInfo,
+            "playletAdViewInfo" to adConfig.entrySet().filter { it.key != "dailyLimit" }.associate { it.key to it.value }, "deepItem" to deep)
     }
 
     private fun homePage(p: Map<String, String>): Map<String, Any?> {
         val u = user(p, create = true)
-        val items = dramas.map { item(u, it) }
+        val language = p["locale"]?.removePrefix("CN_")
+        val items = dramas.filter { language == null || language in it.languages }.map { item(u, it) }
         val start = p["start"]?.toIntOrNull()
         if (start != null || p["source"] != null) {
             val from = (start ?: 0).coerceAtMost(items.size)
@@ -299,7 +376,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
 
     private fun offer(u: User, name: String, productKey: String): JsonObject? {
         val o = offers.getAsJsonObject(name)
-        return o.takeIf { orders.values.none { it.uid == u.uid && it.status == 1 && it.productId == o[productKey].asString } }
+        return o.takeIf { orders.values.none { it.uid == u.uid && it.status == 1 && it.product["productId"].asString == o[productKey].asString } }
     }
 
     private fun allRoles(u: User): List<Map<*, *>> = sampleRoles + u.roles
@@ -320,7 +397,8 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
 
     companion object {
         private const val WATERFALL_PAGE = 2
-        private val INVITE = mapOf("inCount" to 0, "inUint" to 0)
+        private const val WAITING = -1
+        private const val CANCELLED = -2
 
         fun form(body: String): Map<String, String> = body.split("&").filter { "=" in it }.associate {
             URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
@@ -337,14 +415,22 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             }.toMap()
         }
 
-        /** One second of silence as 8 kHz 8-bit mono WAV: the episodes' media. */
-        fun silentWav(): ByteArray {
-            val n = 8000
+        private const val SEGMENT_FRAMES = 8
+
+        /**
+         * The episodes' media segment: about a second of silence as AAC-LC, 8 kHz mono, in ADTS frames (HLS packed audio).
+         * Each frame is a 7-byte ADTS header (no CRC) and one raw data block: a mono channel element with max_sfb 0,
+         * so no spectral data (silence), then the end element.
+         */
+        fun silentAdts(): ByteArray {
+            val block = byteArrayOf(0x01, 0x40, 0x20, 0x07)
+            val length = 7 + block.size
+            val header = intArrayOf(0xFF, 0xF1, // sync word, MPEG-4, layer 0, no CRC
+                (1 shl 6) or (11 shl 2), // profile LC, sampling index 11 (8000 Hz), channels (high bit) 0
+                (1 shl 6) or (length shr 11), // channel configuration 1
+                (length shr 3) and 0xFF, ((length and 7) shl 5) or 0x1F, 0xFC) // frame length, buffer fullness 0x7FF, one block
             val out = ByteArrayOutputStream()
-            fun le(v: Int, bytes: Int) = repeat(bytes) { out.write((v shr (8 * it)) and 0xff) }
-            out.write("RIFF".toByteArray()); le(36 + n, 4); out.write("WAVEfmt ".toByteArray())
-            le(16, 4); le(1, 2); le(1, 2); le(8000, 4); le(8000, 4); le(1, 2); le(8, 2)
-            out.write("data".toByteArray()); le(n, 4); repeat(n) { out.write(128) }
+            repeat(SEGMENT_FRAMES) { header.forEach { out.write(it) }; out.write(block) }
             return out.toByteArray()
         }
 

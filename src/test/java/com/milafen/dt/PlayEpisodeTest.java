@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.hls.HlsManifest;
 import appserver.StandInServer;
 import cn.jzvd.Jzvd;
 import com.milafen.common.help.EasouHelp;
@@ -82,7 +83,8 @@ public class PlayEpisodeTest {
     public void firstEpisodePlaysTheServersUrl() throws Exception {
         ShortVideoActivity player = open(101L, 1);
         MediaSummary drama = player.getViewModel().getVideoInfo().getValue();
-        assertEquals(2, drama.getUsableEpisodes().size()); // the two free ones; 3 and 4 cost coins
+        assertEquals(4, drama.getUsableEpisodes().size()); // 3 and 4 locked until paid
+        assertTrue(EpisodeLockHelper.INSTANCE.isLocked(drama.getUsableEpisodes().get(2)));
         Episode first = drama.getUsableEpisodes().get(0);
         assertTrue(first.getUrl(), first.getUrl().startsWith(server.getBaseUrl() + "media/101-1"));
 
@@ -94,6 +96,8 @@ public class PlayEpisodeTest {
         ExoPlayer exo = engine.getInternalPlayer();
         assertEquals(first.getUrl(), exo.getCurrentMediaItem().localConfiguration.uri.toString());
         assertNotEquals(Player.STATE_IDLE, exo.getPlaybackState());
+        waitFor(() -> !exo.getCurrentTracks().isEmpty()); // the HLS playlist and its segment reached the player
+        assertTrue(exo.getCurrentManifest() instanceof HlsManifest);
     }
 
     @Test
@@ -111,7 +115,7 @@ public class PlayEpisodeTest {
         assertEquals(15, paid.getBalance()); // 30 for a new user, minus the episode's 15
         waitFor(() -> {
             MediaSummary d = player.getViewModel().getVideoInfo().getValue();
-            return d != null && d.getUsableEpisodes().size() == 2 && !d.getUsableEpisodes().get(1).getUrl().isEmpty();
+            return d != null && !d.getUsableEpisodes().get(1).getUrl().isEmpty();
         });
         assertEquals(null, player.getLockedEpisode());
     }

@@ -16,6 +16,7 @@ import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.Episode;
 import com.milafen.common.model.MediaSummary;
 import com.milafen.common.model.PayEpisode;
+import com.milafen.common.utils.LangType;
 import com.milafen.common.provider.VideoServiceProvider;
 import com.milafen.shortvidieo.R;
 import com.milafen.shortvidieo.ShortVideoActivity;
@@ -68,7 +69,7 @@ public class PlayerAdAndToolsTest {
         assertEquals(30, paid.getBalance()); // the server's balance: the ad paid, no coins
         PlayEpisodeTest.waitFor(() -> {
             MediaSummary d = player.getViewModel().getVideoInfo().getValue();
-            return d != null && d.getUsableEpisodes().size() == 2 && !d.getUsableEpisodes().get(1).getUrl().isEmpty();
+            return d != null && !d.getUsableEpisodes().get(1).getUrl().isEmpty();
         });
         assertNull(player.getLockedEpisode());
     }
@@ -97,8 +98,8 @@ public class PlayerAdAndToolsTest {
         setting.performClick();
         VideoSettingDialog dialog = (VideoSettingDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        // one page per language, each with the server's dramas to check
-        PlayEpisodeTest.waitFor(() -> VideoSettingDialog.getVideoSettingGroups().stream().allMatch(g -> g.getItemDatas().size() == 3));
+        // one page per language, each with the server's dramas in that language to check
+        PlayEpisodeTest.waitFor(() -> VideoSettingDialog.getVideoSettingGroups().stream().allMatch(g -> g.getItemDatas().size() == (g.getLangType() == LangType.E_ENGLISH ? 3 : 2)));
 
         VideoSettingDialog.Companion.recordError("101-1 source error");
         dialog.binding.errActivity.performClick();

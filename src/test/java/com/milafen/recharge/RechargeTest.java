@@ -111,7 +111,7 @@ public class RechargeTest {
         idle(1500);
         FreshPayHistoryItemStatusData order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> HistoryApi.INSTANCE.fetchOrder(18, pay.getLastInvoice(), c));
-        assertEquals(2, order.getNum());
+        assertEquals(-2, order.getNum()); // cancelled
         assertEquals(Collections.singletonList(RechargeServiceProvider.PayResult.FAIL), results);
     }
 
