@@ -17,7 +17,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     class Episode(val sort: Int, val price: Int)
     class Drama(val gid: Long, val name: String, val author: String, val category: String, val desc: String,
                 val foreshow: Int, val languages: List<String>, val episodes: List<Episode>)
-    class Order(val invoice: String, val uid: Int, val product: JsonObject) {
+    class Order(val invoice: String, val uid: Int, val product: JsonObject, val channel: Int) {
         var status = WAITING // the app's codes: -1 waiting, 1 paid, -2 cancelled
         val time = System.currentTimeMillis()
     }
@@ -217,7 +217,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             "pay/create" -> {
                 val u = user(p)
                 val product = products.find { it["productId"].asString == p["productId"] } ?: throw Refused("unknown product")
-                val o = Order("INV${orders.size + 1}-${u.uid}", u.uid, product)
+                val o = Order("INV${orders.size + 1}-${u.uid}", u.uid, product, p["channelid"]?.toIntOrNull() ?: 0)
                 orders[o.invoice] = o
                 mapOf("invoice" to o.invoice, "url" to "", "balance" to u.balance, "couponValue" to 0, "ebean" to 0, "timeMillis" to 0) + vipParts(u)
             }
@@ -234,7 +234,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             "pay/cancel" -> { val o = order(p); if (o.status != WAITING) throw Refused("order is not open"); o.status = CANCELLED; mapOf() }
             "pay/status" -> { val o = orders[p["orderNum"]] ?: throw Refused("no such order"); mapOf("num" to o.status) }
             "pay/records" -> { val list = orders.values.filter { it.uid == user(p).uid }.reversed().map {
-                mapOf("activityType" to 0, "channelName" to "Google Play", "channelid" to 18, "charge_time" to it.time, "desc" to it.product["productId"].asString,
+                mapOf("activityType" to 0, "channelName" to "Google Play", "channelid" to it.channel, "charge_time" to it.time, "desc" to it.product["productId"].asString,
                     "goods" to gold(it.product), "money" to it.product["money"].asBigDecimal.movePointRight(2).toInt(), // in cents
                     "order_number" to it.invoice, "phone_number" to "", "status" to it.status) }
                 page(list, p, "items") + ("total" to list.size) }
@@ -256,16 +256,19 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         // the parts the app stores with the user (it can't store a user without them)
         "freeInfo" to mapOf("uid" to u.uid, "expired" to true, "freePrivilege" to false, "expireTime" to 0),
         "level_vo" to mapOf("credit" to 0, "exp" to 0, "level" to 0, "nextExp" to 0, "remainingTime" to 0),
-        "inviteInfo" to inviteInfo) + vipParts(u)
+        "inviteInfo" to inviteInfo) + vipParts(u, stored = true)
 
-    /** VIP (any VIP product, until it expires) and the subscription with its auto-renewal: vipInfo, svipInfo, hpItem. */
-    private fun vipParts(u: User): Map<String, Any?> {
+    /**
+     * VIP (any VIP product, until it expires) and the subscription with its auto-renewal: vipInfo, svipInfo, hpItem.
+     * hpItem only with a subscription, but always in the user as the app stores it.
+     */
+    private fun vipParts(u: User, stored: Boolean = false): Map<String, Any?> {
         val renewing = if (u.autoRenew && vip(u)) 1 else 0
         val autoTime = if (renewing == 1) u.vipExpire else 0L
         val sub = u.subscription
         return mapOf("vipInfo" to mapOf("uid" to u.uid, "vip" to vip(u), "expireTime" to u.vipExpire, "vipStatus" to renewing, "autoTime" to autoTime),
             "svipInfo" to mapOf("uid" to u.uid, "svip" to vip(u), "expireTime" to u.vipExpire, "vipStatus" to renewing, "autoTime" to autoTime),
-            "hpItem" to mapOf("status" to renewing, "type" to (sub?.get("type")?.asInt ?: 0), "num" to (sub?.get("num")?.asInt ?: 0),
+            "hpItem" to if (sub == null && !stored) null else mapOf("status" to renewing, "type" to (sub?.get("type")?.asInt ?: 0), "num" to (sub?.get("num")?.asInt ?: 0),
                 "nextDurationMoney" to (sub?.get("renew")?.asDouble ?: 0), "autoTime" to autoTime))
     }
 

@@ -68,10 +68,14 @@ public class RechargeTest {
     }
 
     private void buy(String token) throws Exception {
+        buy(token, "18", 1, "coins_100");
+    }
+
+    private void buy(String token, String channel, int type, String product) throws Exception {
         FullPayActivity page = Robolectric.buildActivity(FullPayActivity.class).setup().get();
         RechargeServiceProvider.startRecharge(page, results::add);
         PayOrder order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PaymentService.INSTANCE.createOrder(
-                "18", user.getSession_id(), "overseasch", "0.99", "1", 1, 0, "0", "0", "coins_100", "1", null, c));
+                channel, user.getSession_id(), "overseasch", "0.99", "1", type, 0, "0", "0", product, String.valueOf(type), null, c));
         PayManager pay = new PayManager();
         pay.connect(page, null);
         // as the purchase callback does with a purchased item
@@ -86,6 +90,17 @@ public class RechargeTest {
         buy("play-token-1");
         assertEquals(user.getBalance() + 100, UserServiceProvider.getPayInfo().getBalance(), 0.001);
         assertEquals(Collections.singletonList(RechargeServiceProvider.PayResult.SUCCESS), results);
+    }
+
+    @Test
+    public void verifiedSubscriptionMakesTheUserVipWithAutoRenewal() throws Exception {
+        server.registerPurchaseToken("play-token-2");
+        buy("play-token-2", "24", 9, "vip_week");
+        PayInfo paid = UserServiceProvider.getPayInfo();
+        assertTrue(paid.getSvipInfo().getSvip() && UserServiceProvider.isPremium());
+        assertEquals(paid.getSvipInfo().getExpireTime(), paid.getHpInfo().getAutoTime());
+        assertEquals(1, paid.getHpInfo().getStatus()); // renews weekly (type 9)
+        assertEquals(9, paid.getHpInfo().getType());
     }
 
     @Test
