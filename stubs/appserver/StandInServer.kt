@@ -55,6 +55,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     private val adConfig = data.getAsJsonObject("adConfig")
     private val promotion = data.getAsJsonObject("promotion")
     private val taskRewards = data.getAsJsonObject("taskRewards")
+    private val renditions = data.getAsJsonArray("renditions").map { it.asJsonObject.let { r -> Triple(r["width"].asInt, r["height"].asInt, r["bandwidth"].asInt) } }
     private val users = mutableListOf<User>()
     private val orders = mutableMapOf<String, Order>()
     private val tokens = mutableSetOf<String>()
@@ -94,18 +95,24 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         }
     }
 
-    /** An episode as HLS: `<gid>-<sort>.m3u8`, a VOD media playlist of one segment, and that segment `<gid>-<sort>/000000.aac`. */
+    /**
+     * An episode as HLS, one variant per rendition of the data: `<gid>-<sort>.m3u8` lists the variants, `<gid>-<sort>/<height>p.m3u8`
+     * is a variant's VOD playlist of one segment, `<gid>-<sort>/<height>p/000000.ts` that segment (see [segment]).
+     */
     private fun media(ex: HttpExchange, name: String) {
         val (gid, sort) = name.substringBefore('/').removeSuffix(".m3u8").split('-').map { it.toLongOrNull() ?: 0 } + listOf(0L, 0L)
         if (synchronized(this) { dramas.find { it.gid == gid }?.episodes?.none { it.sort.toLong() == sort } ?: true })
             return send(ex, 404, "text/plain", "no such episode".toByteArray())
-        if (name.endsWith(".m3u8")) {
-            val playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n" +
-                "#EXTINF:${SEGMENT_FRAMES * 1024 / 8000.0},\n$gid-$sort/000000.aac\n#EXT-X-ENDLIST\n"
-            return send(ex, 200, "application/vnd.apple.mpegurl", playlist.toByteArray())
+        val rendition = renditions.find { name.substringAfter('/').startsWith("${it.second}p") }
+        val playlist = when {
+            !name.contains('/') -> "#EXTM3U\n" + renditions.joinToString("") { (w, h, bandwidth) ->
+                "#EXT-X-STREAM-INF:BANDWIDTH=$bandwidth,RESOLUTION=${w}x$h,CODECS=\"avc1.42C01E,mp4a.40.2\"\n$gid-$sort/${h}p.m3u8\n" }
+            rendition != null && name.endsWith(".m3u8") -> "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n" +
+                "#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:${SEGMENT_FRAMES * 1024 / 8000.0},\n${rendition.second}p/000000.ts\n#EXT-X-ENDLIST\n"
+            rendition != null && name.endsWith("/000000.ts") -> return send(ex, 200, "video/mp2t", segment(rendition.first, rendition.second))
+            else -> return send(ex, 404, "text/plain", "no such media".toByteArray())
         }
-        if (name.endsWith("/000000.aac")) return send(ex, 200, "audio/aac", silentAdts())
-        send(ex, 404, "text/plain", "no such segment".toByteArray())
+        send(ex, 200, "application/vnd.apple.mpegurl", playlist.toByteArray())
     }
 
     private fun send(ex: HttpExchange, code: Int, type: String, bytes: ByteArray) {
@@ -419,6 +426,98 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         }
 
         private const val SEGMENT_FRAMES = 8
+
+        /** Bits written high bit first, with the Exp-Golomb codes of H.264 headers. */
+        private class Bits {
+            private val out = ByteArrayOutputStream()
+            private var byte = 0
+            private var count = 0
+            fun u(bits: Int, value: Int) = apply {
+                for (i in bits - 1 downTo 0) {
+                    byte = (byte shl 1) or ((value shr i) and 1)
+                    if (++count == 8) { out.write(byte); byte = 0; count = 0 }
+                }
+            }
+            fun ue(value: Int) = apply { val len = 32 - Integer.numberOfLeadingZeros(value + 1); u(len - 1, 0); u(len, value + 1) }
+            fun se(value: Int) = ue(if (value > 0) 2 * value - 1 else -2 * value)
+            /** rbsp_trailing_bits, then the bytes. */
+            fun end(): ByteArray { u(1, 1); while (count != 0) u(1, 0); return out.toByteArray() }
+        }
+
+        /** A NAL unit with its start code (nal_ref_idc 3), emulation prevention bytes inserted. */
+        private fun nal(type: Int, rbsp: ByteArray): ByteArray {
+            val out = ByteArrayOutputStream()
+            out.write(byteArrayOf(0, 0, 0, 1, (0x60 or type).toByte()))
+            var zeros = 0
+            for (b in rbsp) {
+                val v = b.toInt() and 0xFF
+                if (zeros >= 2 && v <= 3) { out.write(3); zeros = 0 }
+                out.write(v)
+                zeros = if (v == 0) zeros + 1 else 0
+            }
+            return out.toByteArray()
+        }
+
+        /**
+         * One grey H.264 picture (Baseline, level 3.0) of [width] x [height]: access unit delimiter, SPS (cropped to the height),
+         * PPS (CAVLC), and an IDR slice whose macroblocks are all I_16x16 with DC prediction and no residual (one byte each), then a
+         * delimiter that ends the picture.
+         */
+        fun greyPicture(width: Int, height: Int): ByteArray {
+            val mbWidth = (width + 15) / 16
+            val mbHeight = (height + 15) / 16
+            val sps = Bits().u(8, 66).u(8, 0xC0).u(8, 30).ue(0).ue(0).ue(2).ue(1).u(1, 0).ue(mbWidth - 1).ue(mbHeight - 1).u(1, 1).u(1, 1)
+            if (mbHeight * 16 == height) sps.u(1, 0) else sps.u(1, 1).ue(0).ue(0).ue(0).ue((mbHeight * 16 - height) / 2)
+            val pps = Bits().ue(0).ue(0).u(1, 0).u(1, 0).ue(0).ue(0).ue(0).u(1, 0).u(2, 0).se(0).se(0).se(0).u(1, 0).u(1, 0).u(1, 0)
+            // first_mb 0, slice_type 7 (I), pps 0, frame_num 0, idr_pic_id 0, no_output_of_prior_pics 0, long_term_reference 0, qp delta 0
+            val slice = Bits().ue(0).ue(7).ue(0).u(4, 0).ue(0).u(1, 0).u(1, 0).se(0)
+            // mb_type 3 (I_16x16, DC prediction, no coded blocks), chroma DC prediction, mb_qp_delta 0, luma DC coeff_token: none
+            repeat(mbWidth * mbHeight) { slice.ue(3).ue(0).se(0).u(1, 1) }
+            val aud = Bits().u(3, 0).end()
+            return nal(9, aud) + nal(7, sps.u(1, 0).end()) + nal(8, pps.end()) + nal(5, slice.end()) + nal(9, aud)
+        }
+
+        /** CRC-32/MPEG-2 of a PSI section. */
+        private fun crc(bytes: ByteArray): ByteArray {
+            var c = -1
+            for (b in bytes) { c = c xor ((b.toInt() and 0xFF) shl 24); repeat(8) { c = if (c < 0) (c shl 1) xor 0x04C11DB7 else c shl 1 } }
+            return byteArrayOf((c ushr 24).toByte(), (c ushr 16).toByte(), (c ushr 8).toByte(), c.toByte())
+        }
+
+        /** A PES packet of [stream] with its PTS. */
+        private fun pes(stream: Int, pts: Long, data: ByteArray): ByteArray {
+            val length = 8 + data.size
+            return byteArrayOf(0, 0, 1, stream.toByte(), (length shr 8).toByte(), length.toByte(), 0x80.toByte(), 0x80.toByte(), 5,
+                (0x21L or ((pts shr 29) and 0x0EL)).toByte(), (pts shr 22).toByte(), (((pts shr 14) and 0xFEL) or 1L).toByte(),
+                (pts shr 7).toByte(), (((pts shl 1) and 0xFEL) or 1L).toByte()) + data
+        }
+
+        /**
+         * A media segment as MPEG-TS: PAT, PMT (H.264 on PID 0x100, ADTS AAC on 0x101), then the grey picture and the silent
+         * audio ([silentAdts]) as one PES each, cut into 188-byte packets, the last of each padded by its adaptation field.
+         */
+        fun segment(width: Int, height: Int): ByteArray {
+            val out = ByteArrayOutputStream()
+            val counters = mutableMapOf<Int, Int>()
+            fun packets(pid: Int, payload: ByteArray) {
+                var at = 0
+                while (at < payload.size) {
+                    val n = minOf(184, payload.size - at)
+                    val cc = counters.getOrDefault(pid, 0)
+                    counters[pid] = (cc + 1) and 15
+                    out.write(byteArrayOf(0x47, ((if (at == 0) 0x40 else 0) or (pid shr 8)).toByte(), pid.toByte(), ((if (n < 184) 0x30 else 0x10) or cc).toByte()))
+                    if (n < 184) { out.write(183 - n); if (n < 183) { out.write(0); repeat(182 - n) { out.write(0xFF) } } }
+                    out.write(payload, at, n)
+                    at += n
+                }
+            }
+            fun section(vararg bytes: Int) = bytes.map { it.toByte() }.toByteArray().let { byteArrayOf(0) + it + crc(it) }
+            packets(0, section(0x00, 0xB0, 13, 0, 1, 0xC1, 0, 0, 0, 1, 0xF0, 0x00))
+            packets(0x1000, section(0x02, 0xB0, 23, 0, 1, 0xC1, 0, 0, 0xE1, 0x00, 0xF0, 0, 0x1B, 0xE1, 0x00, 0xF0, 0, 0x0F, 0xE1, 0x01, 0xF0, 0))
+            packets(0x100, pes(0xE0, 90_000, greyPicture(width, height)))
+            packets(0x101, pes(0xC0, 90_000, silentAdts()))
+            return out.toByteArray()
+        }
 
         /**
          * The episodes' media segment: about a second of silence as AAC-LC, 8 kHz mono, in ADTS frames (HLS packed audio).

@@ -24,6 +24,7 @@ import com.milafen.shortvidieo.R;
 import com.milafen.shortvidieo.RecommendDialog;
 import com.milafen.shortvidieo.ShortVideoActivity;
 import com.milafen.shortvidieo.exo.JZMediaExo;
+import com.milafen.shortvidieo.view.JzvdStdTikTok;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 import java.time.Duration;
@@ -96,8 +97,11 @@ public class PlayEpisodeTest {
         ExoPlayer exo = engine.getInternalPlayer();
         assertEquals(first.getUrl(), exo.getCurrentMediaItem().localConfiguration.uri.toString());
         assertNotEquals(Player.STATE_IDLE, exo.getPlaybackState());
-        waitFor(() -> !exo.getCurrentTracks().isEmpty()); // the HLS playlist and its segment reached the player
+        // the HLS variants reach the player's resolution list
+        JzvdStdTikTok view = (JzvdStdTikTok) Jzvd.CURRENT_JZVD;
+        waitFor(() -> view.getCurrentVideoResolution() != null);
         assertTrue(exo.getCurrentManifest() instanceof HlsManifest);
+        assertEquals(2, view.getCurrentVideoResolution().getTracks().count);
     }
 
     @Test
