@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.*;
 
-/** J20 push, J21 deep link, J2 foreground ad, J25 crash event. */
+/** J20 push, J21 deep link and server deep data, J2 foreground ad, J25 crash event. */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideEntriesTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -111,6 +111,21 @@ public class OutsideEntriesTest {
         // a deferred link opens only when it names another channel
         assertFalse(EasouApplication.handleDeeplink(Uri.parse("x://o?ch=fb01")));
         assertTrue(EasouApplication.handleDeeplink(Uri.parse("x://o?ch=gg02")));
+    }
+
+    @Test
+    public void attributedCampaignPlaysTheServersDeepDrama() throws Exception {
+        EasouHelp.setChType(""); // no channel yet
+        MMKV.defaultMMKV().encode("campaign", "spring-1"); // as the attribution listener stores them
+        MMKV.defaultMMKV().encode("adid", "ad-7");
+        MMKV.defaultMMKV().encode("adgroup", "group-3");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(5000, () -> "spring".equals(EasouHelp.getChType()));
+        main.close();
+        Intent play = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
+            if (ShortVideoActivity.class.getName().equals(i.getComponent().getClassName())) play = i;
+        assertEquals(102L, play.getLongExtra("gid", 0));
     }
 
     @Test

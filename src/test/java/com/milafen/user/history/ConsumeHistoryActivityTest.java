@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import appserver.StandInServer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.milafen.common.help.EasouHelp;
+import com.milafen.common.model.PayOrder;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.common.service.IUserService;
 import com.milafen.user.R;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.ApiClient;
+import unnamed.PaymentService;
 
 /** The routed user service opens the spending history, which lists what the server charged. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +43,28 @@ public class ConsumeHistoryActivityTest {
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }
 
-    @Test
-    public void routedServiceOpensSpendingHistoryWithTheUnlockedEpisode() throws Exception {
+    private IUserService routedService() {
         server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
         EasouHelp.udid = "device-h11";
         IUserService service = (IUserService) ARouter.getInstance().build("/user/service/user").navigation();
         assertTrue(service instanceof UserService);
         UserServiceProvider.userService = service;
+        return service;
+    }
+
+    private static void settle(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 200 && (list.getAdapter().getItemCount() == 0 || list.getChildCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+        }
+    }
+
+    @Test
+    public void routedServiceOpensSpendingHistoryWithTheUnlockedEpisode() throws Exception {
+        IUserService service = routedService();
 
         // this device spends 10 coins on episode 3 of drama 101
         HashMap<String, Object> params = EasouHelp.baseParams();
@@ -62,14 +79,30 @@ public class ConsumeHistoryActivityTest {
 
         ConsumeHistoryActivity activity = Robolectric.buildActivity(ConsumeHistoryActivity.class, started).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 200 && (list.getAdapter().getItemCount() == 0 || list.getChildCount() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 800);
-        }
+        settle(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Harbour Lights", ((TextView) list.getChildAt(0).findViewById(R.id.pay_phone_number)).getText().toString());
         assertEquals("10 coins", ((TextView) list.getChildAt(0).findViewById(R.id.pay_status)).getText().toString());
+    }
+
+    /** J16: the pay history lists every order, in the server's cents and status codes: a waiting one offers its refresh. */
+    @Test
+    public void payHistoryListsTheOrdersWithTheirStatus() throws Exception {
+        routedService();
+        PayOrder cancelled = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PaymentService.INSTANCE.createOrder(
+                "18", "", "overseasch", "0.99", "1", 1, 0, "0", "0", "coins_100", "1", null, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PaymentService.INSTANCE.cancelOrder("18", cancelled.getInvoice(), 0, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PaymentService.INSTANCE.createOrder(
+                "18", "", "overseasch", "3.99", "1", 1, 0, "0", "0", "coins_500", "1", null, c));
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UserServiceProvider.openUserPage(host);
+        PayHistoryActivity activity = Robolectric.buildActivity(PayHistoryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        settle(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.user_pay_wait), ((TextView) list.getChildAt(0).findViewById(R.id.pay_status)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.bt_refresh).getVisibility());
+        assertEquals(activity.getString(R.string.user_pay_cancel), ((TextView) list.getChildAt(1).findViewById(R.id.pay_status)).getText().toString());
     }
 }

@@ -119,5 +119,11 @@ public class HomeTabTest {
         assertTrue(model.getAreaInfo().getValue().getSuccess() && m.getPromotionInfoLiveData().getValue().getSuccess());
         ActivityEntranceData entrance = m.getActivityEntranceData().getValue(); // dramas now showing; seven check-in days
         assertEquals(Arrays.asList(2, 7), Arrays.asList(entrance.getFloatItems().size(), entrance.getTickets().size()));
+        // the promotion's welfare entrance shows on the home tab's title bar
+        HomeFragment home = (HomeFragment) ((NavHostFragment) main.get().getSupportFragmentManager()
+                .findFragmentById(com.milafen.main.R.id.nav_host_fragment_activity_main)).getChildFragmentManager().getFragments().get(0);
+        View welfare = home.getBinding().titleBar.getRightIcon();
+        settle(() -> welfare.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, welfare.getVisibility());
     }
 }
