@@ -1,6 +1,6 @@
 // Stand-in for the app's server, which can't be had here: a small HTTP server on the JDK's
 // com.sun.net.httpserver that answers every path of the app's service interface (unnamed.ApiService)
-// from state kept in memory, starting from the drama list in stubs/appserver/dramas.json.
+// from state kept in memory and the data in stubs/appserver/dramas.json (dramas, products, offers, promotion, ad config).
 // Start: StandInServer.main (port argument, default 8080) or StandInServer.start(port) from tests.
 package appserver
 
