@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.hls.HlsManifest;
 import appserver.StandInServer;
 import cn.jzvd.Jzvd;
 import com.milafen.common.help.EasouHelp;
@@ -23,6 +24,7 @@ import com.milafen.shortvidieo.R;
 import com.milafen.shortvidieo.RecommendDialog;
 import com.milafen.shortvidieo.ShortVideoActivity;
 import com.milafen.shortvidieo.exo.JZMediaExo;
+import com.milafen.shortvidieo.view.JzvdStdTikTok;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 import java.time.Duration;
@@ -82,7 +84,8 @@ public class PlayEpisodeTest {
     public void firstEpisodePlaysTheServersUrl() throws Exception {
         ShortVideoActivity player = open(101L, 1);
         MediaSummary drama = player.getViewModel().getVideoInfo().getValue();
-        assertEquals(2, drama.getUsableEpisodes().size()); // the two free ones; 3 and 4 cost coins
+        assertEquals(4, drama.getUsableEpisodes().size()); // 3 and 4 locked until paid
+        assertTrue(EpisodeLockHelper.INSTANCE.isLocked(drama.getUsableEpisodes().get(2)));
         Episode first = drama.getUsableEpisodes().get(0);
         assertTrue(first.getUrl(), first.getUrl().startsWith(server.getBaseUrl() + "media/101-1"));
 
@@ -94,6 +97,11 @@ public class PlayEpisodeTest {
         ExoPlayer exo = engine.getInternalPlayer();
         assertEquals(first.getUrl(), exo.getCurrentMediaItem().localConfiguration.uri.toString());
         assertNotEquals(Player.STATE_IDLE, exo.getPlaybackState());
+        // the HLS variants reach the player's resolution list
+        JzvdStdTikTok view = (JzvdStdTikTok) Jzvd.CURRENT_JZVD;
+        waitFor(() -> view.getCurrentVideoResolution() != null);
+        assertTrue(exo.getCurrentManifest() instanceof HlsManifest);
+        assertEquals(2, view.getCurrentVideoResolution().getTracks().count);
     }
 
     @Test
@@ -111,7 +119,7 @@ public class PlayEpisodeTest {
         assertEquals(15, paid.getBalance()); // 30 for a new user, minus the episode's 15
         waitFor(() -> {
             MediaSummary d = player.getViewModel().getVideoInfo().getValue();
-            return d != null && d.getUsableEpisodes().size() == 2 && !d.getUsableEpisodes().get(1).getUrl().isEmpty();
+            return d != null && !d.getUsableEpisodes().get(1).getUrl().isEmpty();
         });
         assertEquals(null, player.getLockedEpisode());
     }
