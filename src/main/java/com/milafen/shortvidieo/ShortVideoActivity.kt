@@ -7,18 +7,25 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.milafen.common.R as CommonR
 import com.milafen.common.base.BaseMvvmActivity
 import com.milafen.common.model.Episode
 import com.milafen.common.model.MediaSummary
 import com.milafen.common.model.PayEpisode
 import com.milafen.common.model.RecPlayletsInfo
+import com.milafen.common.model.VideoSpendData
+import com.milafen.common.provider.MainServiceProvider
 import com.milafen.common.provider.RechargeServiceProvider
+import com.milafen.common.provider.ShareServiceProvider
 import com.milafen.common.provider.UserServiceProvider
 import com.milafen.shortvidieo.databinding.ActivityTiktokBinding
+import com.milafen.shortvidieo.databinding.VideoSpendListBinding
 import com.milafen.shortvidieo.view.JzvdStdTikTok
 import com.milafen.shortvidieo.view.ViewPagerLayoutManager
 import com.milafen.shortvidieo.viewmodel.VideoViewModel
@@ -26,6 +33,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdCustomData
 import unnamed.EpisodeLockHelper
 import unnamed.LoadingDialog
+import unnamed.LoginGuard
 import unnamed.OnViewPagerListener
 import unnamed.PlayerConfig
 import unnamed.RewardVideoAdManager
@@ -35,7 +43,7 @@ import unnamed.VideoHistoryLog
  * The episode player: pages one drama's episodes vertically, plays the current one, and unlocks a
  * locked one with coins (recharge when the balance is short), a VIP pass or a rewarded ad.
  */
-class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewModel>() {
+class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewModel>(), JzvdStdTikTok.CompletionListener {
 
     companion object {
         const val EXTRA_GID = "gid"
@@ -206,7 +214,108 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
             R.id.ll_close_item -> finish()
             R.id.buy_chapter -> unlockEpisode(episode, 0)
             R.id.cl_watch_ad, R.id.cl_free_watch_ad -> unlockWithAd(episode)
-            R.id.video_setting -> if (episode != null) VideoSettingDialog(this, episode, mViewModel).show()
+            R.id.video_setting -> if (episode != null) showVideoSetting(episode)
+            R.id.rl_choose -> showEpisodeList(episode)
+            R.id.tv_resolution -> showResolutions()
+            R.id.tv_collect -> collect(position, episode)
+            R.id.tv_spend -> showSpeeds()
+            R.id.rl_share -> share(episode)
+            R.id.btn_login -> LoginGuard.doAfterLogin(this) { mViewModel.getVideInfo(gid, sort.toLong(), nid) }
+            R.id.im_rewards -> MainServiceProvider.openMainActivity(this)
+        }
+    }
+
+    /** The episode grid of the drama; picking an open episode plays it. */
+    private fun showEpisodeList(episode: Episode?) {
+        val info = mViewModel.videoInfo.value ?: return
+        EpisodeListDialog(this, info, episode?.rootOrder ?: 0, 1, entrance, gid)
+            .setOnEpisodeClickListener { picked, _ -> openEpisode(picked, 0) }
+            .show()
+    }
+
+    /** The resolutions of the playing episode's tracks; one picked applies to every episode. */
+    private fun showResolutions() {
+        val tracks = (getCurrentJzvd() as? JzvdStdTikTok)?.getCurrentVideoResolution() ?: return
+        val dialog = resolutionDialog ?: ResolutionDialog(this, entrance, gid).also { d ->
+            d.setOnItemClickListener { _, _, index -> d.selectResolution(index) }
+            resolutionDialog = d
+        }
+        dialog.updateResolution(tracks)
+        dialog.show()
+    }
+
+    /** Collect (or reserve a trailer) and undo it, as the adapter does from the remind layer. */
+    private fun collect(position: Int, episode: Episode?) {
+        val holder = mBinding.rvTiktok.findViewHolderForAdapterPosition(position) as? BaseViewHolder ?: return
+        if (episode == null) return
+        LoginGuard.doAfterLogin(this) { isVip -> adapter.handleCollectClick(holder, episode, isVip) }
+    }
+
+    /** The playback speeds; the chosen one holds for this and every later episode. */
+    private fun showSpeeds() {
+        val dialog = BottomSheetDialog(this, R.style.share_dialog)
+        val list = VideoSpendListBinding.inflate(layoutInflater)
+        val speeds = mViewModel.spendDatas
+        speeds.forEach { it.isSelected = it.spend == speed }
+        list.ivClose.setOnClickListener { dialog.dismiss() }
+        list.recyclerView.layoutManager = LinearLayoutManager(this)
+        list.recyclerView.adapter = object : BaseQuickAdapter<VideoSpendData, BaseViewHolder>(R.layout.item_video_spend, speeds) {
+            override fun convert(helper: BaseViewHolder, item: VideoSpendData) {
+                helper.setText(R.id.tv_item, "${item.spend}x").setVisible(R.id.iv_check, item.isSelected)
+                helper.itemView.isSelected = item.isSelected
+            }
+        }.apply {
+            setOnItemClickListener { _, _, index ->
+                applySpeed(speeds[index].spend)
+                dialog.dismiss()
+            }
+        }
+        dialog.setContentView(list.root)
+        dialog.show()
+    }
+
+    private fun applySpeed(value: Float) {
+        setSpeed(value)
+        getCurrentJzvd()?.mediaInterface?.setSpeed(value)
+        if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition, "item_change")
+    }
+
+    private fun share(episode: Episode?) {
+        val info = mViewModel.videoInfo.value ?: return
+        val link = "milafenvideo://open?gid=${info.gid}&nid=${info.nid}&sort=${episode?.sort ?: sort}"
+        ShareServiceProvider.share(this, info.name, info.imgUrl, link, ShareServiceProvider.ShareFromPage.PLAY_PAGE) {}
+    }
+
+    /** QA tools: Start plays the checked dramas in turn from the first; the spinner sets the speed. */
+    private fun showVideoSetting(episode: Episode) {
+        VideoSettingDialog(this, episode, mViewModel)
+            .setStartListener { playCheckedDrama(0) }
+            .setSelectListener { type ->
+                resources.getTextArray(R.array.type_vide0_spend).getOrNull(type)?.toString()
+                    ?.removeSuffix("x")?.toFloatOrNull()?.let { applySpeed(it) }
+            }
+            .show()
+    }
+
+    private fun playCheckedDrama(index: Int) {
+        val checked = VideoSettingDialog.getVideoSettingGroups().flatMap { it.itemDatas }.filter { it.videoChecked }
+        val item = checked.getOrNull(index)
+        VideoSettingDialog.isLoading = item != null
+        if (item == null) return
+        VideoSettingDialog.setCurrentPlayIndex(index)
+        gid = item.homeIndexItem.gid.toLong()
+        nid = 0L
+        setSort(1)
+        resetPlayer()
+        mViewModel.getVideInfo(gid, sort.toLong(), nid)
+    }
+
+    /** An episode played to its end: a trailer offers its reminder, any other moves on to the next episode. */
+    override fun onComplete() {
+        if (mViewModel.videoInfo.value?.foreshow == 1) {
+            adapter.notifyItemChanged(currentPosition, "foreshow_video_completion")
+        } else {
+            onJumpVideo()
         }
     }
 
@@ -274,9 +383,14 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
         mBinding.rvTiktok.post { playAt(index) }
     }
 
-    /** A video that failed to load moves on to the next episode. */
+    /** A video that failed to load moves on to the next episode; a QA run moves on to the next checked drama. */
     fun onJumpVideo() {
-        openEpisode(nextEpisode(this), 0)
+        val next = nextEpisode(this)
+        if (VideoSettingDialog.isLoading() && (next == null || VideoSettingDialog.isSingleEpisodeMode())) {
+            playCheckedDrama(VideoSettingDialog.getCurrentPlayIndex() + 1)
+        } else {
+            openEpisode(next, 0)
+        }
     }
 
     fun showJumpError() {
@@ -312,6 +426,10 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
     override fun onResume() {
         super.onResume()
         Jzvd.goOnPlayOnResume()
+        // Back from login or the reminder settings: a trailer's remind layer shows the current state.
+        if (currentPosition >= 0 && mViewModel.videoInfo.value?.foreshow == 1) {
+            adapter.notifyItemChanged(currentPosition, "foreshow_view_update")
+        }
     }
 
     override fun onBackPressed() {

@@ -196,7 +196,7 @@ class ShortVideoAdapter(
      * VIP users get the collect flag refreshed from the server before deciding; others act on the
      * cached mediaSummary.collect.
      */
-    private fun handleCollectClick(
+    fun handleCollectClick(
         holder: BaseViewHolder,
         item: Episode,
         isVip: Boolean

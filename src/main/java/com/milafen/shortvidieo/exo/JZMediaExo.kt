@@ -11,6 +11,8 @@ import androidx.media3.common.VideoSize
 import androidx.media3.exoplayer.ExoPlayer
 import cn.jzvd.JZMediaInterface
 import cn.jzvd.Jzvd
+import com.milafen.shortvidieo.ShortVideoActivity
+import com.milafen.shortvidieo.VideoSettingDialog
 import com.milafen.shortvidieo.view.JzvdStdTikTok
 import com.milafen.shortvidieo.view.JzvdStdTikTokEasy
 
@@ -48,6 +50,7 @@ class JZMediaExo(jzvd: Jzvd) : JZMediaInterface(jzvd), Player.Listener {
         player.setMediaSource(MediaSourceFactory(context).createMediaSource2(url, null))
         player.repeatMode = if (jzvd.jzDataSource.looping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
         SAVED_SURFACE?.let { player.setVideoSurface(Surface(it)) }
+        player.setPlaybackSpeed(ShortVideoActivity.getSpeed())
         player.playWhenReady = true
         player.prepare()
         handler.post(bufferTicker)
@@ -109,6 +112,10 @@ class JZMediaExo(jzvd: Jzvd) : JZMediaInterface(jzvd), Player.Listener {
     }
 
     override fun onPlayerError(error: PlaybackException) {
+        // The QA tools keep each playback error for their error page.
+        if (VideoSettingDialog.isErrorCacheEnabled()) {
+            VideoSettingDialog.Companion().recordError("${jzvd.jzDataSource.currentUrl} ${error.errorCodeName}")
+        }
         jzvd.onError(error.errorCode, 0)
     }
 

@@ -32,6 +32,9 @@ import com.milafen.common.help.EasouHelp
 import com.milafen.common.model.Episode
 import com.milafen.shortvidieo.R
 import com.milafen.shortvidieo.ShortVideoActivity
+import com.milafen.shortvidieo.VideoSettingDialog
+import com.milafen.shortvidieo.exo.TrackSelectionDialog
+import androidx.fragment.app.FragmentActivity
 import com.milafen.shortvidieo.exo.ExoCacheManager
 import com.milafen.shortvidieo.exo.ExoUtils
 import com.milafen.shortvidieo.exo.JZMediaExo
@@ -278,6 +281,14 @@ open class JzvdStdTikTok : JzvdStd, PlayerTrackSource, Player.Listener, Analytic
             completionListener = context
         }
         loadingProgressBar2 = findViewById(R.id.loading2)
+        // QA tools: the track picker of the playing video.
+        getSelectTracksButton().visibility = if (VideoSettingDialog.isErrorCacheEnabled()) View.VISIBLE else View.GONE
+        getSelectTracksButton().setOnClickListener {
+            val player = getCurrentPlayer()
+            if (player != null && TrackSelectionDialog.hasSupportedTracks(player)) {
+                TrackSelectionDialog.newInstance(player) {}.show((context as FragmentActivity).supportFragmentManager, null)
+            }
+        }
     }
 
     private var clickable = true
