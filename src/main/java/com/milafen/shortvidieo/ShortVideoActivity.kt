@@ -20,6 +20,7 @@ import com.milafen.common.model.MediaSummary
 import com.milafen.common.model.PayEpisode
 import com.milafen.common.model.RecPlayletsInfo
 import com.milafen.common.model.VideoSpendData
+import com.milafen.common.provider.CampaignServiceProvider
 import com.milafen.common.provider.MainServiceProvider
 import com.milafen.common.provider.RechargeServiceProvider
 import com.milafen.common.provider.ShareServiceProvider
@@ -215,20 +216,28 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
             R.id.buy_chapter -> unlockEpisode(episode, 0)
             R.id.cl_watch_ad, R.id.cl_free_watch_ad -> unlockWithAd(episode)
             R.id.video_setting -> if (episode != null) showVideoSetting(episode)
-            R.id.rl_choose -> showEpisodeList(episode)
+            R.id.rl_choose -> showEpisodeList(episode, 1)
+            R.id.view_ep_des -> showEpisodeList(episode, 0)
             R.id.tv_resolution -> showResolutions()
             R.id.tv_collect -> collect(position, episode)
             R.id.tv_spend -> showSpeeds()
             R.id.rl_share -> share(episode)
             R.id.btn_login -> LoginGuard.doAfterLogin(this) { mViewModel.getVideInfo(gid, sort.toLong(), nid) }
             R.id.im_rewards -> MainServiceProvider.openMainActivity(this)
+            R.id.tv_free_ad -> RechargeServiceProvider.startRecharge(this)
+            R.id.holiday_float_window -> MainServiceProvider.getMainLiveData().value?.activityCharge?.let {
+                CampaignServiceProvider.showActivityChargeDialog(this, it, mViewModel) {}
+            }
+            R.id.discount_float_window -> MainServiceProvider.getMainLiveData().value?.unSubPrice?.let {
+                CampaignServiceProvider.showUnSubPriceDialog(this, it, mViewModel) {}
+            }
         }
     }
 
-    /** The episode grid of the drama; picking an open episode plays it. */
-    private fun showEpisodeList(episode: Episode?) {
+    /** The drama's introduction (page 0) and episode grid (page 1); picking an open episode plays it. */
+    private fun showEpisodeList(episode: Episode?, page: Int) {
         val info = mViewModel.videoInfo.value ?: return
-        EpisodeListDialog(this, info, episode?.rootOrder ?: 0, 1, entrance, gid)
+        EpisodeListDialog(this, info, episode?.rootOrder ?: 0, page, entrance, gid)
             .setOnEpisodeClickListener { picked, _ -> openEpisode(picked, 0) }
             .show()
     }

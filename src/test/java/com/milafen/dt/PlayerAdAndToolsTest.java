@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import androidx.media3.common.PlaybackException;
 import androidx.appcompat.app.AppCompatActivity;
 import appserver.StandInServer;
 import cn.jzvd.Jzvd;
@@ -21,6 +23,7 @@ import com.milafen.shortvidieo.R;
 import com.milafen.shortvidieo.ShortVideoActivity;
 import com.milafen.shortvidieo.VideoErrActivity;
 import com.milafen.shortvidieo.VideoSettingDialog;
+import com.milafen.shortvidieo.exo.JZMediaExo;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +50,9 @@ public class PlayerAdAndToolsTest {
     @After
     public void stop() {
         VideoSettingDialog.isErrorCacheEnabled = false;
+        VideoSettingDialog.isLoading = false;
+        VideoSettingDialog.setSpendTypeIndex(0);
+        ShortVideoActivity.setSpeed(1.0f);
         VideoSettingDialog.Companion.clearErrors();
         Jzvd.releaseAllVideos();
         server.stop();
@@ -100,13 +106,35 @@ public class PlayerAdAndToolsTest {
         // one page per language, each with the server's dramas to check
         PlayEpisodeTest.waitFor(() -> VideoSettingDialog.getVideoSettingGroups().stream().allMatch(g -> g.getItemDatas().size() == 3));
 
-        VideoSettingDialog.Companion.recordError("101-1 source error");
+        // a playback error of the episode is kept for the error page
+        PlayEpisodeTest.waitFor(() -> Jzvd.CURRENT_JZVD != null);
+        ((JZMediaExo) Jzvd.CURRENT_JZVD.mediaInterface).onPlayerError(
+                new PlaybackException("bad status", null, PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS));
         dialog.binding.errActivity.performClick();
         Intent errors = shadowOf(player).getNextStartedActivity();
         assertEquals(VideoErrActivity.class.getName(), errors.getComponent().getClassName());
         VideoErrActivity page = Robolectric.buildActivity(VideoErrActivity.class, errors).setup().get();
         assertEquals(1, page.errorAdapter.getItemCount());
         String row = (String) page.errorAdapter.getData().get(0);
-        assertTrue(row, row.endsWith("err= 101-1 source error"));
+        assertTrue(row, row.contains("media/101-1") && row.endsWith("ERROR_CODE_IO_BAD_HTTP_STATUS"));
+    }
+
+    @Test
+    public void startPlaysTheCheckedDramasAtTheChosenSpeed() throws Exception {
+        VideoSettingDialog.isErrorCacheEnabled = true;
+        ShortVideoActivity player = PlayEpisodeTest.open(102L, 1);
+        PlayEpisodeTest.waitFor(() -> player.findViewById(R.id.video_setting) != null);
+        player.findViewById(R.id.video_setting).performClick();
+        VideoSettingDialog dialog = (VideoSettingDialog) ShadowDialog.getLatestDialog();
+        PlayEpisodeTest.waitFor(() -> VideoSettingDialog.getVideoSettingGroups().stream().allMatch(g -> g.getItemDatas().size() == 3));
+        PlayEpisodeTest.waitFor(() -> dialog.binding.pager2.getHeight() > 0); // the drama grid shows
+
+        dialog.binding.spinner.setSelection(1); // 2.0x
+        PlayEpisodeTest.waitFor(() -> ShortVideoActivity.getSpeed() == 2.0f);
+        dialog.binding.startPlay.performClick();
+        long first = VideoSettingDialog.getVideoSettingGroups().get(0).getItemDatas().get(0).getHomeIndexItem().getGid();
+        PlayEpisodeTest.waitFor(() -> player.getGid() == first && PlayerControlsTest.playing(first + "-1"));
+        assertTrue(VideoSettingDialog.isLoading());
+        assertEquals("2.0x", ((TextView) player.findViewById(R.id.tv_spend)).getText().toString());
     }
 }
