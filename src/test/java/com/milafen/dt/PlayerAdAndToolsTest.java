@@ -127,7 +127,7 @@ public class PlayerAdAndToolsTest {
         PlayEpisodeTest.waitFor(() -> player.findViewById(R.id.video_setting) != null);
         player.findViewById(R.id.video_setting).performClick();
         VideoSettingDialog dialog = (VideoSettingDialog) ShadowDialog.getLatestDialog();
-        PlayEpisodeTest.waitFor(() -> VideoSettingDialog.getVideoSettingGroups().stream().allMatch(g -> g.getItemDatas().size() == 3));
+        PlayEpisodeTest.waitFor(() -> VideoSettingDialog.getVideoSettingGroups().stream().allMatch(g -> g.getItemDatas().size() == (g.getLangType() == LangType.E_ENGLISH ? 3 : 2)));
         PlayEpisodeTest.waitFor(() -> dialog.binding.pager2.getHeight() > 0); // the drama grid shows
 
         dialog.binding.spinner.setSelection(1); // 2.0x
