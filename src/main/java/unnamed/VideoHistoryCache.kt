@@ -85,6 +85,8 @@ object VideoHistoryCache {
             desc = info.desc
             category = info.category
             auther = info.author
+            // The history rows show the progress from this, e.g. "2/4" for episode 2 of 4.
+            update = "$sort/${info.episodeCount}"
             episodeCount = info.episodeCount
             status = info.status
             foreshow = info.foreshow

@@ -13,6 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.milafen.common.R as CommonR
 import com.milafen.common.base.BaseMvvmActivity
 import com.milafen.common.model.Episode
+import com.milafen.common.model.KilledVideo
+import com.milafen.common.model.KilledVideoKt
 import com.milafen.common.model.MediaSummary
 import com.milafen.common.model.PayEpisode
 import com.milafen.common.model.RecPlayletsInfo
@@ -22,6 +24,9 @@ import com.milafen.shortvidieo.databinding.ActivityTiktokBinding
 import com.milafen.shortvidieo.view.JzvdStdTikTok
 import com.milafen.shortvidieo.view.ViewPagerLayoutManager
 import com.milafen.shortvidieo.viewmodel.VideoViewModel
+import com.tencent.mmkv.MMKV
+import java.text.SimpleDateFormat
+import java.util.Date
 import kotlinx.coroutines.launch
 import unnamed.AdCustomData
 import unnamed.EpisodeLockHelper
@@ -29,6 +34,7 @@ import unnamed.LoadingDialog
 import unnamed.OnViewPagerListener
 import unnamed.PlayerConfig
 import unnamed.RewardVideoAdManager
+import unnamed.VideoHistoryCache
 import unnamed.VideoHistoryLog
 
 /**
@@ -106,6 +112,8 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
     private var episodes: List<Episode> = emptyList()
     private var currentPosition = -1
     private var lockedEpisode: Episode? = null
+    /** The drama and episode last recorded as watched. */
+    private var watching: Pair<Long, Int>? = null
     private lateinit var adapter: ShortVideoAdapter
     private lateinit var layoutManager: ViewPagerLayoutManager
     private lateinit var adManager: RewardVideoAdManager
@@ -174,9 +182,10 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
         gid = info.gid
         episodes = info.usableEpisodes
         adapter.setMediaSummary(info)
-        // The pager holds the playable episodes; a requested one the server keeps locked waits for an unlock.
+        // A locked episode in the pager shows its unlock panel there; one the server leaves out of
+        // the pager waits for an unlock.
         lockedEpisode = info.episodes.firstOrNull { it.sort == sort && EpisodeLockHelper.isLocked(it) }
-        if (lockedEpisode != null) return
+        if (lockedEpisode != null && episodes.none { it.sort == sort }) return
         val index = indexOfSort(sort)
         currentPosition = -1
         mBinding.rvTiktok.scrollToPosition(index)
@@ -185,7 +194,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
 
     private fun indexOfSort(sort: Int): Int = episodes.indexOfFirst { it.sort == sort }.coerceAtLeast(0)
 
-    /** Plays the episode at [position]; a locked one waits for an unlock instead. */
+    /** Plays the episode at [position]; a locked one shows its unlock panel and waits for an unlock instead. */
     private fun playAt(position: Int) {
         val episode = episodes.getOrNull(position) ?: return
         currentPosition = position
@@ -193,19 +202,42 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
         if (EpisodeLockHelper.isLocked(episode)) {
             lockedEpisode = episode
             Jzvd.releaseAllVideos()
+            adapter.notifyItemChanged(position, "item_change")
             return
         }
         lockedEpisode = null
+        if (watching != gid to episode.sort) recordWatch(episode)
         if (!autoPlay) return
         val holder = mBinding.rvTiktok.findViewHolderForAdapterPosition(position) ?: return
         holder.itemView.findViewById<JzvdStdTikTok>(R.id.videoplayer)?.startVideo()
     }
 
+    /**
+     * What other screens read of the episode now watched: the history row and its progress, today's
+     * watch count (per user and day, as the rewards and welfare pages read it) and the episode that
+     * the next start resumes when the app is killed here.
+     */
+    private fun recordWatch(episode: Episode) {
+        watching = gid to episode.sort
+        mViewModel.videoInfo.value?.let { VideoHistoryCache.add(it, episode.sort) }
+        val mmkv = MMKV.defaultMMKV()
+        val today = "hasWatchVideoTimes-${UserServiceProvider.getUserInfo()?.uid}-${SimpleDateFormat("yyyyMMdd").format(Date())}"
+        mmkv.encode(today, mmkv.decodeInt(today) + 1)
+        mmkv.encode(KilledVideoKt.KILLED_VIDEO_KEY, KilledVideo(gid, nid, episode.sort))
+    }
+
+    /** The locked episode an unlock button acts on: the page's own when it is locked, else the one waiting. */
+    private fun unlockTarget(episode: Episode?): Episode? =
+        episode?.takeIf { EpisodeLockHelper.isLocked(it) } ?: lockedEpisode
+
     private fun onItemAction(view: View, position: Int, episode: Episode?) {
         when (view.id) {
             R.id.ll_close_item -> finish()
-            R.id.buy_chapter -> unlockEpisode(episode, 0)
-            R.id.cl_watch_ad, R.id.cl_free_watch_ad -> unlockWithAd(episode)
+            R.id.buy_chapter, R.id.cl_un_lock, R.id.cl_free_buy_un_lock -> unlockEpisode(unlockTarget(episode), 0)
+            R.id.cl_free_vip_un_lock -> mViewModel.videoInfo.value?.freePrice?.let { price ->
+                mViewModel.onCreate(this) { ready -> if (ready) mViewModel.pay(price.money, price.productId, price.num, "0") }
+            }
+            R.id.cl_watch_ad, R.id.cl_free_watch_ad -> unlockWithAd(unlockTarget(episode))
             R.id.video_setting -> if (episode != null) VideoSettingDialog(this, episode, mViewModel).show()
         }
     }
@@ -264,12 +296,12 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
             mViewModel.getVideInfo(gid, sort.toLong(), nid)
             return
         }
-        if (EpisodeLockHelper.isLocked(episode)) {
-            lockedEpisode = episode
+        val index = episodes.indexOfFirst { it.sort == episode.sort }
+        if (index < 0) {
+            // A locked episode the pager doesn't hold waits for an unlock.
+            if (EpisodeLockHelper.isLocked(episode)) lockedEpisode = episode
             return
         }
-        val index = episodes.indexOfFirst { it.sort == episode.sort }
-        if (index < 0) return
         mBinding.rvTiktok.scrollToPosition(index)
         mBinding.rvTiktok.post { playAt(index) }
     }
@@ -332,6 +364,8 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
     }
 
     override fun onDestroy() {
+        // A player the user leaves leaves no episode to resume at the next start.
+        if (isFinishing) MMKV.defaultMMKV().remove(KilledVideoKt.KILLED_VIDEO_KEY)
         Jzvd.releaseAllVideos()
         adapter.destroy()
         super.onDestroy()
