@@ -8,9 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.milafen.main.ui.MainActivity;
+import com.milafen.main.ui.collect.CollectHistoryFragment;
+import com.milafen.main.ui.collect.HistoryFragment;
+import com.milafen.main.ui.home.HomeFragment;
+import com.milafen.main.ui.rewards.RewardsFragment;
+import com.milafen.shortvidieo.ShortVideoAdapter;
 import appserver.StandInServer;
 import cn.jzvd.Jzvd;
 import com.milafen.common.help.EasouHelp;
@@ -26,6 +40,7 @@ import com.milafen.shortvidieo.exo.JZMediaExo;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 import java.time.Duration;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
@@ -36,14 +51,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiClient;
 import unnamed.EpisodeLockHelper;
 
 /** J6/J7: a drama opened through VideoServiceProvider plays from the stand-in server; a locked episode unlocks with coins. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
 public class PlayEpisodeTest {
     private StandInServer server;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void start() {
@@ -55,6 +74,7 @@ public class PlayEpisodeTest {
 
     @After
     public void stop() {
+        if (main != null) main.close();
         Jzvd.releaseAllVideos();
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
@@ -76,6 +96,84 @@ public class PlayEpisodeTest {
         ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, started).setup().get();
         waitFor(() -> player.getViewModel().getVideoInfo().getValue() != null);
         return player;
+    }
+
+    /** The main screen as the launcher opens it (a guest login), on its home tab. */
+    private MainActivity home() throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(UserServiceProvider::isLogin);
+        return main.get();
+    }
+
+    private static <T extends Fragment> T tab(MainActivity host, int item, Class<T> type) {
+        ((BottomNavigationView) host.findViewById(com.milafen.main.R.id.nav_view)).setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : ((NavHostFragment) host.getSupportFragmentManager().findFragmentById(com.milafen.main.R.id.nav_host_fragment_activity_main))
+                .getChildFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the drama [name] on the home tab: the player it starts, with its drama loaded. */
+    static ShortVideoActivity openFromHome(MainActivity host, String name) throws InterruptedException {
+        RecyclerView list = tab(host, com.milafen.main.R.id.navi_home, HomeFragment.class).getBinding().recyclerView;
+        waitFor(() -> withText(list, name) != null);
+        View row = withText(list, name);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> player.getViewModel().getVideoInfo().getValue() != null);
+        return player;
+    }
+
+    /** Swipes the player's pager on to the episode [sort]; returns its page. */
+    static View swipeTo(ShortVideoActivity player, int sort) throws InterruptedException {
+        RecyclerView pager = player.findViewById(R.id.rv_tiktok);
+        List<Episode> pages = ((ShortVideoAdapter) pager.getAdapter()).getData();
+        int index = 0;
+        while (pages.get(index).getSort() != sort) index++;
+        pager.smoothScrollToPosition(index);
+        for (int i = 0; i < 300 && (player.getCurrentEpisode() == null || player.getCurrentEpisode().getSort() != sort); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(sort, player.getCurrentEpisode().getSort());
+        return pager.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    @Test
+    public void theHistoryShowsTheEpisodeLastWatched() throws Exception {
+        MainActivity host = home();
+        swipeTo(openFromHome(host, "Harbour Lights"), 2);
+        CollectHistoryFragment lists = tab(host, com.milafen.main.R.id.navi_collect, CollectHistoryFragment.class);
+        lists.getBinding().viewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ((HistoryFragment) lists.fragmentList.get(1)).getBinding().recyclerView;
+        waitFor(() -> rows.getChildCount() == 1);
+        TextView progress = rows.getChildAt(0).findViewById(com.milafen.main.R.id.tv_author);
+        assertEquals("Episode 2 of 4", progress.getText().toString());
+    }
+
+    /** What the player leaves for other screens: today's watch count (rewards page) and the episode a restart resumes. */
+    @Test
+    public void eachEpisodeWatchedCountsForTodayAndIsResumedAfterAKill() throws Exception {
+        MainActivity host = home();
+        swipeTo(openFromHome(host, "Harbour Lights"), 2);
+        WebView page = tab(host, com.milafen.main.R.id.navi_rewards, RewardsFragment.class).getBinding().webview;
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("&videoCount=2&"));
+
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get(); // the app started again after a kill
+        Intent resumed = shadowOf(restarted).getNextStartedActivity();
+        assertEquals(ShortVideoActivity.class.getName(), resumed.getComponent().getClassName());
+        assertEquals(101L, resumed.getLongExtra(ShortVideoActivity.EXTRA_GID, 0));
+        assertEquals(2, resumed.getIntExtra(ShortVideoActivity.EXTRA_SORT, 0));
     }
 
     @Test
