@@ -25,6 +25,7 @@ import com.milafen.main.ui.collect.HistoryFragment;
 import com.milafen.main.ui.home.HomeFragment;
 import com.milafen.main.ui.rewards.RewardsFragment;
 import com.milafen.shortvidieo.ShortVideoAdapter;
+import androidx.media3.exoplayer.hls.HlsManifest;
 import appserver.StandInServer;
 import cn.jzvd.Jzvd;
 import com.milafen.common.help.EasouHelp;
@@ -180,7 +181,8 @@ public class PlayEpisodeTest {
     public void firstEpisodePlaysTheServersUrl() throws Exception {
         ShortVideoActivity player = open(101L, 1);
         MediaSummary drama = player.getViewModel().getVideoInfo().getValue();
-        assertEquals(2, drama.getUsableEpisodes().size()); // the two free ones; 3 and 4 cost coins
+        assertEquals(4, drama.getUsableEpisodes().size()); // 3 and 4 locked until paid
+        assertTrue(EpisodeLockHelper.INSTANCE.isLocked(drama.getUsableEpisodes().get(2)));
         Episode first = drama.getUsableEpisodes().get(0);
         assertTrue(first.getUrl(), first.getUrl().startsWith(server.getBaseUrl() + "media/101-1"));
 
@@ -192,6 +194,8 @@ public class PlayEpisodeTest {
         ExoPlayer exo = engine.getInternalPlayer();
         assertEquals(first.getUrl(), exo.getCurrentMediaItem().localConfiguration.uri.toString());
         assertNotEquals(Player.STATE_IDLE, exo.getPlaybackState());
+        waitFor(() -> !exo.getCurrentTracks().isEmpty()); // the HLS playlist and its segment reached the player
+        assertTrue(exo.getCurrentManifest() instanceof HlsManifest);
     }
 
     @Test
@@ -209,7 +213,7 @@ public class PlayEpisodeTest {
         assertEquals(15, paid.getBalance()); // 30 for a new user, minus the episode's 15
         waitFor(() -> {
             MediaSummary d = player.getViewModel().getVideoInfo().getValue();
-            return d != null && d.getUsableEpisodes().size() == 2 && !d.getUsableEpisodes().get(1).getUrl().isEmpty();
+            return d != null && !d.getUsableEpisodes().get(1).getUrl().isEmpty();
         });
         assertEquals(null, player.getLockedEpisode());
     }
