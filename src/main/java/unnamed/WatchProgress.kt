@@ -4,7 +4,8 @@ import com.milafen.common.model.MediaSummary
 
 /**
  * A series' "watch ads to unlock" progress, from the counts the server sends with it:
- * `allAdNum` ads are configured for the current chapter and `adNum` of them are still to watch.
+ * `allAdNum` ads are configured for the current chapter, `adNum` of them are still to watch and
+ * `limit` ads are left today.
  * A series whose `playletCharge` is 0 is a free series (free mode): its locked episodes open by
  * ads or VIP rather than by coins.
  */

@@ -31,7 +31,7 @@ import cn.jzvd.Jzvd;
 import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.Episode;
 import com.milafen.common.model.MediaSummary;
-import com.milafen.common.model.PayEpisode;
+import com.milafen.common.model.UserInfo;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.common.provider.VideoServiceProvider;
 import com.milafen.shortvidieo.R;
@@ -55,10 +55,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import com.milafen.recharge.RechargeActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ApiClient;
+import unnamed.HomeRepository;
 import unnamed.EpisodeLockHelper;
 
-/** J6/J7: a drama opened through VideoServiceProvider plays from the stand-in server; a locked episode unlocks with coins. */
+/** J6/J7/J12: a drama plays from the stand-in server; from the home tab a locked episode unlocks with coins or opens the recharge, and what the player records (history, watch count, resume) reaches its readers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class PlayEpisodeTest {
@@ -100,9 +104,14 @@ public class PlayEpisodeTest {
     }
 
     /** The main screen as the launcher opens it (a guest login), on its home tab. */
-    private MainActivity home() throws InterruptedException {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+    static ActivityController<MainActivity> launch() throws InterruptedException {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(UserServiceProvider::isLogin);
+        return main;
+    }
+
+    private MainActivity home() throws InterruptedException {
+        main = launch();
         return main.get();
     }
 
@@ -198,24 +207,39 @@ public class PlayEpisodeTest {
         assertTrue(exo.getCurrentManifest() instanceof HlsManifest);
     }
 
-    @Test
-    public void lockedEpisodeUnlocksWithTheServersPrice() throws Exception {
-        ShortVideoActivity player = open(102L, 2);
-        Episode locked = player.getLockedEpisode();
-        assertEquals(2, locked.getSort());
-        assertTrue(EpisodeLockHelper.INSTANCE.isLocked(locked));
-        assertEquals("", locked.getUrl());
+    static double serverBalance() throws Exception {
+        UserInfo info = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> ApiClient.service().fetchUserInfo(EasouHelp.baseParams(), c));
+        return info.getBalance();
+    }
 
-        player.unlockEpisode(locked, 0);
-        waitFor(() -> player.getViewModel().getPayEpisode().getValue() != null);
-        PayEpisode paid = player.getViewModel().getPayEpisode().getValue();
-        assertTrue(paid.getSuccess());
-        assertEquals(15, paid.getBalance()); // 30 for a new user, minus the episode's 15
-        waitFor(() -> {
-            MediaSummary d = player.getViewModel().getVideoInfo().getValue();
-            return d != null && !d.getUsableEpisodes().get(1).getUrl().isEmpty();
-        });
+    /** Waits until the player plays the server's media of episode [sort] of [gid]. */
+    static void waitForPlaying(StandInServer server, long gid, int sort) throws InterruptedException {
+        String url = server.getBaseUrl() + "media/" + gid + "-" + sort;
+        waitFor(() -> Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl().toString().startsWith(url));
+    }
+
+    @Test
+    public void coinsUnlockTheLockedEpisodeAfterTheFreeOne() throws Exception {
+        ShortVideoActivity player = openFromHome(home(), "The Quiet Ledger");
+        View page = swipeTo(player, 2); // past the free first episode
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cl_un_lock).getVisibility());
+        page.findViewById(R.id.cl_un_lock).performClick();
+        waitForPlaying(server, 102, 2);
+        assertEquals(15, serverBalance(), 0); // 30 for a new user, minus the episode's 15
         assertEquals(null, player.getLockedEpisode());
+    }
+
+    @Test
+    public void tooFewCoinsOpenTheRechargeAndTheEpisodeStaysLocked() throws Exception {
+        MainActivity host = home();
+        for (int sort : new int[]{3, 4}) // 10 coins each: 10 of 30 are left
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new HomeRepository().payEpisode(101L, 1L, sort, 0, c));
+        ShortVideoActivity player = openFromHome(host, "The Quiet Ledger");
+        swipeTo(player, 2).findViewById(R.id.cl_un_lock).performClick(); // 15 coins
+        waitFor(() -> shadowOf(player).peekNextStartedActivity() != null);
+        assertEquals(RechargeActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(10, serverBalance(), 0);
+        assertEquals(2, player.getLockedEpisode().getSort());
     }
 
     /** Back on the player: the exit recommendation opens (its banner settles on its first page). */

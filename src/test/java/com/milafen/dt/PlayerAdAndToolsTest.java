@@ -8,16 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import androidx.appcompat.app.AppCompatActivity;
 import appserver.StandInServer;
 import cn.jzvd.Jzvd;
 import com.google.android.gms.ads.MobileAds;
 import com.milafen.common.help.EasouHelp;
-import com.milafen.common.model.Episode;
-import com.milafen.common.model.MediaSummary;
-import com.milafen.common.model.PayEpisode;
 import com.milafen.common.utils.LangType;
-import com.milafen.common.provider.VideoServiceProvider;
 import com.milafen.shortvidieo.R;
 import com.milafen.shortvidieo.ShortVideoActivity;
 import com.milafen.shortvidieo.VideoErrActivity;
@@ -29,14 +24,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import com.milafen.main.ui.MainActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 
-/** J8: a locked episode unlocks for a watched rewarded ad, or stays locked without one. J24: the player's debug tools. */
+/** J8 from the home tab: a locked episode unlocks for a watched rewarded ad, or stays locked without one. J24: the player's debug tools. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
 public class PlayerAdAndToolsTest {
     private StandInServer server;
+    private ActivityController<MainActivity> main;
+    private ShortVideoActivity player;
 
     @Before
     public void start() {
@@ -47,6 +48,7 @@ public class PlayerAdAndToolsTest {
 
     @After
     public void stop() {
+        if (main != null) main.close();
         VideoSettingDialog.isErrorCacheEnabled = false;
         VideoSettingDialog.Companion.clearErrors();
         Jzvd.releaseAllVideos();
@@ -54,37 +56,33 @@ public class PlayerAdAndToolsTest {
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }
 
-    @Test
-    public void aWatchedAdUnlocksTheEpisodeWithoutCoins() throws Exception {
-        ShortVideoActivity player = PlayEpisodeTest.open(102L, 2);
-        Episode locked = player.getLockedEpisode();
-        assertEquals(2, locked.getSort());
+    /** The player from the home tab, on the locked second episode of a series that ads unlock: its ad button. */
+    private View adButtonOfTheLockedEpisode() throws Exception {
+        main = PlayEpisodeTest.launch();
+        player = PlayEpisodeTest.openFromHome(main.get(), "The Quiet Ledger");
+        return PlayEpisodeTest.swipeTo(player, 2).findViewById(R.id.cl_watch_ad);
+    }
 
+    @Test
+    public void aWatchedAdUnlocksTheLockedEpisodeWithoutCoins() throws Exception {
+        View ad = adButtonOfTheLockedEpisode();
+        assertEquals(View.VISIBLE, ad.getVisibility()); // ads unlock it, and some are left today
         MobileAds.fillNextLoad("unlock", 1);
-        player.unlockWithAd(locked);
-        PlayEpisodeTest.waitFor(() -> player.getViewModel().getPayEpisode().getValue() != null);
-        PayEpisode paid = player.getViewModel().getPayEpisode().getValue();
-        assertTrue(paid.getSuccess());
-        assertEquals(1, paid.getAdLock());
-        assertEquals(30, paid.getBalance()); // the server's balance: the ad paid, no coins
-        PlayEpisodeTest.waitFor(() -> {
-            MediaSummary d = player.getViewModel().getVideoInfo().getValue();
-            return d != null && !d.getUsableEpisodes().get(1).getUrl().isEmpty();
-        });
+        ad.performClick();
+        PlayEpisodeTest.waitForPlaying(server, 102, 2);
+        assertEquals(30, PlayEpisodeTest.serverBalance(), 0); // the ad paid, no coins
         assertNull(player.getLockedEpisode());
     }
 
     @Test
     public void withoutAnAdTheEpisodeStaysLockedAndTheUserIsTold() throws Exception {
-        ShortVideoActivity player = PlayEpisodeTest.open(102L, 2);
-        Episode locked = player.getLockedEpisode();
-
-        player.unlockWithAd(locked); // the ad service has nothing to show
+        View ad = adButtonOfTheLockedEpisode();
+        ShadowToast.reset();
+        ad.performClick(); // the ad service has nothing to show
         PlayEpisodeTest.waitFor(() -> player.getString(com.milafen.common.R.string.ad_no_data).equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(player.getViewModel().getPayEpisode().getValue()); // the server was never asked
-        assertEquals(locked, player.getLockedEpisode());
-        assertEquals("", locked.getUrl());
+        assertEquals(2, player.getLockedEpisode().getSort());
     }
 
     @Test
