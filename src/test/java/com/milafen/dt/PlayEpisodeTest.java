@@ -31,6 +31,7 @@ import cn.jzvd.Jzvd;
 import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.Episode;
 import com.milafen.common.model.MediaSummary;
+import com.milafen.common.model.PayOrder;
 import com.milafen.common.model.UserInfo;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.common.provider.VideoServiceProvider;
@@ -60,6 +61,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ApiClient;
 import unnamed.HomeRepository;
+import unnamed.PayManager;
+import unnamed.PaymentService;
 import unnamed.EpisodeLockHelper;
 
 /** J6/J7/J12: a drama plays from the stand-in server; from the home tab a locked episode unlocks with coins or opens the recharge, and what the player records (history, watch count, resume) reaches its readers. */
@@ -240,6 +243,24 @@ public class PlayEpisodeTest {
         assertEquals(RechargeActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
         assertEquals(10, serverBalance(), 0);
         assertEquals(2, player.getLockedEpisode().getSort());
+    }
+
+    @Test
+    public void aVipPassPlaysTheLockedEpisodesWithoutCoins() throws Exception {
+        ShortVideoActivity player = openFromHome(home(), "The Quiet Ledger");
+        swipeTo(player, 2);
+        server.registerPurchaseToken("vip-token");
+        String session = UserServiceProvider.getUserInfo().getSession_id();
+        PayOrder order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PaymentService.INSTANCE.createOrder(
+                "18", session, "overseasch", "2.99", "1", 2, 0, "0", "0", "vip_7days", "2", null, c));
+        PayManager pay = new PayManager();
+        pay.connect(player, null);
+        pay.setLastInvoice(order.getInvoice()); // as Play's purchase callback does with the bought pass
+        pay.new PurchaseVerifier().verifyPurchase(order.getInvoice(), "vip-token", true);
+        waitForPlaying(server, 102, 2);
+        swipeTo(player, 3);
+        waitForPlaying(server, 102, 3);
+        assertEquals(30, serverBalance(), 0);
     }
 
     /** Back on the player: the exit recommendation opens (its banner settles on its first page). */
