@@ -2,6 +2,7 @@ package com.milafen.dt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,15 +136,19 @@ public class PlayEpisodeTest {
         return null;
     }
 
-    /** Taps the drama [name] on the home tab: the player it starts, with its drama loaded. */
     static ShortVideoActivity openFromHome(MainActivity host, String name) throws InterruptedException {
+        return tapOnHome(host, name).get();
+    }
+
+    /** Taps the drama [name] on the home tab: the player it starts, with its drama loaded. */
+    static ActivityController<ShortVideoActivity> tapOnHome(MainActivity host, String name) throws InterruptedException {
         RecyclerView list = tab(host, com.milafen.main.R.id.navi_home, HomeFragment.class).getBinding().recyclerView;
         waitFor(() -> withText(list, name) != null);
         View row = withText(list, name);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
-        ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> player.getViewModel().getVideoInfo().getValue() != null);
+        ActivityController<ShortVideoActivity> player = Robolectric.buildActivity(ShortVideoActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        waitFor(() -> player.get().getViewModel().getVideoInfo().getValue() != null);
         return player;
     }
 
@@ -153,8 +158,9 @@ public class PlayEpisodeTest {
         List<Episode> pages = ((ShortVideoAdapter) pager.getAdapter()).getData();
         int index = 0;
         while (pages.get(index).getSort() != sort) index++;
-        pager.smoothScrollToPosition(index);
         for (int i = 0; i < 300 && (player.getCurrentEpisode() == null || player.getCurrentEpisode().getSort() != sort); i++) {
+            // again when a reload of the drama (after an unlock) has put the pager back
+            if (pager.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) pager.smoothScrollToPosition(index);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertEquals(sort, player.getCurrentEpisode().getSort());
@@ -187,6 +193,14 @@ public class PlayEpisodeTest {
         assertEquals(ShortVideoActivity.class.getName(), resumed.getComponent().getClassName());
         assertEquals(101L, resumed.getLongExtra(ShortVideoActivity.EXTRA_GID, 0));
         assertEquals(2, resumed.getIntExtra(ShortVideoActivity.EXTRA_SORT, 0));
+    }
+
+    @Test
+    public void aPlayerTheUserLeftIsNotResumedAtTheNextStart() throws Exception {
+        ActivityController<ShortVideoActivity> player = tapOnHome(home(), "Harbour Lights");
+        player.get().findViewById(R.id.ll_close).performClick();
+        player.destroy();
+        assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getNextStartedActivity());
     }
 
     @Test
