@@ -2,22 +2,38 @@ package com.milafen.dt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.milafen.main.ui.MainActivity;
+import com.milafen.main.ui.collect.CollectHistoryFragment;
+import com.milafen.main.ui.collect.HistoryFragment;
+import com.milafen.main.ui.home.HomeFragment;
+import com.milafen.main.ui.rewards.RewardsFragment;
+import com.milafen.shortvidieo.ShortVideoAdapter;
 import androidx.media3.exoplayer.hls.HlsManifest;
 import appserver.StandInServer;
 import cn.jzvd.Jzvd;
 import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.Episode;
 import com.milafen.common.model.MediaSummary;
-import com.milafen.common.model.PayEpisode;
+import com.milafen.common.model.PayOrder;
+import com.milafen.common.model.UserInfo;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.common.provider.VideoServiceProvider;
 import com.milafen.shortvidieo.R;
@@ -28,6 +44,7 @@ import com.milafen.shortvidieo.view.JzvdStdTikTok;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 import java.time.Duration;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
@@ -38,14 +55,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import com.milafen.recharge.RechargeActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ApiClient;
+import unnamed.HomeRepository;
+import unnamed.PayManager;
+import unnamed.PaymentService;
 import unnamed.EpisodeLockHelper;
 
-/** J6/J7: a drama opened through VideoServiceProvider plays from the stand-in server; a locked episode unlocks with coins. */
+/** J6/J7/J12: a drama plays from the stand-in server; from the home tab a locked episode unlocks with coins or opens the recharge, and what the player records (history, watch count, resume) reaches its readers. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
 public class PlayEpisodeTest {
     private StandInServer server;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void start() {
@@ -57,6 +84,7 @@ public class PlayEpisodeTest {
 
     @After
     public void stop() {
+        if (main != null) main.close();
         Jzvd.releaseAllVideos();
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
@@ -78,6 +106,102 @@ public class PlayEpisodeTest {
         ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, started).setup().get();
         waitFor(() -> player.getViewModel().getVideoInfo().getValue() != null);
         return player;
+    }
+
+    /** The main screen as the launcher opens it (a guest login), on its home tab. */
+    static ActivityController<MainActivity> launch() throws InterruptedException {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(UserServiceProvider::isLogin);
+        return main;
+    }
+
+    private MainActivity home() throws InterruptedException {
+        main = launch();
+        return main.get();
+    }
+
+    private static <T extends Fragment> T tab(MainActivity host, int item, Class<T> type) {
+        ((BottomNavigationView) host.findViewById(com.milafen.main.R.id.nav_view)).setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : ((NavHostFragment) host.getSupportFragmentManager().findFragmentById(com.milafen.main.R.id.nav_host_fragment_activity_main))
+                .getChildFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static ShortVideoActivity openFromHome(MainActivity host, String name) throws InterruptedException {
+        return tapOnHome(host, name).get();
+    }
+
+    /** Taps the drama [name] on the home tab: the player it starts, with its drama loaded. */
+    static ActivityController<ShortVideoActivity> tapOnHome(MainActivity host, String name) throws InterruptedException {
+        RecyclerView list = tab(host, com.milafen.main.R.id.navi_home, HomeFragment.class).getBinding().recyclerView;
+        waitFor(() -> withText(list, name) != null);
+        View row = withText(list, name);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        ActivityController<ShortVideoActivity> player = Robolectric.buildActivity(ShortVideoActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        waitFor(() -> player.get().getViewModel().getVideoInfo().getValue() != null);
+        return player;
+    }
+
+    /** Swipes the player's pager on to the episode [sort]; returns its page. */
+    static View swipeTo(ShortVideoActivity player, int sort) throws InterruptedException {
+        RecyclerView pager = player.findViewById(R.id.rv_tiktok);
+        List<Episode> pages = ((ShortVideoAdapter) pager.getAdapter()).getData();
+        int index = 0;
+        while (pages.get(index).getSort() != sort) index++;
+        for (int i = 0; i < 300 && (player.getCurrentEpisode() == null || player.getCurrentEpisode().getSort() != sort); i++) {
+            // again when a reload of the drama (after an unlock) has put the pager back
+            if (pager.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) pager.smoothScrollToPosition(index);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(sort, player.getCurrentEpisode().getSort());
+        return pager.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    @Test
+    public void theHistoryShowsTheEpisodeLastWatched() throws Exception {
+        MainActivity host = home();
+        swipeTo(openFromHome(host, "Harbour Lights"), 2);
+        CollectHistoryFragment lists = tab(host, com.milafen.main.R.id.navi_collect, CollectHistoryFragment.class);
+        lists.getBinding().viewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ((HistoryFragment) lists.fragmentList.get(1)).getBinding().recyclerView;
+        waitFor(() -> rows.getChildCount() == 1);
+        TextView progress = rows.getChildAt(0).findViewById(com.milafen.main.R.id.tv_author);
+        assertEquals("Episode 2 of 4", progress.getText().toString());
+    }
+
+    /** What the player leaves for other screens: today's watch count (rewards page) and the episode a restart resumes. */
+    @Test
+    public void eachEpisodeWatchedCountsForTodayAndIsResumedAfterAKill() throws Exception {
+        MainActivity host = home();
+        swipeTo(openFromHome(host, "Harbour Lights"), 2);
+        WebView page = tab(host, com.milafen.main.R.id.navi_rewards, RewardsFragment.class).getBinding().webview;
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("&videoCount=2&"));
+
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get(); // the app started again after a kill
+        Intent resumed = shadowOf(restarted).getNextStartedActivity();
+        assertEquals(ShortVideoActivity.class.getName(), resumed.getComponent().getClassName());
+        assertEquals(101L, resumed.getLongExtra(ShortVideoActivity.EXTRA_GID, 0));
+        assertEquals(2, resumed.getIntExtra(ShortVideoActivity.EXTRA_SORT, 0));
+    }
+
+    @Test
+    public void aPlayerTheUserLeftIsNotResumedAtTheNextStart() throws Exception {
+        ActivityController<ShortVideoActivity> player = tapOnHome(home(), "Harbour Lights");
+        player.get().findViewById(R.id.ll_close).performClick();
+        player.destroy();
+        assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getNextStartedActivity());
     }
 
     @Test
@@ -104,24 +228,57 @@ public class PlayEpisodeTest {
         assertEquals(2, view.getCurrentVideoResolution().getTracks().count);
     }
 
-    @Test
-    public void lockedEpisodeUnlocksWithTheServersPrice() throws Exception {
-        ShortVideoActivity player = open(102L, 2);
-        Episode locked = player.getLockedEpisode();
-        assertEquals(2, locked.getSort());
-        assertTrue(EpisodeLockHelper.INSTANCE.isLocked(locked));
-        assertEquals("", locked.getUrl());
+    static double serverBalance() throws Exception {
+        UserInfo info = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> ApiClient.service().fetchUserInfo(EasouHelp.baseParams(), c));
+        return info.getBalance();
+    }
 
-        player.unlockEpisode(locked, 0);
-        waitFor(() -> player.getViewModel().getPayEpisode().getValue() != null);
-        PayEpisode paid = player.getViewModel().getPayEpisode().getValue();
-        assertTrue(paid.getSuccess());
-        assertEquals(15, paid.getBalance()); // 30 for a new user, minus the episode's 15
-        waitFor(() -> {
-            MediaSummary d = player.getViewModel().getVideoInfo().getValue();
-            return d != null && !d.getUsableEpisodes().get(1).getUrl().isEmpty();
-        });
+    /** Waits until the player plays the server's media of episode [sort] of [gid]. */
+    static void waitForPlaying(StandInServer server, long gid, int sort) throws InterruptedException {
+        String url = server.getBaseUrl() + "media/" + gid + "-" + sort;
+        waitFor(() -> Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl().toString().startsWith(url));
+    }
+
+    @Test
+    public void coinsUnlockTheLockedEpisodeAfterTheFreeOne() throws Exception {
+        ShortVideoActivity player = openFromHome(home(), "The Quiet Ledger");
+        View page = swipeTo(player, 2); // past the free first episode
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cl_un_lock).getVisibility());
+        page.findViewById(R.id.cl_un_lock).performClick();
+        waitForPlaying(server, 102, 2);
+        assertEquals(15, serverBalance(), 0); // 30 for a new user, minus the episode's 15
         assertEquals(null, player.getLockedEpisode());
+    }
+
+    @Test
+    public void tooFewCoinsOpenTheRechargeAndTheEpisodeStaysLocked() throws Exception {
+        MainActivity host = home();
+        for (int sort : new int[]{3, 4}) // 10 coins each: 10 of 30 are left
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new HomeRepository().payEpisode(101L, 1L, sort, 0, c));
+        ShortVideoActivity player = openFromHome(host, "The Quiet Ledger");
+        swipeTo(player, 2).findViewById(R.id.cl_un_lock).performClick(); // 15 coins
+        waitFor(() -> shadowOf(player).peekNextStartedActivity() != null);
+        assertEquals(RechargeActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(10, serverBalance(), 0);
+        assertEquals(2, player.getLockedEpisode().getSort());
+    }
+
+    @Test
+    public void aVipPassPlaysTheLockedEpisodesWithoutCoins() throws Exception {
+        ShortVideoActivity player = openFromHome(home(), "The Quiet Ledger");
+        swipeTo(player, 2);
+        server.registerPurchaseToken("vip-token");
+        String session = UserServiceProvider.getUserInfo().getSession_id();
+        PayOrder order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PaymentService.INSTANCE.createOrder(
+                "18", session, "overseasch", "2.99", "1", 2, 0, "0", "0", "vip_7days", "2", null, c));
+        PayManager pay = new PayManager();
+        pay.connect(player, null);
+        pay.setLastInvoice(order.getInvoice()); // as Play's purchase callback does with the bought pass
+        pay.new PurchaseVerifier().verifyPurchase(order.getInvoice(), "vip-token", true);
+        waitForPlaying(server, 102, 2);
+        swipeTo(player, 3);
+        waitForPlaying(server, 102, 3);
+        assertEquals(30, serverBalance(), 0);
     }
 
     /** Back on the player: the exit recommendation opens (its banner settles on its first page). */
