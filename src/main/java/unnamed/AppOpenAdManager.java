@@ -78,7 +78,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     public static final Companion companion = new Companion();
-    /** The same companion under the names the callers use: Companion (splash screens) and INSTANCE (app start). */
+    /** The one companion, also reached as Companion and INSTANCE. */
     public static final Companion Companion = companion;
     public static final Companion INSTANCE = companion;
     public static AppOpenAdManager instance = null;

@@ -52,8 +52,6 @@ object VideoHistoryLog {
 
     fun show(message: String?) = showToast(message)
 
-    fun show(@StringRes resId: Int) = showToast(resId)
-
     fun showRes(@StringRes resId: Int) = showToast(resId)
 
     fun showMessage(message: String?) = showToast(message)

@@ -387,10 +387,6 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
         public Companion() {
         }
 
-        public final boolean isDataLoaded() {
-            return AbsPayActivity.getDataLoaded();
-        }
-
         /**
          * Whether a price without a Play price shows the server's money: only once Play has
          * answered the price query (or failed to), so the list doesn't switch texts meanwhile.

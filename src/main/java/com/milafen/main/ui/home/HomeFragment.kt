@@ -670,7 +670,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // This key is the value of Settings.EXTRA_APP_PACKAGE, which names the app whose
         // notification settings should open.
         mIntent.putExtra("android.provider.extra.APP_PACKAGE", activity?.packageName)
-        VideoHistoryLog.show(CommonR.string.open_notifi)
+        VideoHistoryLog.showToast(CommonR.string.open_notifi)
         EasouHelp.getMainHandler()?.postDelayed({
             resultLauncher?.launch(mIntent)
         }, 500L)

@@ -164,7 +164,7 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
         val intent = Intent()
         intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity?.packageName)
-        VideoHistoryLog.show(R.string.open_notifi)
+        VideoHistoryLog.showToast(R.string.open_notifi)
         // The settings screen opens 500 ms after the toast is queued. Nothing opens if there is no
         // handler.
         EasouHelp.getMainHandler()?.postDelayed(Runnable {
