@@ -712,9 +712,9 @@ class ShortVideoAdapter(
         val player: JzvdStdTikTok? = helper.getView(R.id.videoplayer)
         if (player != null) {
             player.setUp(videoSource, 0, JZMediaExo::class.java)
-            GlideImageLoader.loadWithPlaceholder(
+            GlideImageLoader.loadOriginal(
                 player.context, item.imgUrl, player.posterImageView,
-                R.mipmap.bg_default_video_cover, false
+                R.mipmap.bg_default_video_cover
             )
 
             // Only the first call attaches the preloader; later binds pass through.

@@ -57,6 +57,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdCustomData
 import unnamed.Analytics
 import unnamed.CollectTipPopup
+import unnamed.DiscountTracker
 import unnamed.EventBus
 import unnamed.ExitHelper
 import unnamed.JsonUtils
@@ -298,7 +299,7 @@ class MainActivity :
                         viewModel.getActivityEntranceData()
                     }
                 } else if (showDiscount(un)) {
-                    Analytics.trackPage("坎级最佳优惠弹框")
+                    DiscountTracker.track()
                     dialog = CampaignServiceProvider.showUnSubPriceDialog(this, un, viewModel, Observer { })
                     attachDialogLifecycle(dialog)
                     //记录下坎级最佳优惠弹框弹框当天的时间戳
@@ -415,7 +416,7 @@ class MainActivity :
         data?.let { entrance ->
             if (fromSkip) {
                 if (showDiscount(entrance.unSubPrice)) {
-                    Analytics.trackPage("坎级最佳优惠弹框")
+                    DiscountTracker.track()
                     entrance.unSubPrice?.let { un ->
                         activity.dialog = CampaignServiceProvider.showUnSubPriceDialog(activity, un, activity.viewModel, Observer { })
                         fromSkip = false

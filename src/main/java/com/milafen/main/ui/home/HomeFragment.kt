@@ -73,7 +73,6 @@ import unnamed.FloatWindowController
 import unnamed.GlideImageLoader
 import unnamed.SpacingItemDecoration
 import unnamed.LayoutDirectionHelper
-import unnamed.LoginGuard
 import unnamed.Logger
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import unnamed.NoNetworkTip
@@ -299,9 +298,9 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         if (hidden) {
             hideFloatWindows()
             binding?.historyView?.run {
-                // This records the fragment's own visibility at hide time, not the history view's.
-                // It decides whether the card is rebound on unhide.
-                wasVisible = this@HomeFragment.isVisible
+                // Whether the fragment was on screen before this hide (isVisible is already false
+                // here); it decides whether the card is rebound on unhide.
+                wasVisible = this@HomeFragment.isAdded && this@HomeFragment.view?.windowToken != null
                 if (this@HomeFragment.isVisible) {
                     this.visibility = View.GONE
                 }
@@ -309,7 +308,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         } else {
             showFloatWindows()
             // The card is rebound only when no restart is pending and the fragment was visible
-            // when hidden.
+            // before the hide.
             if (EasouHelp.isLanguageRecentlyApplied().not() && wasVisible) {
                 showHistoryCard()
             }
@@ -404,8 +403,10 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             openSignPage()
         } else {
             // The sign page opens only when the login callback reports success.
-            LoginGuard.doAfterLogin(activity as AppCompatActivity) {
-                openSignPage()
+            LoginServiceProvider.requestLogin(activity as AppCompatActivity) {
+                if (it) {
+                    openSignPage()
+                }
             }
         }
     }

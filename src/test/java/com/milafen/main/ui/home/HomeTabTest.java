@@ -18,6 +18,7 @@ import com.milafen.main.manger.MainInfoManager;
 import com.milafen.main.ui.MainActivity;
 import com.milafen.main.ui.home.viewmodel.HomeViewModel;
 import com.milafen.shortvidieo.ShortVideoActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.time.Duration;
 import java.util.*;
 import java.util.function.BooleanSupplier;
@@ -88,6 +89,25 @@ public class HomeTabTest {
         Intent played = shadowOf(host).getNextStartedActivity();
         assertEquals(ShortVideoActivity.class.getName(), played.getComponent().getClassName());
         assertEquals(101L, played.getLongExtra(ShortVideoActivity.EXTRA_GID, 0));
+    }
+
+    @Test public void aDramaWatchedFromAnotherTabShowsOnTheContinueWatchingCardBackHome() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity host = main.get();
+        HomeFragment home = (HomeFragment) ((NavHostFragment) host.getSupportFragmentManager()
+                .findFragmentById(com.milafen.main.R.id.nav_host_fragment_activity_main)).getChildFragmentManager().getFragments().get(0);
+        BottomNavigationView nav = host.findViewById(com.milafen.main.R.id.nav_view);
+        settle(UserServiceProvider::isLogin);
+        assertEquals(View.GONE, home.getBinding().historyView.getVisibility()); // nothing watched yet
+        nav.setSelectedItemId(com.milafen.main.R.id.navi_collect);
+        settle(home::isHidden);
+        VideoHistoryBean.HistoryItemBean watched = new VideoHistoryBean.HistoryItemBean();
+        watched.setIntent(new VideoHistoryBean.HistoryItemBean.IntentBean());
+        watched.getIntent().setGid(101);
+        UserServiceProvider.saveHistoryItem(watched);
+        nav.setSelectedItemId(com.milafen.main.R.id.navi_home);
+        settle(() -> !home.isHidden());
+        assertEquals(View.VISIBLE, home.getBinding().historyView.getVisibility());
     }
 
     @Test public void aTrailerIsReservedThenUnreserved() throws Exception {
