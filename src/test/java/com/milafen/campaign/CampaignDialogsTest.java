@@ -6,49 +6,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
 import appserver.StandInServer;
-import com.milafen.common.base.BaseActivity;
 import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.*;
 import com.milafen.common.provider.CampaignServiceProvider;
-import com.milafen.common.provider.RechargeServiceProvider;
 import com.milafen.common.provider.UserServiceProvider;
+import com.milafen.dt.Settle;
 import com.milafen.main.manger.MainInfoManager;
 import com.milafen.main.ui.MainActivity;
-import com.milafen.main.ui.home.viewmodel.HomeViewModel;
-import java.util.*;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.*;
 
 /** J10: the campaign dialogs as MainActivity and HomeFragment open them, with the stand-in server's offers. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignDialogsTest {
     private StandInServer server;
-    private AppCompatActivity activity;
-    private final List<String> paid = new ArrayList<>();
-    private final List<Object> results = new ArrayList<>();
-    // the screen's view model: records what the pay buttons hand it
-    private final PayDataConstruct.PayViewModel payViewModel = new PayDataConstruct.PayViewModel() {
-        public void onCreate(BaseActivity a, Function1<? super Boolean, Unit> callback) { }
-        public void onDestroy() { }
-        public void queryPrices(String id, Function1<? super PayDataConstruct.FormattedPriceResultFree, Unit> callback) { }
-        public void querySubPrices(String id, Function1<? super PayDataConstruct.FormattedPriceResultFree, Unit> callback) { }
-        public void pay(String money, String productId, int month, String appFeeId) { paid.add(money + " " + productId); }
-    };
+    private MainActivity activity;
 
     @Before
     public void setUp() {
         server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
         UserServiceProvider.clearSession();
+        CampaignData.landPage = LandPage.HOME_PAGE; // as the app's start has it
     }
 
     @After
@@ -61,16 +47,14 @@ public class CampaignDialogsTest {
     /** The entrance data as MainActivity asks for it (HomeViewModel.getActivityEntranceData). */
     private ActivityEntranceData entrance() throws InterruptedException {
         MainInfoManager.INSTANCE.setActivityEntranceData(null);
-        new HomeViewModel().getActivityEntranceData();
-        for (int i = 0; i < 250 && MainInfoManager.INSTANCE.getActivityEntranceData().getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        activity.getViewModel().getActivityEntranceData();
+        Settle.until(() -> MainInfoManager.INSTANCE.getActivityEntranceData().getValue() != null);
         return MainInfoManager.INSTANCE.getActivityEntranceData().getValue();
     }
 
+    /** The entrance dialog as the main screen opens it, with its view model. */
     private Dialog showEntrance(ActivityEntranceData data) {
-        Dialog dialog = CampaignServiceProvider.showEntranceDialog(activity, data, payViewModel, results::add);
+        Dialog dialog = CampaignServiceProvider.showEntranceDialog(activity, data, activity.getViewModel(), result -> { });
         shadowOf(Looper.getMainLooper()).idle();
         return dialog;
     }
@@ -86,7 +70,7 @@ public class CampaignDialogsTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             activity = main.get();
-            for (int i = 0; i < 250 && main.get().getDialog() == null; i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
+            Settle.until(() -> main.get().getDialog() != null);
             Dialog dialog = main.get().getDialog();
             assertTrue(dialog.isShowing());
             assertEquals("1.99", text(dialog, R.id.money));
@@ -98,8 +82,11 @@ public class CampaignDialogsTest {
             // the next start is within the discount's 24 hours: it is offered again, and the home float window shows it
             Dialog again = showEntrance(entrance());
             assertEquals("1.99", text(again, R.id.money));
+            // the pay button starts the app's purchase, which stops at the absent Play store
+            ShadowToast.reset();
             again.findViewById(R.id.pay_button).performClick();
-            assertEquals(Collections.singletonList("1.99 vip_week_off"), paid);
+            Settle.until(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(activity.getString(com.milafen.recharge.R.string.google_pay_init_fail), ShadowToast.getTextOfLatestToast());
             assertEquals(FloatWindowType.DISCOUNT, CampaignDataKt.getFloatWindowType(entrance()));
         } finally {
             main.close();
@@ -110,28 +97,40 @@ public class CampaignDialogsTest {
     public void holidayOnceADayThenDiscountThenThreePromotesThenNothing() throws Exception {
         EasouHelp.firstInstall = false;
         EasouHelp.canShowPromoteRecharge = true;
-        UserServiceProvider.saveUserInfo(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, c) -> LoginRepository.INSTANCE.fetchUserInfo(RuntimeEnvironment.getApplication(), c)));
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ActivityEntranceData data = entrance();
+        MainInfoManager.INSTANCE.setActivityEntranceData(null);
+        UserInfo user = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> LoginRepository.INSTANCE.fetchUserInfo(RuntimeEnvironment.getApplication(), c));
+        UserServiceProvider.saveUserInfo(user);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            activity = main.get();
+            Settle.until(() -> activity.getDialog() != null);
+            Dialog holiday = activity.getDialog();
+            ActivityEntranceData data = MainInfoManager.INSTANCE.getActivityEntranceData().getValue();
+            assertEquals("2.99", text(holiday, R.id.money));
+            assertEquals("700", text(holiday, R.id.common_coins));
+            assertEquals(FloatWindowType.HOLIDAY, CampaignDataKt.getFloatWindowType(data));
+            // a purchase of the pack that the server verifies closes the dialog, as Play's purchase callback does it
+            server.registerPurchaseToken("play-token-1");
+            PayOrder order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PaymentService.INSTANCE.createOrder("18",
+                    user.getSession_id(), "overseasch", "2.99", "1", 1, 0, "0", "0", data.getActivityCharge().getProductId(), "1", null, c));
+            PayManager pay = new PayManager();
+            pay.connect(activity, null);
+            pay.setLastInvoice(order.getInvoice());
+            pay.new PurchaseVerifier().verifyPurchase(order.getInvoice(), "play-token-1", true);
+            Settle.until(() -> !holiday.isShowing());
+            assertFalse(holiday.isShowing());
 
-        Dialog holiday = showEntrance(data);
-        assertEquals("2.99", text(holiday, R.id.money));
-        assertEquals("700", text(holiday, R.id.common_coins));
-        assertEquals(FloatWindowType.HOLIDAY, CampaignDataKt.getFloatWindowType(data));
-        // a purchase that succeeds reaches the caller and closes the dialog
-        EventBus.INSTANCE.post(new UiEvent.RechargeResultEvent(RechargeServiceProvider.PayResult.SUCCESS), 0L);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList(RechargeServiceProvider.PayResult.SUCCESS), results);
-        assertFalse(holiday.isShowing());
-
-        assertEquals("1.99", text(showEntrance(data), R.id.money));
-        CampaignDataKt.timeOutDiscount();
-        for (int i = 0; i < 3; i++) {
-            Dialog promote = showEntrance(data);
-            assertEquals("0.99", text(promote, R.id.money));
-            assertEquals("100 coins + 50 bonus", text(promote, R.id.tips_2));
+            assertEquals("1.99", text(showEntrance(data), R.id.money));
+            CampaignDataKt.timeOutDiscount();
+            for (int i = 0; i < 3; i++) {
+                Dialog promote = showEntrance(data);
+                assertEquals("0.99", text(promote, R.id.money));
+                assertEquals("100 coins + 50 bonus", text(promote, R.id.tips_2));
+            }
+            assertNull(showEntrance(data));
+        } finally {
+            main.close();
         }
-        assertNull(showEntrance(data));
     }
 }
