@@ -191,7 +191,7 @@ public final class GlideImageLoader {
          RequestBuilder builder = com.bumptech.glide.Glide.with(context).load(obj)
                  .thumbnail(INSTANCE.buildResourceRequest(context, drawableRes, cornerRadius))
                  .apply(requestOptions);
-         // This loader and the two signed-URL loaders use strategy d; the others use a or b.
+         // Only the transformed resource is cached on disk.
          builder = (RequestBuilder)builder.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
          builder.into(imageView);
       }

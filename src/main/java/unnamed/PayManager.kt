@@ -530,7 +530,7 @@ class PayManager {
     if (tempParams != null) {
       val charge = tempParams.charge.toDouble()
       val paRate = EasouHelp.getPa()
-      // Charges between getPaRate() and getPiRate(), both inclusive, are reported under the app
+      // Charges between getPa() and getPi(), both inclusive, are reported under the app
       // name, others under a fixed event name. Example: with bounds 1.0 and 50.0, a charge of 50.0
       // uses the app name and 50.01 does not.
       if (charge <= EasouHelp.getPi() && paRate <= charge) {
@@ -596,8 +596,8 @@ class PayManager {
                 Analytics.track("13")
                 verifier.verifyPurchase(orderId, token)
 
-                // Restored purchases are reported only in report mode 1, while pending updates
-                // report through reportOrder only in mode 0.
+                // Restored purchases are reported only when getDelayPay() is 1, while pending
+                // updates report through reportOrder only when it is 0.
                 if (EasouHelp.getDelayPay() == 1) {
                   val paRate = EasouHelp.getPa()
                   if (charge <= EasouHelp.getPi() && paRate <= charge) {

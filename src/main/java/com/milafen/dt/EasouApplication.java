@@ -114,7 +114,7 @@ public final class EasouApplication extends Application {
         registerActivityLifecycleCallbacks(new LifecycleTracker());
         adjustConfig.setOnAttributionChangedListener((v0) -> EasouApplication.onAttributionChanged(v0));
         adjustConfig.setOnDeeplinkResponseListener((v0) -> EasouApplication.handleDeeplink(v0));
-        // Not built: the served Adjust 4.32.0 has no setFbAppId (README, "Files left out").
+        // adjust-android 4.32.0 has no AdjustConfig.setFbAppId.
         // adjustConfig.setFbAppId("YOUR_FACEBOOK_APP_ID");
         Adjust.onCreate(adjustConfig);
         // The Facebook flags are set only when the SDK is already initialized; otherwise they are

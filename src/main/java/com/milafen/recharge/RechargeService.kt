@@ -51,8 +51,6 @@ class RechargeService : IRechargeService {
                 }
 
         }
-        // HalfPayActivity, the other choice of the first commit here, is left out of the build (its
-        // code names a view its layout doesn't have); it was chosen only when halfPay, which nothing sets.
         val intent = Intent(activity, RechargeActivity::class.java)
         intent.putExtra("half", true)
         // Map entries are added after "half", so a "half" key in the map replaces it. A null map

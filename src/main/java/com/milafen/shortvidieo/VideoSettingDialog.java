@@ -37,7 +37,6 @@ import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Ref;
 import com.milafen.common.utils.LangType;
-import kotlin.jvm.internal.Ref;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import unnamed.ViewUtils;

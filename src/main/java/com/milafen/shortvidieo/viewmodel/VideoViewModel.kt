@@ -106,8 +106,8 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
                 VideoHistoryCache.add(info, episodeSort.toInt())
                 // 账户串信息只获取一次
                 info.deepItem?.apply {
-                    // Only the first non-empty wxchannelId is kept: once EasouHelp.wxChannelId is
-                    // set, later videos never overwrite it or the price rates.
+                    // Only the first non-empty wxchannelId is kept: once EasouHelp.chType is set,
+                    // later videos never overwrite it or the pi/pa rates.
                     if (TextUtils.isEmpty(EasouHelp.chType) && !TextUtils.isEmpty(wxchannelId)) {
                         try {
                             EasouHelp.setChType(wxchannelId)
