@@ -40,6 +40,7 @@ public class CampaignDialogsTest {
     @After
     public void tearDown() {
         UserServiceProvider.clearSession();
+        shadowOf(Looper.getMainLooper()).idle(); // the cleared pay info reaches its live data before the next test
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }
