@@ -313,7 +313,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
 
     private fun episode(u: User, d: Drama, e: Episode): Map<String, Any?> {
         val open = open(u, d, e)
-        return mapOf("id" to d.gid * 100 + e.sort, "nid" to d.gid * 100 + e.sort, "gid" to d.gid, "sort" to e.sort, "name" to "${d.name} ${e.sort}",
+        return mapOf("id" to d.gid * 100 + e.sort, "nid" to d.gid * 100 + e.sort, "gid" to d.gid, "sort" to e.sort, "rootOrder" to d.episodes.indexOf(e), "name" to "${d.name} ${e.sort}",
             "gold" to e.price, "charge" to if (e.price > 0) 1 else 0, "playletCharge" to charged(d), "paid" to if (open) 1 else 0, "status" to 1,
             "url" to if (open) "${baseUrl}media/${d.gid}-${e.sort}.m3u8" else "", "width" to 0, "height" to 0, "imgUrl" to "", "desc" to d.desc, "type" to d.foreshow,
             "showTwoBtn" to (!open && e.sort >= adConfig["free_unlock_episode"].asInt && adCounts(u, d)["allAdNum"] != 0))
