@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.*;
 import com.milafen.common.model.*;
 import com.milafen.common.provider.*;
+import com.milafen.dt.Settle;
 import com.milafen.recharge.client.FullPayActivity;
 import appserver.StandInServer;
 import java.util.*;
@@ -124,6 +125,7 @@ public class RechargeTest {
         pay.connect(page, null);
 
         page.mBinding.okButton.performClick();
+        Settle.until(() -> !results.isEmpty());
         idle(1500);
         FreshPayHistoryItemStatusData order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> HistoryApi.INSTANCE.fetchOrder(18, pay.getLastInvoice(), c));
