@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.startup.InitializationProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import appserver.StandInServer;
 import com.milafen.main.ui.MainActivity;
@@ -38,6 +39,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class); // the manifest's providers, as the process starts them
         StandInServer server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
         Intent next = RuntimeEnvironment.getApplication().getPackageManager()
