@@ -273,7 +273,7 @@ class PayManager {
       return
     }
     if (TextUtils.isEmpty(googleProductId)) { //判断参数 无效立即退出
-      VideoHistoryLog.showToastRes(R.string.google_pay_fail_order)
+      VideoHistoryLog.showToast(R.string.google_pay_fail_order)
       Analytics.track("3")
       Logger.d(PayUtils.tag(), "googleProductId:$googleProductId")
       return
@@ -442,7 +442,7 @@ class PayManager {
   fun handlePayFailure(showToast: Boolean = true) {
     EventBus.post(UiEvent.RechargeResultEvent(RechargeServiceProvider.PayResult.FAIL))
     if (showToast) {
-      VideoHistoryLog.showToastRes(R.string.pay_fail)
+      VideoHistoryLog.showToast(R.string.pay_fail)
     }
     hideProgress()
   }
@@ -458,9 +458,9 @@ class PayManager {
               activity?.let { UserServiceProvider.refreshUser(it) }
               if (showToast) {
                 if (payParams?.appFeeId == "7") {
-                  VideoHistoryLog.showToastRes(R.string.pay_success_super_gift_package)
+                  VideoHistoryLog.showToast(R.string.pay_success_super_gift_package)
                 } else {
-                  VideoHistoryLog.showToastRes(R.string.pay_success)
+                  VideoHistoryLog.showToast(R.string.pay_success)
                 }
               }
               val value = UserServiceProvider.getBalanceInfo().value
@@ -487,7 +487,7 @@ class PayManager {
               setResultPendingFlag(false)
               retryOrder()
             } else {
-              VideoHistoryLog.showToastRes(R.string.sync_error)
+              VideoHistoryLog.showToast(R.string.sync_error)
             }
           }
         } catch (e: Exception) {

@@ -15,10 +15,6 @@ object VideoHistoryLog {
 
     private var app: Application? = null
 
-    /** For callers that reach this object as `instance`. */
-    val instance: VideoHistoryLog
-        get() = this
-
     fun init(application: Application) {
         app = application
     }
@@ -43,20 +39,6 @@ object VideoHistoryLog {
         }
         showToast(context.getString(resId))
     }
-
-    fun showToastRes(@StringRes resId: Int) = showToast(resId)
-
-    fun toast(message: String?) = showToast(message)
-
-    fun toastRes(@StringRes resId: Int) = showToast(resId)
-
-    fun show(message: String?) = showToast(message)
-
-    fun showRes(@StringRes resId: Int) = showToast(resId)
-
-    fun showMessage(message: String?) = showToast(message)
-
-    fun showMessageRes(@StringRes resId: Int) = showToast(resId)
 
     /** Logs a message that is not shown to the user. */
     fun log(message: String?) {

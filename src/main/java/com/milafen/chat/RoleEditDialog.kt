@@ -64,7 +64,7 @@ class RoleEditDialog(
         )
         save.isEnabled = false
         activity.lifecycleScope.launch {
-            val result = safeRequest({ _, msg -> VideoHistoryLog.showMessage(msg) }) {
+            val result = safeRequest({ _, msg -> VideoHistoryLog.showToast(msg) }) {
                 ChatRoleRepository.saveChatRole(edited)
             }
             save.isEnabled = true
@@ -72,7 +72,7 @@ class RoleEditDialog(
                 dismiss()
                 onSaved(result.item)
             } else if (result != null) {
-                VideoHistoryLog.showMessage(result.errorlog)
+                VideoHistoryLog.showToast(result.errorlog)
             }
         }
     }

@@ -196,7 +196,7 @@ public final class EpisodeListDialog extends BottomSheetDialog implements BaseQu
                     }
                 }
             } else {
-                VideoHistoryLog.INSTANCE.showToastRes(R.string.player_list_empty);
+                VideoHistoryLog.INSTANCE.showToast(R.string.player_list_empty);
             }
         }
     }

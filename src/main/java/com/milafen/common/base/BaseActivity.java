@@ -69,11 +69,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   public final void showToast(String msg) {
     Intrinsics.checkNotNullParameter(msg, "msg");
-    VideoHistoryLog.INSTANCE.toast(msg);
+    VideoHistoryLog.INSTANCE.showToast(msg);
   }
 
   public final void showToastRes(int msgRes) {
-    VideoHistoryLog.INSTANCE.toastRes(msgRes);
+    VideoHistoryLog.INSTANCE.showToast(msgRes);
   }
 
   public abstract int getLayoutId2();

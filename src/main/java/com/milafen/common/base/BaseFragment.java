@@ -76,11 +76,11 @@ public abstract class BaseFragment extends Fragment {
 
   public final void showToast(String msg) {
     Intrinsics.checkNotNullParameter(msg, "msg");
-    VideoHistoryLog.INSTANCE.toast(msg);
+    VideoHistoryLog.INSTANCE.showToast(msg);
   }
 
   public final void showToastRes(int msgRes) {
-    VideoHistoryLog.INSTANCE.toastRes(msgRes);
+    VideoHistoryLog.INSTANCE.showToast(msgRes);
   }
 
   @Override

@@ -547,11 +547,11 @@ class MainActivity :
     }
 
     private fun showExitOnePressTip() {
-        VideoHistoryLog.show(getString(R.string.app_exit_one_more_press))
+        VideoHistoryLog.showToast(getString(R.string.app_exit_one_more_press))
     }
 
     private fun showExitTwoPressTip() {
-        VideoHistoryLog.show(getString(R.string.app_exit_two_more_press))
+        VideoHistoryLog.showToast(getString(R.string.app_exit_two_more_press))
     }
 
     override fun onResume() {

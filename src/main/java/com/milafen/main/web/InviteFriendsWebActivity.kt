@@ -69,7 +69,7 @@ class InviteFriendsWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
                 val response = ServerApi().fetchByType(15)
                 if (response != null) {
                     if (response.success) {
-                        VideoHistoryLog.showMessage(getString(R.string.super_gift_package_get_success, response.item))
+                        VideoHistoryLog.showToast(getString(R.string.super_gift_package_get_success, response.item))
                         UserServiceProvider.loadUser(this@InviteFriendsWebActivity, {
                         }, {
                         }, 1)

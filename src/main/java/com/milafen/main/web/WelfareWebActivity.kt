@@ -136,7 +136,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
 
         override fun onError(code: String, msg: String) {
             activity.hideLoading()
-            VideoHistoryLog.toast(activity.getString(CommonR.string.ad_no_data))
+            VideoHistoryLog.showToast(activity.getString(CommonR.string.ad_no_data))
         }
 
         internal class AdShowListener(
@@ -173,7 +173,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
                         this@WelfareWebActivity.showToastRes(R.string.super_gift_package_get_fail)
                         return@safeRequest Unit
                     }
-                    VideoHistoryLog.toast(getString(R.string.super_gift_package_get_success, result.item))
+                    VideoHistoryLog.showToast(getString(R.string.super_gift_package_get_success, result.item))
                     UserServiceProvider.loadUser(
                         hostActivity(),
                         Observer { onBalanceLoaded(it) },

@@ -93,7 +93,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
         observer: Observer<MediaSummary?>? = null
     ) {
         launchUI({ _, msg ->
-            VideoHistoryLog.show(msg)
+            VideoHistoryLog.showToast(msg)
             observer?.apply {
                 onChanged(null)
             } ?: let {
@@ -166,7 +166,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
      */
     fun getNextRecommend(ids: Set<Long>) {
         launchUI({ i, s ->
-            VideoHistoryLog.show(s)
+            VideoHistoryLog.showToast(s)
             nextRecommend.value = null
         }) {
             nextRecommend.value = homeRepository.getNextRecommend(ids)
@@ -175,7 +175,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
 
     fun recPlaylets(videoId: Long) {
         launchUI({ _, msg ->
-            VideoHistoryLog.show(msg)
+            VideoHistoryLog.showToast(msg)
             recPlayletsInfo.value = null
         }) {
             recPlayletsInfo.value = homeRepository.recPlaylets(videoId)
@@ -196,7 +196,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
             source = 1
         }
         launchUI({ _, msg ->
-            VideoHistoryLog.show(msg)
+            VideoHistoryLog.showToast(msg)
         }) {
             val indexPage = homeRepository.getHomeIndexPage(source, locale)
             // Items are appended to the existing itemDatas, so calling again on the same group
@@ -218,7 +218,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
     //region PayDataConstruct.PayViewModel
     override fun pay(money: String, productId: String, month: Int, appFeeId: String) {
         launchUI({ _, msg ->
-            VideoHistoryLog.show(msg)
+            VideoHistoryLog.showToast(msg)
         }) {
             RechargeServiceProvider.pay(money, productId, month, appFeeId)
         }
@@ -226,7 +226,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
 
     override fun queryPrices(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
         launchUI({ _, msg ->
-            VideoHistoryLog.show(msg)
+            VideoHistoryLog.showToast(msg)
         }) {
             RechargeServiceProvider.queryPrices(productId, callback)
         }
@@ -234,7 +234,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
 
     override fun querySubPrices(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
         launchUI({ _, msg ->
-            VideoHistoryLog.show(msg)
+            VideoHistoryLog.showToast(msg)
         }) {
             RechargeServiceProvider.querySubPrices(productId, callback)
         }

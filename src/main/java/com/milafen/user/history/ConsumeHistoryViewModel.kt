@@ -17,7 +17,7 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
     override fun getFirstPageData(isLast: (Boolean) -> Unit, result: (Boolean) -> Unit) {
         launchUI(
             error = { code, msg ->
-                VideoHistoryLog.show(msg)
+                VideoHistoryLog.showToast(msg)
                 result(false)
             },
         ) {
@@ -50,7 +50,7 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
     override fun getNextPageData(hasMore: (Boolean) -> Unit) {
         launchUI(
             error = { code, msg ->
-                VideoHistoryLog.show(msg)
+                VideoHistoryLog.showToast(msg)
             },
         ) {
             HistoryApi.fetchHistoryPage(page.plus(1))?.let {
@@ -59,7 +59,7 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
                     // same page number again next time.
                     if (it.items.isEmpty()) {
                         hasMore(true)
-                        VideoHistoryLog.showRes(R.string.no_more_data)
+                        VideoHistoryLog.showToast(R.string.no_more_data)
                     } else {
                         dataList.value = dataList.value?.plus(it.items)
                         page++

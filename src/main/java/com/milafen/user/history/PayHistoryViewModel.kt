@@ -16,7 +16,7 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
     override fun getFirstPageData(isLast: (Boolean) -> Unit, result: (Boolean) -> Unit) {
         launchUI(
             error = { code, msg ->
-                VideoHistoryLog.show(msg)
+                VideoHistoryLog.showToast(msg)
                 result(false)
             },
         ) {
@@ -48,7 +48,7 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
     override fun getNextPageData(hasMore: (Boolean) -> Unit) {
         launchUI(
             error = { code, msg ->
-                VideoHistoryLog.show(msg)
+                VideoHistoryLog.showToast(msg)
             },
         ) {
             HistoryApi.fetchHistoryRecords(page.plus(1))?.let {
@@ -57,7 +57,7 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
                     // the same page number.
                     if (it.items.isEmpty()) {
                         hasMore(true)
-                        VideoHistoryLog.showRes(R.string.no_more_data)
+                        VideoHistoryLog.showToast(R.string.no_more_data)
                     } else {
                         dataList.value = dataList.value?.plus(it.items)
                         page++

@@ -187,7 +187,7 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
     fun uploadUserIcon() {
         lifecycleScope.launch {
             safeRequest({ errorCode, errorMsg ->
-                VideoHistoryLog.show(errorMsg)
+                VideoHistoryLog.showToast(errorMsg)
                 hideLoading()
             }) {
                 val result = IconUploader.upload(File(croppedIconPath))

@@ -17,7 +17,7 @@ class RoleListViewModel : BaseViewModel() {
      */
     fun getFirstPageData(c: Observer<ChatRoles>? = null) {
         launchUI({
-            _,errorMsg -> VideoHistoryLog.showMessage(errorMsg)
+            _,errorMsg -> VideoHistoryLog.showToast(errorMsg)
         }, {
             page = 1
             var result =  ChatRoleRepository.getChatRoles(page)
@@ -37,7 +37,7 @@ class RoleListViewModel : BaseViewModel() {
      */
     fun getNextPageData(c: Observer<ChatRoles>? = null){
         launchUI({
-                _,errorMsg -> VideoHistoryLog.showMessage(errorMsg)
+                _,errorMsg -> VideoHistoryLog.showToast(errorMsg)
         },{
             // The page counter moves forward only after a successful fetch, so a failed request
             // retries the same page next time.
@@ -48,7 +48,7 @@ class RoleListViewModel : BaseViewModel() {
                     if (success) {
                         page += 1
                         if (it.items.isEmpty()) {
-                            VideoHistoryLog.showMessageRes(R.string.no_more_data)
+                            VideoHistoryLog.showToast(R.string.no_more_data)
                         }
                     }
                 }
@@ -62,7 +62,7 @@ class RoleListViewModel : BaseViewModel() {
      */
     fun delChatRole(id: Int, observer: Observer<SuccessInfo?>? = null){
         launchUI({
-                _,errorMsg -> VideoHistoryLog.showMessage(errorMsg)
+                _,errorMsg -> VideoHistoryLog.showToast(errorMsg)
             // On error the observer gets null, so callers must handle a null result.
             observer?.onChanged(null)
         },{

@@ -59,7 +59,7 @@ class HistoryViewModel : CollectHistoryViewModel() {
      */
     private fun getVideoState(list: List<String>, observer: Observer<VideoStateData>) {
         launchUI(error = { _, msg ->
-            VideoHistoryLog.show(msg)
+            VideoHistoryLog.showToast(msg)
         }) {
             val videoState = ServerApi().fetchByGroupIds(list)
             if (videoState != null) {
