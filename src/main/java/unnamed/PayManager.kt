@@ -66,7 +66,7 @@ class PayManager {
     productList: List<PayData.Price>,
     callback: (PayDataConstruct.FormattedPriceResult) -> Unit
   ) {
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       onBillingUnavailable()
       callback(PayDataConstruct.FormattedPriceResult.FAIL)
       return
@@ -106,7 +106,7 @@ class PayManager {
    * return silently.
    */
   fun queryProductPrice(productId: String, callback: (String) -> Unit) {
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       onBillingUnavailable()
       return
     }
@@ -137,7 +137,7 @@ class PayManager {
    * must not wait for it.
    */
   suspend fun queryInAppPriceFree(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       onBillingUnavailable()
       return
     }
@@ -168,7 +168,7 @@ class PayManager {
   }
 
   suspend fun querySubsPriceFree(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       onBillingUnavailable()
       return
     }
@@ -201,7 +201,7 @@ class PayManager {
     productList: List<PayData.Price>,
     callback: (PayDataConstruct.FormattedPriceResult) -> Unit
   ) {
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       onBillingUnavailable()
       callback(PayDataConstruct.FormattedPriceResult.FAIL)
       return
@@ -262,7 +262,7 @@ class PayManager {
     Analytics.trackEvent("282zh7", HashMap())
 
     Analytics.track("10000")
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       onBillingUnavailable()
       Analytics.track("1")
       return
@@ -336,7 +336,7 @@ class PayManager {
 
     connected = false
     // With billing switched off, no client is created and callback receives false.
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       callback?.invoke(connected)
       return
     }
@@ -404,7 +404,7 @@ class PayManager {
    * read formattedPrice afterwards.
    */
   fun queryGiftPrices(giftList: List<PayData.PayGift>) {
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       onBillingUnavailable()
       return
     }

@@ -606,7 +606,7 @@ public final class RewardVideoAdManager implements AdListener {
 
     public final void showAdIfNeeded(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (!AppSwitches.INSTANCE.isEnabled()) {
+        if (!AppSwitches.INSTANCE.isNetworkConnected()) {
             return;
         }
         // Background preload only while the cache has room.
@@ -617,7 +617,7 @@ public final class RewardVideoAdManager implements AdListener {
 
     public final void showPayAd(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (!AppSwitches.INSTANCE.isEnabled()) {
+        if (!AppSwitches.INSTANCE.isNetworkConnected()) {
             return;
         }
         // No pay-ad request for VIP users, or unless pay_advertisements_status is 1.

@@ -81,13 +81,13 @@ public class BaseWebView extends WebView {
     TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, R.styleable.BaseWebView);
     Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
     // 2 is LOAD_NO_CACHE and is used when the attribute is absent or false. 1 is
-    // LOAD_CACHE_ELSE_NETWORK. -1 is LOAD_DEFAULT, used only when AppSwitches is enabled.
+    // LOAD_CACHE_ELSE_NETWORK. -1 is LOAD_DEFAULT, used only when the network is connected.
     int cacheMode = 2;
     if (attributes.getBoolean(R.styleable.BaseWebView_webViewCache, false)) {
       cacheMode = 1;
       settings.setDatabaseEnabled(true);
       settings.setDomStorageEnabled(true);
-      if (AppSwitches.INSTANCE.isEnabled()) {
+      if (AppSwitches.INSTANCE.isNetworkConnected()) {
         cacheMode = -1;
       }
     }

@@ -153,7 +153,7 @@ public final class AdForgroundSplashActivity extends BaseDataBindActivity<Activi
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Both switches must be on; otherwise the activity closes without loading anything.
-        if (AppOpenAdManager.Companion.isAdEnabled() && AppSwitches.INSTANCE.isAdSwitchOn()) {
+        if (AppOpenAdManager.Companion.isAdEnabled() && AppSwitches.INSTANCE.isNetworkConnected()) {
             AdSwitchManager.Companion companion = AdSwitchManager.Companion;
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

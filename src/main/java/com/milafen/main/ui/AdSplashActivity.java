@@ -170,7 +170,7 @@ public final class AdSplashActivity extends BaseDataBindActivity<ActivitySplashA
         super.onCreate(bundle);
         // Ads run only if both switches are on and the user is not ad-free. Otherwise main opens
         // after 500 ms.
-        if (AppOpenAdManager.Companion.isAdEnabled() && AppSwitches.INSTANCE.isAdSwitchOn() && !EasouHelp.INSTANCE.isAdFree()) {
+        if (AppOpenAdManager.Companion.isAdEnabled() && AppSwitches.INSTANCE.isNetworkConnected() && !EasouHelp.INSTANCE.isAdFree()) {
             AdSwitchManager.Companion companion = AdSwitchManager.Companion;
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

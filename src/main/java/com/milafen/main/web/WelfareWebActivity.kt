@@ -223,7 +223,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
 
         @JavascriptInterface
         fun watchAd(taskKey: String, taskNum: String, type: String) {
-            if (!AppSwitches.isAdEnabled()) {
+            if (!AppSwitches.isNetworkConnected()) {
                 NoNetworkTip.show()
                 return
             }
@@ -232,7 +232,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         
         @JavascriptInterface
         fun watchH5Ad(taskKey: String, taskNum: String, type: String) {
-            if (!AppSwitches.isAdEnabled()) {
+            if (!AppSwitches.isNetworkConnected()) {
                 NoNetworkTip.show()
                 return
             }

@@ -86,7 +86,7 @@ class PayHistoryAdapter2(val activity: PayHistoryActivity) :
                     holder.refreshButton.startAnimation(refreshAnimation)
                 }
                 holder.refreshButton.onClick {
-                    if (!AppSwitches.isSwitchOn()) {
+                    if (!AppSwitches.isNetworkConnected()) {
                         NoNetworkTip.show()
                     }
                     refreshStatus(item, holder)

@@ -85,7 +85,7 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
 
         binding?.refreshLayout?.setEnableRefresh(true)
         binding?.refreshLayout?.setOnRefreshListener {
-            if (AppSwitches.checkNetworkBeforeRequest()) {
+            if (AppSwitches.isNetworkConnected()) {
                 binding?.homeWebview?.loadUrl(EasouHelp.buildWebUrl("/estv/v1000/indexPage.m"))
             } else {
                 // Without a network, the refresh indicator is stopped at once instead of waiting

@@ -402,7 +402,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
     public void submitFeedback(String content) {
         AppSwitches networkUtils = AppSwitches.INSTANCE;
         // Without a network nothing is built or sent; only the tip is shown.
-        if (!networkUtils.isNetworkAvailable()) {
+        if (!networkUtils.isNetworkConnected()) {
             NoNetworkTip.show();
             return;
         }

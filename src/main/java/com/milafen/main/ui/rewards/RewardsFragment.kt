@@ -243,7 +243,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
             refreshEvent: RefreshLayout,
         ) {
             // When offline the refresh must still be finished, or the spinner would keep spinning.
-            if (AppSwitches.isAvailable()) {
+            if (AppSwitches.isNetworkConnected()) {
                 fragment.loadSignUrl()
             } else {
                 fragment.binding?.refreshLayout?.finishRefresh()
@@ -289,7 +289,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
 
         @JavascriptInterface
         fun watchAd(taskKey: String, taskNum: String, type: String) {
-            if (!AppSwitches.isAvailable()) {
+            if (!AppSwitches.isNetworkConnected()) {
                 NoNetworkTip.show()
                 return
             }
@@ -308,7 +308,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
 
         @JavascriptInterface
         fun watchH5Ad(taskKey: String, taskNum: String, type: String) {
-            if (!AppSwitches.isAvailable()) {
+            if (!AppSwitches.isNetworkConnected()) {
                 NoNetworkTip.show()
                 return
             }
