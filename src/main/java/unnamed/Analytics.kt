@@ -46,46 +46,13 @@ object Analytics {
     @JvmStatic
     fun trackPage(page: String) = visit(page)
 
-    @JvmStatic
-    fun trackPageView(page: String) = visit(page)
-
-    @JvmStatic
-    fun pageView(page: String) = visit(page)
-
-    @JvmStatic
-    fun onPageView(page: String) = visit(page)
-
-    @JvmStatic
-    fun onEvent(page: String) = visit(page)
-
-    @JvmStatic
-    fun logEvent(page: String) = visit(page)
-
-    @JvmStatic
-    fun trackEvent(page: String) = visit(page)
-
     // Events given as key/value pairs (first = key, second = value).
 
     @JvmStatic
     fun track(vararg params: Pair<String, Any?>) = send(EVENT_CLICK, params.toMap())
 
     @JvmStatic
-    fun trackEvent(vararg params: Pair<String, Any?>) = send(EVENT_CLICK, params.toMap())
-
-    @JvmStatic
-    fun report(vararg params: Pair<String, Any?>) = send(EVENT_CLICK, params.toMap())
-
-    @JvmStatic
-    fun logEvent(vararg params: Pair<String, Any?>) = send(EVENT_CLICK, params.toMap())
-
-    @JvmStatic
     fun track(event: String, vararg params: Pair<String, Any?>) = send(event, params.toMap())
-
-    @JvmStatic
-    fun trackEvent(event: String, vararg params: Pair<String, Any?>) = send(event, params.toMap())
-
-    @JvmStatic
-    fun logEvent(event: String, vararg params: Pair<String, Any?>) = send(event, params.toMap())
 
     /** A step code with a message, e.g. a pay step that failed and why. */
     @JvmStatic
@@ -98,10 +65,6 @@ object Analytics {
     @JvmStatic
     fun track(context: Context?, event: String, value: String, params: Map<String, String?>?) =
         send(event, params.orEmpty(), value.toDoubleOrNull(), context)
-
-    @JvmStatic
-    fun trackPageEvent(context: Context?, event: String, value: String, params: Map<String, String?>?) =
-        track(context, event, value, params)
 
     // Adjust events.
 

@@ -239,7 +239,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param9 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
                     Pair param10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-                    Analytics.logEvent(
+                    Analytics.track(
                             "b_reward_video_showed",
                             param1, param2, param3, param4, param5, param6, param7, param8, param9, param10
                     );
@@ -267,7 +267,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param9 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
                     Pair param10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-                    Analytics.logEvent(
+                    Analytics.track(
                             "b_reward_video_reward",
                             param1, param2, param3, param4, param5, param6, param7, param8, param9, param10
                     );
@@ -289,7 +289,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param7 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
                     Pair param8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-                    Analytics.logEvent(
+                    Analytics.track(
                             "b_reward_video_impression",
                             param1, param2, param3, param4, param5, param6, param7, param8
                     );
@@ -313,7 +313,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param9 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
                     Pair param10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-                    Analytics.logEvent(
+                    Analytics.track(
                             "b_reward_video_showed_fail",
                             param1, param2, param3, param4, param5, param6, param7, param8, param9, param10
                     );
@@ -335,7 +335,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param7 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
                     Pair param8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-                    Analytics.logEvent(
+                    Analytics.track(
                             "b_reward_video_dismissed",
                             param1, param2, param3, param4, param5, param6, param7, param8
                     );
@@ -360,7 +360,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param7 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
                     Pair param8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-                    Analytics.logEvent(
+                    Analytics.track(
                             "b_reward_video_clicked",
                             param1, param2, param3, param4, param5, param6, param7, param8
                     );
@@ -382,7 +382,7 @@ public final class RewardVideoAdManager implements AdListener {
             Pair param6 = TuplesKt.to("adType", String.valueOf((adLoader != null) ? adLoader.getAdType() : null));
         Pair param7 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-        Analytics.logEvent("b_reward_video_show", param, param1, param2, param3, param4, param5, param6, param7);
+        Analytics.track("b_reward_video_show", param, param1, param2, param3, param4, param5, param6, param7);
 
     }
 
@@ -413,7 +413,7 @@ public final class RewardVideoAdManager implements AdListener {
         Pair hashMap10 = TuplesKt.to("adType", String.valueOf((adLoader != null) ? adLoader.getAdType() : null));
         Pair hashMap11 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-        Analytics.logEvent(
+        Analytics.track(
                 "b_reward_video_fail",
                 hashMap, hashMap2, hashMap3, hashMap4, hashMap5, hashMap6, hashMap7, hashMap8, hashMap9, hashMap10, hashMap11
         );
@@ -444,7 +444,7 @@ public final class RewardVideoAdManager implements AdListener {
             Pair hashMap7 = TuplesKt.to("adType", String.valueOf((adLoader != null) ? adLoader.getAdType() : null));
             Pair hashMap8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-            Analytics.logEvent(
+            Analytics.track(
                     "b_reward_video_load",
                     hashMap, hashMap2, hashMap3, hashMap4, hashMap5, hashMap6, hashMap7, hashMap8
             );
@@ -469,7 +469,7 @@ public final class RewardVideoAdManager implements AdListener {
         Pair hashMap9 = TuplesKt.to("adType", String.valueOf((adLoader != null) ? adLoader.getAdType() : null));
         Pair hashMap10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-        Analytics.logEvent(
+        Analytics.track(
                 "b_reward_video_loaded",
                 hashMap, hashMap2, hashMap3, hashMap4, hashMap5, hashMap6, hashMap7, hashMap8, hashMap9, hashMap10
         );

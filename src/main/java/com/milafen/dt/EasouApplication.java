@@ -71,7 +71,7 @@ public final class EasouApplication extends Application {
     // Adjust opens the deep link only when its "ch" parameter is not the app's own channel id.
     public static final boolean handleDeeplink(Uri uri) {
         // The full URL is logged before the channel check.
-        Analytics.logEvent("deep_link_call_back", TuplesKt.to("url", uri.toString()));
+        Analytics.track("deep_link_call_back", TuplesKt.to("url", uri.toString()));
         String queryParameter = uri.getQueryParameter("ch");
         return !StringsKt.equals(queryParameter, EasouHelp.INSTANCE.getChType(), false);
     }

@@ -65,7 +65,7 @@ class LoginSnsImplActivity : BaseMvvmActivity<ActivityLoginSnsBinding, LoginSnsI
             text = buildPermsText()
         }
 
-        Analytics.onEvent("我的-登录")
+        Analytics.trackPage("我的-登录")
     }
 
     private fun handleUserInfo(info: UserInfo?) {

@@ -103,7 +103,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
                     re.invoke()
                 }
                 overridePendingTransition(R.anim.enter_bottom_to_top, 0)
-                Analytics.pageView("播放页-半屏充值页")
+                Analytics.trackPage("播放页-半屏充值页")
                 Analytics.trackEvent("behuh4", HashMap())
             } else if (pushNum == 11) {
                 StatusBarUtil.clearDarkStatusBar(this@RechargeActivity)
@@ -131,7 +131,7 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
                 val relativeLayout = titleBar.layoutParams as RelativeLayout.LayoutParams
                 relativeLayout.setMargins(0, StatusBarUtil.getStatusBarHeight(this@RechargeActivity), 0, 0)
                 titleBar.layoutParams = relativeLayout
-                Analytics.pageView("半屏充值页、我的-充值页")
+                Analytics.trackPage("半屏充值页、我的-充值页")
             }
         }
         // Any pushNum above 0 replaces whatever middle text was set above.

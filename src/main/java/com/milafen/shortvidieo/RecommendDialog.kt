@@ -198,13 +198,13 @@ class RecommendDialog(
         // surface_container clicks arrive from the player through setEasyClickListener in
         // bindItem. The close button logs nothing but still saves progress.
         if (id == R.id.surface_container) {
-            Analytics.logEvent(
+            Analytics.track(
                 "page" to "播放退出推荐弹窗",
                 "gid" to currentEpisode.gid.toString() + "",
                 "block" to "剧" + (currentEpisode.rootOrder + 1) + "_" + currentEpisode.gid
             )
         } else if (id == R.id.tv_watch_now) {
-            Analytics.logEvent(
+            Analytics.track(
                 "page" to "播放退出推荐弹窗",
                 "gid" to currentEpisode.gid.toString() + "",
                 "block" to "立即观看"

@@ -37,7 +37,7 @@ open class CommonWebActivity<DB : ViewBinding> : BaseDataBindActivity<ActivityCo
                     ViewUtils.click<View>(view) { clicked ->
                         startWebActivity(this@CommonWebActivity, it, clicked)
                     }
-                    Analytics.logEvent("钱包-赠送金币记录")
+                    Analytics.trackPage("钱包-赠送金币记录")
                 }
             }
         }

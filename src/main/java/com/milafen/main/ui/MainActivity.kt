@@ -123,7 +123,7 @@ class MainActivity :
         } else {
             p["status"] = "off"
         }
-        Analytics.trackPageEvent(this, "b_push_onoff", "0", p)
+        Analytics.track(this, "b_push_onoff", "0", p)
 
         Analytics.trackEvent("yrqruo", null)
 

@@ -49,7 +49,7 @@ class RecommendView @JvmOverloads constructor(
             val episodeId = drama.nid
             val episode = UserServiceProvider.getHistoryItem(drama.gid)?.intent?.sort ?: -1
             VideoServiceProvider.playVideo(activity, gid, episodeId, episode, true, "首页")
-            Analytics.report(
+            Analytics.track(
                 "page" to "首页底部推荐弹窗",
                 "block" to drama.gid.toString()
             )

@@ -108,7 +108,7 @@ public abstract class AbsPayActivity<DB extends ViewBinding, VM extends ViewMode
         }, null, () -> {
             if (!payRequested && resumed) {
                 submitPay();
-                Analytics.report(
+                Analytics.track(
                         TuplesKt.to("page", "半屏充值页面"),
                         TuplesKt.to("block", "自动跳转充值页面")
                 );

@@ -106,7 +106,7 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
                 }
         }
         super.initViews(bundle)
-        Analytics.trackPageView("我的-充值")
+        Analytics.trackPage("我的-充值")
         com.blankj.utilcode.util.LogUtils.d("ssss")
     }
 
@@ -150,7 +150,7 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
     }
 
     fun trackConfirmClick(price: PayData.Price) {
-        Analytics.trackEvent(
+        Analytics.track(
             "block" to "确定",
             "position" to price.money,
             "page" to "我的-充值页"
@@ -159,7 +159,7 @@ class FullPayActivity : AbsPayActivity<ActivityFullPayLayoutBinding, PayViewMode
 
 
     override fun onPayStarted(price: PayData.Price) {
-        Analytics.trackEvent(
+        Analytics.track(
             "block" to "确定",
             "label" to price.money,
             "page" to "我的-充值页"

@@ -85,7 +85,7 @@ class ChatHistoryActivity : BaseDataBindActivity<ActivityChatHistoryBinding>() {
             this@ChatHistoryActivity.finish()
         }
 
-        Analytics.onEvent("我的-聊天历史")
+        Analytics.trackPage("我的-聊天历史")
     }
 
     /**

@@ -36,6 +36,6 @@ class ConsumeHistoryActivity :
                 }
             }
         }
-        Analytics.trackEvent("钱包-消费记录")
+        Analytics.trackPage("钱包-消费记录")
     }
 }

@@ -51,7 +51,7 @@ public final class GoldActivity extends BaseDataBindActivity<ActivityGoldBinding
         ViewUtils.click(getBinding().gotoPayHistory, value -> {onPayHistoryClick((RelativeLayout) value); return Unit.INSTANCE;});
         ViewUtils.click(getBinding().gotoConsumeHistory, value -> {onConsumeHistoryClick((RelativeLayout) value); return Unit.INSTANCE;});
         ViewUtils.click(getBinding().gotoGiftCoins, value -> {onGiftCoinsClick((RelativeLayout) value); return Unit.INSTANCE;});
-        Analytics.trackPageView("我的-钱包");
+        Analytics.trackPage("我的-钱包");
     }
 
     public final void updateBalanceText(PayInfo payInfo) {

@@ -53,7 +53,7 @@ class PayHistoryActivity :
                 }
             }
         }
-        Analytics.trackEvent("钱包-充值记录")
+        Analytics.trackPage("钱包-充值记录")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -120,7 +120,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
                     roleAdapter.addData(it2);
                 }
             }));
-            Analytics.trackEvent(TuplesKt.to("page", "我的-我的角色"), TuplesKt.to("block", "创建我的角色"));
+            Analytics.track(TuplesKt.to("page", "我的-我的角色"), TuplesKt.to("block", "创建我的角色"));
             return Unit.INSTANCE;
         });
         return empty;
@@ -133,7 +133,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
         // when there is no item at the position.
         if (!EasouHelp.isFastClickDefault(EasouHelp.INSTANCE, 0, 1, (Object) null) && (adapter = this.roleAdapter) != null && (it = (RoleItem) adapter.getItem(position)) != null) {
             ChatServiceProvider.INSTANCE.startChatWithRole(this, String.valueOf(it.getRoleId()), it.getNickname(), it.getAvatarUrl());
-            Analytics.trackEvent(TuplesKt.to("page", "我的-我的角色"), TuplesKt.to("rid", String.valueOf(it.getRoleId())), TuplesKt.to("label", it.getNickname()), TuplesKt.to("block", "聊天角色"));
+            Analytics.track(TuplesKt.to("page", "我的-我的角色"), TuplesKt.to("rid", String.valueOf(it.getRoleId())), TuplesKt.to("label", it.getNickname()), TuplesKt.to("block", "聊天角色"));
         }
     }
 

@@ -80,7 +80,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, HomeViewModel>() {
         binding?.titleBar?.rightView?.onClick {
             LoginGuard.doAfterLogin(activity as AppCompatActivity) {
                 ChatServiceProvider.INSTANCE.openChat(activity as AppCompatActivity, null, null)
-                Analytics.trackEvent("page" to "chat","block" to "创建我的角色" )
+                Analytics.track("page" to "chat","block" to "创建我的角色" )
             }
 
         }

@@ -88,7 +88,7 @@ class CollectFragment(private val collectHistoryFragment: CollectHistoryFragment
                             showToast(getString(R.string.act_history_delete_success))
                             // Ids are joined with ':', so [12, 34] gives "12:34" and isBatch
                             // "yes".
-                            Analytics.trackEvent(
+                            Analytics.track(
                                 "b_subs",
                                 Pair("gid", gIds.joinToString(":")),
                                 Pair("isBatch", if (gIds.size > 1) "yes" else "no"),

@@ -482,7 +482,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 this@HomeFragment.onActivityResult(it)
             }
         }
-        Analytics.trackPageView("首页")
+        Analytics.trackPage("首页")
     }
 
     /**
@@ -564,7 +564,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                         )
                     }
                     historyView.visibility = View.GONE
-                    Analytics.trackEvent(
+                    Analytics.track(
                         "page" to "首页",
                         "block" to "最近观看短剧",
                     )
@@ -693,7 +693,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             it.visibility = View.VISIBLE
             // The popup slides up by 50 dp from its layout position.
             it.animate()?.translationY(DimensionUtils.dpToPx(-50f).toFloat())?.setDuration(700L)?.start()
-            Analytics.trackPageView("首页底部推荐弹窗")
+            Analytics.trackPage("首页底部推荐弹窗")
             // 10 * 1000L is 10,000 ms. The hide is scheduled on the activity's lifecycleScope, and
             // requireActivity throws if the fragment is detached.
             TimerHelper.schedule(10 * 1000L, 0, requireActivity().lifecycleScope) {
@@ -719,7 +719,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 UserServiceProvider.getHistoryItem(item.gid.toLong())?.intent?.sort ?: -1,
                 true, "首页"
             )
-            Analytics.trackEvent(
+            Analytics.track(
                 "page" to "精选-短剧首页",
                 "block" to "首页",
                 "label" to item.name,

@@ -113,7 +113,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
 
         startFeedbacksService();
 
-        Analytics.onEvent("我的-意见反馈");
+        Analytics.trackPage("我的-意见反馈");
     }
 
     /**

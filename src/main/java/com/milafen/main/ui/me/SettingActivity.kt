@@ -73,7 +73,7 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>(),
         }
         settingAdapter!!.setOnItemClickListener(this)
         binding.rvSetting.adapter = settingAdapter
-        Analytics.onPageView("我的-设置")
+        Analytics.trackPage("我的-设置")
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {

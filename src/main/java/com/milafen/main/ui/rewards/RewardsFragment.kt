@@ -167,7 +167,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                 }
             }
         }
-        Analytics.logEvent("福利")
+        Analytics.trackPage("福利")
     }
 
     inner class RewardsWebChromeClient(client: AppWebViewClient) :
