@@ -18,7 +18,7 @@ internal class AdLoadCallback(
      * hideLoading always runs. onFailed runs only if the loading dialog is still showing, so a
      * dialog the user has already closed gets no callback.
      */
-    override fun onLoadFailed(errorCode: String?, errorMsg: String?) {
+    override fun onAdFailedToLoad(errorCode: String?, errorMsg: String?) {
         activity.hideLoading()
         VideoHistoryLog.showToast(activity.getString(R.string.ad_no_data))
         if (dialog.isShowing) {
@@ -27,7 +27,7 @@ internal class AdLoadCallback(
         }
     }
 
-    override fun onAdRequested() = Unit
+    override fun onAdLoadStart() = Unit
 
     /**
      * The ad is shown only while the loading dialog is still up.

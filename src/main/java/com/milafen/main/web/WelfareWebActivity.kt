@@ -127,14 +127,14 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         private val taskNum: String
     ) : AdListener {
 
-        override fun onLoaded(helper: RewardedAdHelper.RewardedAdWrap?) {
+        override fun onAdLoaded(helper: RewardedAdHelper.RewardedAdWrap?) {
             activity.hideLoading()
             adManager.showAd(activity, AdShowListener(activity, type, taskKey, taskNum))
         }
 
-        override fun onSkip() {}
+        override fun onAdLoadStart() {}
 
-        override fun onError(code: String, msg: String) {
+        override fun onAdFailedToLoad(code: String, msg: String) {
             activity.hideLoading()
             VideoHistoryLog.showToast(activity.getString(CommonR.string.ad_no_data))
         }

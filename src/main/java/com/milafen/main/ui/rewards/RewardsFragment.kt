@@ -412,7 +412,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                 fragment.adController?.setAdData(adData)
             }
             if (fragment.adController != null) {
-                // The loading indicator stays until AdWatchCallback gets onAdLoaded or onAdFailed.
+                // The loading indicator stays until AdWatchCallback gets onAdLoaded or onAdFailedToLoad.
                 fragment.showLoading()
                 fragment.adController?.requestAd(
                     fragment.activity as AppCompatActivity,
@@ -447,7 +447,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                 )
             }
 
-            override fun onAdFailed(errorCode: String?, errorMsg: String?) {
+            override fun onAdFailedToLoad(errorCode: String?, errorMsg: String?) {
                 fragment.hideLoading()
                 VideoHistoryLog.showToast(fragment.getString(R.string.ad_no_data))
             }
