@@ -8,15 +8,15 @@ internal class AdRewardCallback(
     private val activity: ShortVideoActivity,
 ) : AdCallback() {
     /**
-     * Unlocks only once onRewarded has fired, and never on a finishing activity.
+     * Unlocks only once onUserEarnedReward has fired, and never on a finishing activity.
      */
-    override fun onDialogClosed() {
+    override fun onAdDismissed() {
         if (rewardFlag.element && !activity.isFinishing) {
             activity.unlockEpisode(activity.getLockedEpisode(), 1)
         }
     }
 
-    override fun onRewarded(obj: Any) {
+    override fun onUserEarnedReward(obj: Any) {
         rewardFlag.element = true
     }
 }

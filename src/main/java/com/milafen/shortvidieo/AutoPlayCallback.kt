@@ -8,7 +8,7 @@ class AutoPlayCallback(
     private val activity: ShortVideoActivity,
     private val prepared: Ref.BooleanRef
 ) : AdCallback() {
-    override fun onVideoEnd() {
+    override fun onAdDismissed() {
         activity.hideLoading()
         // Advances only if the ad was prepared and the activity is still alive. Loading is hidden
         // in every case.
@@ -18,12 +18,7 @@ class AutoPlayCallback(
         }
     }
 
-    override fun onDismissed() {
-        super.onDismissed()
-        activity.hideLoading()
-    }
-
-    override fun onPrepared(args: Any) {
+    override fun onUserEarnedReward(args: Any) {
         // This flag is shared with the caller through the Ref.
         prepared.element = true
     }

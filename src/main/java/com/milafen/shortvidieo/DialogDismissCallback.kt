@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Ref
 import unnamed.AdCallback
 
 /**
- * rewardFlag is the same Ref that onRewarded writes, so the close handler sees the reward.
+ * rewardFlag is the same Ref that onUserEarnedReward writes, so the close handler sees the reward.
  */
 internal class DialogDismissCallback(
     private val rewardFlag: Ref.BooleanRef,
     private val activity: ShortVideoActivity,
     private val dialog: Dialog?,
 ) : AdCallback() {
-    override fun onDialogClosed() {
+    override fun onAdDismissed() {
         // Unlocks only once a reward was earned and the activity is not finishing. Closing without
         // a reward leaves the dialog open.
         if (rewardFlag.element && !activity.isFinishing) {
@@ -21,7 +21,7 @@ internal class DialogDismissCallback(
         }
     }
 
-    override fun onRewarded(obj: Any) {
+    override fun onUserEarnedReward(obj: Any) {
         rewardFlag.element = true
     }
 }

@@ -146,7 +146,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
             private val taskNum: String
         ) : AdCallback() {
 
-            override fun onRewarded(item: Any) {
+            override fun onUserEarnedReward(item: Any) {
                 // Type "3" reloads the whole page after reporting
                 if (type == "3") {
                     activity.requestScore(taskKey, taskNum, type, true)

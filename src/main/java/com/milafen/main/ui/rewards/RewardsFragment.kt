@@ -460,7 +460,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                 private val taskKey: String,
                 private val taskNum: String
             ) : AdCallback() {
-                override fun onRewarded(obj: Any) {
+                override fun onUserEarnedReward(obj: Any) {
                     // Type "3" refreshes the whole page after reporting; other types only update
                     // the score inside the page.
                     if (type == "3") {
