@@ -77,16 +77,13 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         isInBackground = true;
     }
 
-    public static final Companion companion = new Companion();
-    /** The one companion, also reached as Companion and INSTANCE. */
-    public static final Companion Companion = companion;
-    public static final Companion INSTANCE = companion;
+    public static final Companion Companion = new Companion();
     public static AppOpenAdManager instance = null;
     public static PromotionInfoData.PlayletAdViewInfo splashConfig;
 
     static {
         // Fall back to the default config when nothing has been saved yet
-        PromotionInfoData.PlayletAdViewInfo savedConfig = companion.decodeSplashConfig();
+        PromotionInfoData.PlayletAdViewInfo savedConfig = Companion.decodeSplashConfig();
         splashConfig = savedConfig == null ? new PromotionInfoData.PlayletAdViewInfo() : savedConfig;
     }
 
@@ -302,11 +299,11 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
                 if (action != null && !StringsKt.contains(action.getLocalClassName(), "AdSplashActivity", false) &&
                         !StringsKt.contains(action.getLocalClassName(), "AdForgroundSplashActivity", false) &&
-                        AppOpenAdManager.companion.shouldShowAd()) {
+                        AppOpenAdManager.Companion.shouldShowAd()) {
                     long backTime = backgroundTime;
                     // intervalTime is in seconds: 30 requires more than 30,000 ms in background.
                     // backTime 0 means the app has never been backgrounded.
-                    if (backTime > 0L && System.currentTimeMillis()-backTime> companion.getConfig().getIntervalTime()*1000 ) {
+                    if (backTime > 0L && System.currentTimeMillis()-backTime> Companion.getConfig().getIntervalTime()*1000 ) {
 
                         Activity activity = currentActivity;
                         if (activity != null) {
@@ -424,7 +421,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                         // Preloads the next ad only when the switch is on and cacheSwitch is 1. No
                         // callback is passed, so loadCallback becomes null.
                         if ((adSwitchManager.isEnabled() &&
-                                companion.getConfig().getCacheSwitch() == 1)) {
+                                Companion.getConfig().getCacheSwitch() == 1)) {
                             loadAd(activity,false,null);
                         }
 
@@ -470,7 +467,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                        }
                         // Same preload rule as after a failed show.
                         if ((adSwitchManager.isEnabled() &&
-                                companion.getConfig().getCacheSwitch() == 1)) {
+                                Companion.getConfig().getCacheSwitch() == 1)) {
                             loadAd(activity,false,null);
                         }
 

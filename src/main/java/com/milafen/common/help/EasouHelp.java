@@ -145,7 +145,7 @@ public final class EasouHelp {
      */
     public static final Unit handlePromotionInfo(PromotionInfoData data) {
         RewardVideoAdManager.companion.updateConfig(data);
-        AppOpenAdManager.INSTANCE.onPromotionInfo(data);
+        AppOpenAdManager.Companion.onPromotionInfo(data);
         return Unit.INSTANCE;
     }
 
@@ -162,7 +162,7 @@ public final class EasouHelp {
         loadInstallInfo();
 
         Logger.INSTANCE.init(application);
-        AppOpenAdManager.INSTANCE.init();
+        AppOpenAdManager.Companion.init();
         loadChType();
         loadPType();
         loadEventId();
