@@ -55,11 +55,6 @@ public final class RewardVideoAdManager implements AdListener {
     public static PromotionInfoData.PlayletAdViewInfo rewardConfig;
     public static int defaultFailSize;
 
-    /** The shared manager; the arguments only matter for the call that creates it. */
-    public static RewardVideoAdManager create(Activity activity, AdCustomData adCustomData, boolean autoLoad) {
-        return companion.getOrCreate(activity, adCustomData, autoLoad);
-    }
-
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();
@@ -153,15 +148,6 @@ public final class RewardVideoAdManager implements AdListener {
         this.consentForm = AdSwitchManager.Factory.getInstance(EasouHelp.INSTANCE.getApp());
         // Construction already starts consent gathering and, if allowed, loading.
         loadAd(activity);
-    }
-
-    /** The shared manager for this ad, without loading an ad up front. */
-    public static RewardVideoAdManager getOrCreate(Activity activity, AdCustomData adCustomData) {
-        return companion.getOrCreate(activity, adCustomData, false);
-    }
-
-    public static RewardVideoAdManager getOrCreate(Activity activity, AdCustomData adCustomData, boolean autoLoad) {
-        return companion.getOrCreate(activity, adCustomData, autoLoad);
     }
 
     public static void requestAdDefault(RewardVideoAdManager rewardVideoAdManager, Activity activity, AdListener adListener, int i, Object obj) {

@@ -174,7 +174,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
         lifecycleScope.launch { windowFlagCollector(this@ShortVideoActivity, Lifecycle.State.CREATED) }
 
         // Made now, so the ad consent is settled by the time an episode is unlocked with an ad.
-        adManager = RewardVideoAdManager.getOrCreate(this, unlockAdData(sort))
+        adManager = RewardVideoAdManager.companion.getOrCreate(this, unlockAdData(sort), false)
 
         mBinding.rlLoadingPage.visibility = View.VISIBLE
         mViewModel.getVideInfo(gid, sort.toLong(), nid)

@@ -482,10 +482,10 @@ class MainActivity :
             }
             val data = AdCustomData(1, "看激励视频解锁短剧", 0L, 0)
             if (EasouHelp.isPTypeTwo()) {
-                RewardVideoAdManager.getOrCreate(activity, data).showAdIfNeeded(activity)
+                RewardVideoAdManager.companion.getOrCreate(activity, data, false).showAdIfNeeded(activity)
                 activity.hideRewardsTab()
             } else {
-                RewardVideoAdManager.getOrCreate(activity, data).showPayAd(activity)
+                RewardVideoAdManager.companion.getOrCreate(activity, data, false).showPayAd(activity)
                 activity.showRewardsTab()
             }
         } catch (e: Exception) {

@@ -262,7 +262,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         if (!EasouHelp.isPTypeTwo()) {
             val adData = AdCustomData(2, "\u6d3b\u52a8watchAd")
             if (rewardAd == null) {
-                val manager = RewardVideoAdManager.create(activity, AdCustomData(2, "\u6d3b\u52a8watchAd"), true)
+                val manager = RewardVideoAdManager.companion.getOrCreate(activity, AdCustomData(2, "\u6d3b\u52a8watchAd"), true)
                 manager.setAdData(adData)
                 rewardAd = manager
             } else {

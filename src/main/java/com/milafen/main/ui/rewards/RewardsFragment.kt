@@ -405,7 +405,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
             // it and load a new ad before the data is set again.
             if (fragment.adController == null) {
                 fragment.adController =
-                    RewardVideoAdManager.getOrCreate(fragment.activity as AppCompatActivity, adData, true)
+                    RewardVideoAdManager.companion.getOrCreate(fragment.activity as AppCompatActivity, adData, true)
                 fragment.adController?.setAdData(adData)
             } else {
                 fragment.adController?.loadAd(fragment.activity as AppCompatActivity)
