@@ -98,12 +98,12 @@ class OpenClickActivity : AppCompatActivity() {
                 }
                 10008 -> {
                     if (inforeground) {
-                        MainActivity.LAUNCHER.openPushDataWithMode(context, pushData)
+                        MainActivity.openPushDataWithMode(context, pushData)
                     }
                 }
                 10009 -> {
                     if (inforeground) {
-                        MainActivity.LAUNCHER.openPushDataAlt(context, pushData)
+                        MainActivity.openPushDataAlt(context, pushData)
                     }
                 }
             }
@@ -112,11 +112,11 @@ class OpenClickActivity : AppCompatActivity() {
         }
 
         private fun openMainWithMode1(context: Activity) {
-            MainActivity.LAUNCHER.openWithMode(context, 1)
+            MainActivity.start(context, 1)
         }
 
         private fun openMainWithMode2(context: Activity, inforeground: Boolean) {
-            MainActivity.LAUNCHER.openWithMode(context, 2)
+            MainActivity.start(context, 2)
         }
 
         /**
@@ -172,7 +172,7 @@ class OpenClickActivity : AppCompatActivity() {
                 }
                 else -> {
                     // 跳转到MainActivity，处理推送数据
-                    MainActivity.LAUNCHER.openPushData(this, it)
+                    MainActivity.openPushData(this, it)
                 }
             }
         }

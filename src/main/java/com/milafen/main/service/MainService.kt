@@ -114,7 +114,7 @@ class MainService : IMainService {
     }
 
     override fun navigateToTab(context: Context, index: Int) {
-        MainActivity.LAUNCHER.start(context,index)
+        MainActivity.start(context,index)
     }
 
     override fun fetchUserCourse(id: Long, lifecycleOwner: AppCompatActivity, observer: Observer<Any>) {

@@ -672,15 +672,6 @@ class MainActivity :
     }
 
     companion object {
-        /** Kotlin callers reach these launchers as MainActivity.LAUNCHER, Java ones as MainActivity.Companion. */
-        val LAUNCHER: Companion
-            get() = this
-
-        /** Opens the main screen on the tab at [mode]. */
-        fun openWithMode(context: Context, mode: Int) {
-            start(context, mode)
-        }
-
         /**
          * 跳转首页指定Tab
          */
