@@ -66,7 +66,7 @@ class PayManager {
     productList: List<PayData.Price>,
     callback: (PayDataConstruct.FormattedPriceResult) -> Unit
   ) {
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       onBillingUnavailable()
       callback(PayDataConstruct.FormattedPriceResult.FAIL)
       return
@@ -106,7 +106,7 @@ class PayManager {
    * return silently.
    */
   fun queryProductPrice(productId: String, callback: (String) -> Unit) {
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       onBillingUnavailable()
       return
     }
@@ -137,7 +137,7 @@ class PayManager {
    * must not wait for it.
    */
   suspend fun queryInAppPriceFree(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       onBillingUnavailable()
       return
     }
@@ -168,7 +168,7 @@ class PayManager {
   }
 
   suspend fun querySubsPriceFree(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       onBillingUnavailable()
       return
     }
@@ -201,7 +201,7 @@ class PayManager {
     productList: List<PayData.Price>,
     callback: (PayDataConstruct.FormattedPriceResult) -> Unit
   ) {
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       onBillingUnavailable()
       callback(PayDataConstruct.FormattedPriceResult.FAIL)
       return
@@ -262,7 +262,7 @@ class PayManager {
     Analytics.trackEvent("282zh7", HashMap())
 
     Analytics.track("10000")
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       onBillingUnavailable()
       Analytics.track("1")
       return
@@ -273,7 +273,7 @@ class PayManager {
       return
     }
     if (TextUtils.isEmpty(googleProductId)) { //判断参数 无效立即退出
-      VideoHistoryLog.showToastRes(R.string.google_pay_fail_order)
+      VideoHistoryLog.showToast(R.string.google_pay_fail_order)
       Analytics.track("3")
       Logger.d(PayUtils.tag(), "googleProductId:$googleProductId")
       return
@@ -336,7 +336,7 @@ class PayManager {
 
     connected = false
     // With billing switched off, no client is created and callback receives false.
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       callback?.invoke(connected)
       return
     }
@@ -404,7 +404,7 @@ class PayManager {
    * read formattedPrice afterwards.
    */
   fun queryGiftPrices(giftList: List<PayData.PayGift>) {
-    if (!AppSwitches.isBillingEnabled()) {
+    if (!AppSwitches.isNetworkConnected()) {
       onBillingUnavailable()
       return
     }
@@ -442,7 +442,7 @@ class PayManager {
   fun handlePayFailure(showToast: Boolean = true) {
     EventBus.post(UiEvent.RechargeResultEvent(RechargeServiceProvider.PayResult.FAIL))
     if (showToast) {
-      VideoHistoryLog.showToastRes(R.string.pay_fail)
+      VideoHistoryLog.showToast(R.string.pay_fail)
     }
     hideProgress()
   }
@@ -458,9 +458,9 @@ class PayManager {
               activity?.let { UserServiceProvider.refreshUser(it) }
               if (showToast) {
                 if (payParams?.appFeeId == "7") {
-                  VideoHistoryLog.showToastRes(R.string.pay_success_super_gift_package)
+                  VideoHistoryLog.showToast(R.string.pay_success_super_gift_package)
                 } else {
-                  VideoHistoryLog.showToastRes(R.string.pay_success)
+                  VideoHistoryLog.showToast(R.string.pay_success)
                 }
               }
               val value = UserServiceProvider.getBalanceInfo().value
@@ -487,7 +487,7 @@ class PayManager {
               setResultPendingFlag(false)
               retryOrder()
             } else {
-              VideoHistoryLog.showToastRes(R.string.sync_error)
+              VideoHistoryLog.showToast(R.string.sync_error)
             }
           }
         } catch (e: Exception) {

@@ -55,11 +55,6 @@ public final class RewardVideoAdManager implements AdListener {
     public static PromotionInfoData.PlayletAdViewInfo rewardConfig;
     public static int defaultFailSize;
 
-    /** The shared manager; the arguments only matter for the call that creates it. */
-    public static RewardVideoAdManager create(Activity activity, AdCustomData adCustomData, boolean autoLoad) {
-        return companion.getOrCreate(activity, adCustomData, autoLoad);
-    }
-
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();
@@ -155,15 +150,6 @@ public final class RewardVideoAdManager implements AdListener {
         loadAd(activity);
     }
 
-    /** The shared manager for this ad, without loading an ad up front. */
-    public static RewardVideoAdManager getOrCreate(Activity activity, AdCustomData adCustomData) {
-        return companion.getOrCreate(activity, adCustomData, false);
-    }
-
-    public static RewardVideoAdManager getOrCreate(Activity activity, AdCustomData adCustomData, boolean autoLoad) {
-        return companion.getOrCreate(activity, adCustomData, autoLoad);
-    }
-
     public static void requestAdDefault(RewardVideoAdManager rewardVideoAdManager, Activity activity, AdListener adListener, int i, Object obj) {
         // Bit 2 of i drops the passed listener, so the request runs as a background preload.
         if ((i & 2) != 0) {
@@ -239,7 +225,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param9 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
                     Pair param10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-                    Analytics.logEvent(
+                    Analytics.track(
                             "b_reward_video_showed",
                             param1, param2, param3, param4, param5, param6, param7, param8, param9, param10
                     );
@@ -267,7 +253,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param9 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
                     Pair param10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-                    Analytics.logEvent(
+                    Analytics.track(
                             "b_reward_video_reward",
                             param1, param2, param3, param4, param5, param6, param7, param8, param9, param10
                     );
@@ -289,7 +275,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param7 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
                     Pair param8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-                    Analytics.logEvent(
+                    Analytics.track(
                             "b_reward_video_impression",
                             param1, param2, param3, param4, param5, param6, param7, param8
                     );
@@ -313,7 +299,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param9 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
                     Pair param10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-                    Analytics.logEvent(
+                    Analytics.track(
                             "b_reward_video_showed_fail",
                             param1, param2, param3, param4, param5, param6, param7, param8, param9, param10
                     );
@@ -335,7 +321,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param7 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
                     Pair param8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-                    Analytics.logEvent(
+                    Analytics.track(
                             "b_reward_video_dismissed",
                             param1, param2, param3, param4, param5, param6, param7, param8
                     );
@@ -360,7 +346,7 @@ public final class RewardVideoAdManager implements AdListener {
                     Pair param7 = TuplesKt.to("adType", String.valueOf((loader != null) ? loader.getAdType() : null));
                     Pair param8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-                    Analytics.logEvent(
+                    Analytics.track(
                             "b_reward_video_clicked",
                             param1, param2, param3, param4, param5, param6, param7, param8
                     );
@@ -382,7 +368,7 @@ public final class RewardVideoAdManager implements AdListener {
             Pair param6 = TuplesKt.to("adType", String.valueOf((adLoader != null) ? adLoader.getAdType() : null));
         Pair param7 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-        Analytics.logEvent("b_reward_video_show", param, param1, param2, param3, param4, param5, param6, param7);
+        Analytics.track("b_reward_video_show", param, param1, param2, param3, param4, param5, param6, param7);
 
     }
 
@@ -413,7 +399,7 @@ public final class RewardVideoAdManager implements AdListener {
         Pair hashMap10 = TuplesKt.to("adType", String.valueOf((adLoader != null) ? adLoader.getAdType() : null));
         Pair hashMap11 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-        Analytics.logEvent(
+        Analytics.track(
                 "b_reward_video_fail",
                 hashMap, hashMap2, hashMap3, hashMap4, hashMap5, hashMap6, hashMap7, hashMap8, hashMap9, hashMap10, hashMap11
         );
@@ -444,7 +430,7 @@ public final class RewardVideoAdManager implements AdListener {
             Pair hashMap7 = TuplesKt.to("adType", String.valueOf((adLoader != null) ? adLoader.getAdType() : null));
             Pair hashMap8 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-            Analytics.logEvent(
+            Analytics.track(
                     "b_reward_video_load",
                     hashMap, hashMap2, hashMap3, hashMap4, hashMap5, hashMap6, hashMap7, hashMap8
             );
@@ -469,7 +455,7 @@ public final class RewardVideoAdManager implements AdListener {
         Pair hashMap9 = TuplesKt.to("adType", String.valueOf((adLoader != null) ? adLoader.getAdType() : null));
         Pair hashMap10 = TuplesKt.to("pType", String.valueOf(EasouHelp.INSTANCE.getPTypeLiveData().getValue()));
 
-        Analytics.logEvent(
+        Analytics.track(
                 "b_reward_video_loaded",
                 hashMap, hashMap2, hashMap3, hashMap4, hashMap5, hashMap6, hashMap7, hashMap8, hashMap9, hashMap10
         );
@@ -606,7 +592,7 @@ public final class RewardVideoAdManager implements AdListener {
 
     public final void showAdIfNeeded(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (!AppSwitches.INSTANCE.isEnabled()) {
+        if (!AppSwitches.INSTANCE.isNetworkConnected()) {
             return;
         }
         // Background preload only while the cache has room.
@@ -617,7 +603,7 @@ public final class RewardVideoAdManager implements AdListener {
 
     public final void showPayAd(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (!AppSwitches.INSTANCE.isEnabled()) {
+        if (!AppSwitches.INSTANCE.isNetworkConnected()) {
             return;
         }
         // No pay-ad request for VIP users, or unless pay_advertisements_status is 1.

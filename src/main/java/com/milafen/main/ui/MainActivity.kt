@@ -123,7 +123,7 @@ class MainActivity :
         } else {
             p["status"] = "off"
         }
-        Analytics.trackPageEvent(this, "b_push_onoff", "0", p)
+        Analytics.track(this, "b_push_onoff", "0", p)
 
         Analytics.trackEvent("yrqruo", null)
 
@@ -482,10 +482,10 @@ class MainActivity :
             }
             val data = AdCustomData(1, "看激励视频解锁短剧", 0L, 0)
             if (EasouHelp.isPTypeTwo()) {
-                RewardVideoAdManager.getOrCreate(activity, data).showAdIfNeeded(activity)
+                RewardVideoAdManager.companion.getOrCreate(activity, data, false).showAdIfNeeded(activity)
                 activity.hideRewardsTab()
             } else {
-                RewardVideoAdManager.getOrCreate(activity, data).showPayAd(activity)
+                RewardVideoAdManager.companion.getOrCreate(activity, data, false).showPayAd(activity)
                 activity.showRewardsTab()
             }
         } catch (e: Exception) {
@@ -547,11 +547,11 @@ class MainActivity :
     }
 
     private fun showExitOnePressTip() {
-        VideoHistoryLog.show(getString(R.string.app_exit_one_more_press))
+        VideoHistoryLog.showToast(getString(R.string.app_exit_one_more_press))
     }
 
     private fun showExitTwoPressTip() {
-        VideoHistoryLog.show(getString(R.string.app_exit_two_more_press))
+        VideoHistoryLog.showToast(getString(R.string.app_exit_two_more_press))
     }
 
     override fun onResume() {
@@ -672,15 +672,6 @@ class MainActivity :
     }
 
     companion object {
-        /** Kotlin callers reach these launchers as MainActivity.LAUNCHER, Java ones as MainActivity.Companion. */
-        val LAUNCHER: Companion
-            get() = this
-
-        /** Opens the main screen on the tab at [mode]. */
-        fun openWithMode(context: Context, mode: Int) {
-            start(context, mode)
-        }
-
         /**
          * 跳转首页指定Tab
          */

@@ -127,16 +127,16 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         private val taskNum: String
     ) : AdListener {
 
-        override fun onLoaded(helper: RewardedAdHelper.RewardedAdWrap?) {
+        override fun onAdLoaded(helper: RewardedAdHelper.RewardedAdWrap?) {
             activity.hideLoading()
             adManager.showAd(activity, AdShowListener(activity, type, taskKey, taskNum))
         }
 
-        override fun onSkip() {}
+        override fun onAdLoadStart() {}
 
-        override fun onError(code: String, msg: String) {
+        override fun onAdFailedToLoad(code: String, msg: String) {
             activity.hideLoading()
-            VideoHistoryLog.toast(activity.getString(CommonR.string.ad_no_data))
+            VideoHistoryLog.showToast(activity.getString(CommonR.string.ad_no_data))
         }
 
         internal class AdShowListener(
@@ -146,7 +146,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
             private val taskNum: String
         ) : AdCallback() {
 
-            override fun onRewarded(item: Any) {
+            override fun onUserEarnedReward(item: Any) {
                 // Type "3" reloads the whole page after reporting
                 if (type == "3") {
                     activity.requestScore(taskKey, taskNum, type, true)
@@ -173,7 +173,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
                         this@WelfareWebActivity.showToastRes(R.string.super_gift_package_get_fail)
                         return@safeRequest Unit
                     }
-                    VideoHistoryLog.toast(getString(R.string.super_gift_package_get_success, result.item))
+                    VideoHistoryLog.showToast(getString(R.string.super_gift_package_get_success, result.item))
                     UserServiceProvider.loadUser(
                         hostActivity(),
                         Observer { onBalanceLoaded(it) },
@@ -223,7 +223,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
 
         @JavascriptInterface
         fun watchAd(taskKey: String, taskNum: String, type: String) {
-            if (!AppSwitches.isAdEnabled()) {
+            if (!AppSwitches.isNetworkConnected()) {
                 NoNetworkTip.show()
                 return
             }
@@ -232,7 +232,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         
         @JavascriptInterface
         fun watchH5Ad(taskKey: String, taskNum: String, type: String) {
-            if (!AppSwitches.isAdEnabled()) {
+            if (!AppSwitches.isNetworkConnected()) {
                 NoNetworkTip.show()
                 return
             }
@@ -262,7 +262,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         if (!EasouHelp.isPTypeTwo()) {
             val adData = AdCustomData(2, "\u6d3b\u52a8watchAd")
             if (rewardAd == null) {
-                val manager = RewardVideoAdManager.create(activity, AdCustomData(2, "\u6d3b\u52a8watchAd"), true)
+                val manager = RewardVideoAdManager.companion.getOrCreate(activity, AdCustomData(2, "\u6d3b\u52a8watchAd"), true)
                 manager.setAdData(adData)
                 rewardAd = manager
             } else {

@@ -167,7 +167,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                 }
             }
         }
-        Analytics.logEvent("福利")
+        Analytics.trackPage("福利")
     }
 
     inner class RewardsWebChromeClient(client: AppWebViewClient) :
@@ -243,7 +243,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
             refreshEvent: RefreshLayout,
         ) {
             // When offline the refresh must still be finished, or the spinner would keep spinning.
-            if (AppSwitches.isAvailable()) {
+            if (AppSwitches.isNetworkConnected()) {
                 fragment.loadSignUrl()
             } else {
                 fragment.binding?.refreshLayout?.finishRefresh()
@@ -289,7 +289,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
 
         @JavascriptInterface
         fun watchAd(taskKey: String, taskNum: String, type: String) {
-            if (!AppSwitches.isAvailable()) {
+            if (!AppSwitches.isNetworkConnected()) {
                 NoNetworkTip.show()
                 return
             }
@@ -308,7 +308,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
 
         @JavascriptInterface
         fun watchH5Ad(taskKey: String, taskNum: String, type: String) {
-            if (!AppSwitches.isAvailable()) {
+            if (!AppSwitches.isNetworkConnected()) {
                 NoNetworkTip.show()
                 return
             }
@@ -405,14 +405,14 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
             // it and load a new ad before the data is set again.
             if (fragment.adController == null) {
                 fragment.adController =
-                    RewardVideoAdManager.getOrCreate(fragment.activity as AppCompatActivity, adData, true)
+                    RewardVideoAdManager.companion.getOrCreate(fragment.activity as AppCompatActivity, adData, true)
                 fragment.adController?.setAdData(adData)
             } else {
                 fragment.adController?.loadAd(fragment.activity as AppCompatActivity)
                 fragment.adController?.setAdData(adData)
             }
             if (fragment.adController != null) {
-                // The loading indicator stays until AdWatchCallback gets onAdLoaded or onAdFailed.
+                // The loading indicator stays until AdWatchCallback gets onAdLoaded or onAdFailedToLoad.
                 fragment.showLoading()
                 fragment.adController?.requestAd(
                     fragment.activity as AppCompatActivity,
@@ -447,7 +447,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                 )
             }
 
-            override fun onAdFailed(errorCode: String?, errorMsg: String?) {
+            override fun onAdFailedToLoad(errorCode: String?, errorMsg: String?) {
                 fragment.hideLoading()
                 VideoHistoryLog.showToast(fragment.getString(R.string.ad_no_data))
             }
@@ -460,7 +460,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                 private val taskKey: String,
                 private val taskNum: String
             ) : AdCallback() {
-                override fun onRewarded(obj: Any) {
+                override fun onUserEarnedReward(obj: Any) {
                     // Type "3" refreshes the whole page after reporting; other types only update
                     // the score inside the page.
                     if (type == "3") {
