@@ -91,6 +91,24 @@ public class HomeTabTest {
         assertEquals(101L, played.getLongExtra(ShortVideoActivity.EXTRA_GID, 0));
     }
 
+    @Test public void anUnreachableServerShowsTheRetryPageWhoseRetryLoadsTheHomeOnceTheServerAnswers() throws Exception {
+        int port = server.getPort();
+        server.stop(); // nothing listens there now: the home request fails with no connection
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment home = (HomeFragment) ((NavHostFragment) main.get().getSupportFragmentManager()
+                .findFragmentById(com.milafen.main.R.id.nav_host_fragment_activity_main)).getChildFragmentManager().getFragments().get(0);
+        View page = home.getBinding().rootLayout;
+        settle(() -> shown(page, new HashMap<>()).containsKey("Retry"));
+        Map<String, View> texts = shown(page, new HashMap<>());
+        assertTrue(texts.keySet() + "", texts.containsKey("Retry") && !texts.containsKey("Now showing"));
+
+        server = StandInServer.start(port);
+        texts.get("Retry").performClick();
+        settle(() -> shown(page, new HashMap<>()).containsKey("Now showing"));
+        texts = shown(page, new HashMap<>());
+        assertTrue(texts.keySet() + "", texts.containsKey("Now showing") && !texts.containsKey("Retry"));
+    }
+
     @Test public void aDramaWatchedFromAnotherTabShowsOnTheContinueWatchingCardBackHome() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity host = main.get();
