@@ -168,7 +168,11 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
         mViewModel.videoInfo.observe(this) { info -> onVideoInfo(info) }
         mViewModel.payEpisode.observe(this) { pay -> onPayEpisode(pay) }
         mViewModel.recPlayletsInfo.observe(this) { info -> onRecPlaylets(info) }
-        UserServiceProvider.getBalanceInfo().observe(this, BalanceChangeObserver(this))
+        // A balance that changes while the page is open reloads the drama; the one already known when it opened doesn't.
+        val balance = UserServiceProvider.getBalanceInfo()
+        val known = balance.value
+        val balanceObserver = BalanceChangeObserver(this)
+        balance.observe(this) { if (it !== known) balanceObserver.onChanged(it) }
         lifecycleScope.launch { payResultCollector(this@ShortVideoActivity, Lifecycle.State.RESUMED) }
         lifecycleScope.launch { replayEventCollector(this@ShortVideoActivity, Lifecycle.State.RESUMED) }
         lifecycleScope.launch { windowFlagCollector(this@ShortVideoActivity, Lifecycle.State.CREATED) }

@@ -159,7 +159,7 @@ public class PlayEpisodeTest {
         List<Episode> pages = ((ShortVideoAdapter) pager.getAdapter()).getData();
         int index = 0;
         while (pages.get(index).getSort() != sort) index++;
-        for (int i = 0; i < 300 && (player.getCurrentEpisode() == null || player.getCurrentEpisode().getSort() != sort); i++) {
+        for (int i = 0; i < 300 && (player.getCurrentEpisode() == null || player.getCurrentEpisode().getSort() != sort); i++, Thread.sleep(20)) {
             // again when a reload of the drama (after an unlock) has put the pager back
             if (pager.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) pager.smoothScrollToPosition(index);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
