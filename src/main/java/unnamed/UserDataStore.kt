@@ -56,10 +56,12 @@ object UserDataStore {
     @Synchronized
     fun saveUserInfo(info: UserInfo?) {
         load()
+        val switched = info != null && info.uid != userInfo?.uid
         userInfo = info
         if (info == null) MMKV.defaultMMKV().remove(KEY_USER) else MMKV.defaultMMKV().encode(KEY_USER, info)
         userLiveData.postValue(info)
         loginLiveData.postValue(info)
+        if (switched) observeUser(null, null, null, 0) // a user who just signed in gets their balance and pay info
     }
 
     @Synchronized

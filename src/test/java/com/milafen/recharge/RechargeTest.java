@@ -37,6 +37,7 @@ public class RechargeTest {
         Application app = RuntimeEnvironment.getApplication();
         user = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LoginRepository.INSTANCE.fetchUserInfo(app, c));
         UserServiceProvider.saveUserInfo(user);
+        Settle.until(() -> UserServiceProvider.getPayInfo() != null); // a signed-in user's pay info is loaded
     }
 
     @After

@@ -190,6 +190,15 @@ public class MeTabTest {
     }
 
     @Test
+    public void aNewGuestsWalletShowsTheBalanceAfterTheFirstLogin() throws Exception {
+        MeFragment me = openMeTab();
+        me.getMineBinding().tvMyWallet.performClick();
+        Settle.until(() -> UserServiceProvider.getPayInfo() != null);
+        GoldActivity wallet = Robolectric.buildActivity(GoldActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        assertEquals("30", wallet.getBinding().goldText.getText().toString());
+    }
+
+    @Test
     public void unsubscribeIsRefusedForAnUnknownDeviceAndAcceptedForTheUser() throws Exception {
         AboutActivity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
         SubscribeManageDialog dialog = new SubscribeManageDialog(host, new HPInfo(1, 7, 3, 9.99, 0L));
