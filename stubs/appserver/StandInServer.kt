@@ -313,10 +313,11 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
 
     private fun episode(u: User, d: Drama, e: Episode): Map<String, Any?> {
         val open = open(u, d, e)
+        val showTwoBtn = !open && e.sort >= adConfig["free_unlock_episode"].asInt && adCounts(u, d)["allAdNum"] != 0
         return mapOf("id" to d.gid * 100 + e.sort, "nid" to d.gid * 100 + e.sort, "gid" to d.gid, "sort" to e.sort, "rootOrder" to d.episodes.indexOf(e), "name" to "${d.name} ${e.sort}",
             "gold" to e.price, "charge" to if (e.price > 0) 1 else 0, "playletCharge" to charged(d), "paid" to if (open) 1 else 0, "status" to 1,
             "url" to if (open) "${baseUrl}media/${d.gid}-${e.sort}.m3u8" else "", "width" to 0, "height" to 0, "imgUrl" to "", "desc" to d.desc, "type" to d.foreshow,
-            "showTwoBtn" to (!open && e.sort >= adConfig["free_unlock_episode"].asInt && adCounts(u, d)["allAdNum"] != 0))
+            "showTwoBtn" to showTwoBtn, "shouldPayPage" to (!open && !showTwoBtn))
     }
 
     private fun unlock(u: User, d: Drama, sort: Int, byAd: Boolean): Map<String, Any?> {
@@ -461,7 +462,8 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         /**
          * One grey H.264 picture (Baseline, level 3.0) of [width] x [height]: access unit delimiter, SPS (cropped to the height),
          * PPS (CAVLC), and an IDR slice whose macroblocks are all I_16x16 with DC prediction and no residual (one byte each), then a
-         * delimiter that ends the picture.
+         * delimiter that ends the picture and an end of stream, which ends that delimiter (a reader takes a picture as whole once
+         * the delimiter after it has ended).
          */
         fun greyPicture(width: Int, height: Int): ByteArray {
             val mbWidth = (width + 15) / 16
@@ -474,7 +476,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             // mb_type 3 (I_16x16, DC prediction, no coded blocks), chroma DC prediction, mb_qp_delta 0, luma DC coeff_token: none
             repeat(mbWidth * mbHeight) { slice.ue(3).ue(0).se(0).u(1, 1) }
             val aud = Bits().u(3, 0).end()
-            return nal(9, aud) + nal(7, sps.u(1, 0).end()) + nal(8, pps.end()) + nal(5, slice.end()) + nal(9, aud)
+            return nal(9, aud) + nal(7, sps.u(1, 0).end()) + nal(8, pps.end()) + nal(5, slice.end()) + nal(9, aud) + nal(11, ByteArray(0))
         }
 
         /** CRC-32/MPEG-2 of a PSI section. */

@@ -466,10 +466,8 @@ class ShortVideoAdapter(
             R.id.tv_free_look_sub,
             !WatchProgress.isUnlocked(mediaSummary)
         )
-        // A locked episode offers its ad buttons while ads unlock the series' episodes and some are left today.
-        val canWatchAd = EpisodeLockHelper.isLocked(item) && WatchProgress.hasAd(mediaSummary) && mediaSummary.limit > 0
-        helper.setGone(R.id.cl_watch_ad, canWatchAd)
-        helper.setGone(R.id.cl_free_watch_ad, canWatchAd)
+        helper.setGone(R.id.cl_free_watch_ad, !WatchProgress.hasAd(mediaSummary))
+        helper.setGone(R.id.cl_free_watch_ad, false)
         // Locked episodes cannot be tapped to play.
         helper.getView<JzvdStdTikTok>(R.id.videoplayer).setCanClick(!EpisodeLockHelper.isLocked(item))
         if (isHolidayValid && !hideFloatWindow) {

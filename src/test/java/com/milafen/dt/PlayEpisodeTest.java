@@ -1,21 +1,24 @@
 package com.milafen.dt;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.media3.common.Player;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +46,13 @@ import com.milafen.shortvidieo.exo.JZMediaExo;
 import com.milafen.shortvidieo.view.JzvdStdTikTok;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -57,7 +66,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import com.milafen.recharge.RechargeActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -85,6 +97,7 @@ public class PlayEpisodeTest {
     @After
     public void stop() {
         if (main != null) main.close();
+        closePlayers();
         Jzvd.releaseAllVideos();
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
@@ -98,12 +111,22 @@ public class PlayEpisodeTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** The player pages a test opened; closed after it, so that none stays resumed, reloads on a later test's balance and takes the shared player. */
+    static final List<ActivityController<ShortVideoActivity>> players = new ArrayList<>();
+
+    static void closePlayers() {
+        players.forEach(ActivityController::close);
+        players.clear();
+    }
+
     static ShortVideoActivity open(long gid, int sort) throws InterruptedException {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VideoServiceProvider.INSTANCE.playVideo(home, gid, 0L, sort, true, "home");
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(ShortVideoActivity.class.getName(), started.getComponent().getClassName());
-        ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, started).setup().get();
+        ActivityController<ShortVideoActivity> controller = Robolectric.buildActivity(ShortVideoActivity.class, started).setup();
+        players.add(controller);
+        ShortVideoActivity player = controller.get();
         waitFor(() -> player.getViewModel().getVideoInfo().getValue() != null);
         return player;
     }
@@ -149,6 +172,7 @@ public class PlayEpisodeTest {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         ActivityController<ShortVideoActivity> player = Robolectric.buildActivity(ShortVideoActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        players.add(player);
         waitFor(() -> player.get().getViewModel().getVideoInfo().getValue() != null);
         return player;
     }
@@ -181,6 +205,13 @@ public class PlayEpisodeTest {
         assertEquals("Episode 2 of 4", progress.getText().toString());
     }
 
+    /** Each load of a drama puts it in the watch history at the episode asked for, also a locked one that doesn't play. */
+    @Test
+    public void aDramaOpenedAtALockedEpisodeIsInTheHistory() throws Exception {
+        open(102L, 2);
+        assertEquals("2/3", UserServiceProvider.getHistoryItem(102L).getCover().getUpdate());
+    }
+
     /** What the player leaves for other screens: today's watch count (rewards page) and the episode a restart resumes. */
     @Test
     public void eachEpisodeWatchedCountsForTodayAndIsResumedAfterAKill() throws Exception {
@@ -204,28 +235,55 @@ public class PlayEpisodeTest {
         assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getNextStartedActivity());
     }
 
+    /** The phone's H.264 decoder, which Robolectric's codec list lacks: it hands each frame on as it is. */
+    static void addVideoDecoder() {
+        MediaCodecUtil.clearDecoderInfoCache();
+        MediaFormat format = new MediaFormat();
+        format.setString(MediaFormat.KEY_MIME, MimeTypes.VIDEO_H264);
+        MediaCodecInfo.CodecProfileLevel level = new MediaCodecInfo.CodecProfileLevel();
+        level.profile = MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline;
+        level.level = MediaCodecInfo.CodecProfileLevel.AVCLevel31;
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("phone.avc.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format)
+                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[]{level})
+                        .setColorFormats(new int[]{MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible}).build()).build());
+        ShadowMediaCodec.addDecoder("phone.avc.decoder", new ShadowMediaCodec.CodecConfig(100_000, 100_000, (in, out) -> out.put(in)));
+    }
+
+    /** The first episode starts, its first frame puts the player view in its playing state, and leaving the page pauses it. */
     @Test
     public void firstEpisodePlaysTheServersUrl() throws Exception {
-        ShortVideoActivity player = open(101L, 1);
+        addVideoDecoder();
+        ActivityController<ShortVideoActivity> controller = tapOnHome(home(), "Harbour Lights");
+        ShortVideoActivity player = controller.get();
+        waitFor(() -> Jzvd.CURRENT_JZVD != null);
         MediaSummary drama = player.getViewModel().getVideoInfo().getValue();
         assertEquals(4, drama.getUsableEpisodes().size()); // 3 and 4 locked until paid
         assertTrue(EpisodeLockHelper.INSTANCE.isLocked(drama.getUsableEpisodes().get(2)));
         Episode first = drama.getUsableEpisodes().get(0);
         assertTrue(first.getUrl(), first.getUrl().startsWith(server.getBaseUrl() + "media/101-1"));
-
-        waitFor(() -> Jzvd.CURRENT_JZVD != null);
         assertEquals(first.getUrl(), Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl().toString());
+
         // Robolectric's TextureView gets no surface: hand the engine one
         JZMediaExo engine = (JZMediaExo) Jzvd.CURRENT_JZVD.mediaInterface;
         engine.onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
         ExoPlayer exo = engine.getInternalPlayer();
         assertEquals(first.getUrl(), exo.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertNotEquals(Player.STATE_IDLE, exo.getPlaybackState());
         // the HLS variants reach the player's resolution list
         JzvdStdTikTok view = (JzvdStdTikTok) Jzvd.CURRENT_JZVD;
         waitFor(() -> view.getCurrentVideoResolution() != null);
         assertTrue(exo.getCurrentManifest() instanceof HlsManifest);
         assertEquals(2, view.getCurrentVideoResolution().getTracks().count);
+        // its first frame shows: the view plays
+        for (int i = 0; i < 300 && view.state != Jzvd.STATE_PLAYING; i++, Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); // the player's clock runs
+        }
+        assertEquals(Jzvd.STATE_PLAYING, view.state);
+        assertFalse(view.loadingProgressBar.isShown());
+
+        controller.pause();
+        assertEquals(Jzvd.STATE_PAUSE, view.state);
+        assertFalse(exo.getPlayWhenReady());
     }
 
     static double serverBalance() throws Exception {
@@ -248,6 +306,28 @@ public class PlayEpisodeTest {
         waitForPlaying(server, 102, 2);
         assertEquals(15, serverBalance(), 0); // 30 for a new user, minus the episode's 15
         assertEquals(null, player.getLockedEpisode());
+    }
+
+    /** A charged drama that no ad unlocks: its locked episode offers the buy button, which unlocks it with coins; an open episode doesn't. */
+    @Test
+    public void withoutAnAdRouteTheLockedEpisodeIsBoughtWithItsBuyButton() throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/appserver/dramas.json"))).getAsJsonObject();
+        data.getAsJsonObject("adConfig").addProperty("pay_advertisements_status", 0);
+        File noAds = File.createTempFile("dramas", ".json");
+        noAds.deleteOnExit();
+        Files.writeString(noAds.toPath(), data.toString());
+        server.stop();
+        server = StandInServer.start(0, noAds);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
+
+        ShortVideoActivity player = openFromHome(home(), "The Quiet Ledger");
+        assertEquals(View.GONE, swipeTo(player, 1).findViewById(R.id.buy_chapter).getVisibility());
+        View page = swipeTo(player, 2);
+        assertEquals(View.GONE, page.findViewById(R.id.cl_ad_intercept).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.buy_chapter).getVisibility());
+        page.findViewById(R.id.buy_chapter).performClick();
+        waitForPlaying(server, 102, 2);
+        assertEquals(15, serverBalance(), 0);
     }
 
     @Test

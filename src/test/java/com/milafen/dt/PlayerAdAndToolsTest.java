@@ -52,6 +52,7 @@ public class PlayerAdAndToolsTest {
 
     @After
     public void stop() {
+        PlayEpisodeTest.closePlayers();
         if (main != null) main.close();
         VideoSettingDialog.isErrorCacheEnabled = false;
         VideoSettingDialog.isLoading = false;

@@ -46,6 +46,7 @@ public class PlayerControlsTest {
 
     @After
     public void stop() {
+        PlayEpisodeTest.closePlayers();
         Jzvd.releaseAllVideos();
         ShortVideoActivity.setSpeed(1.0f);
         UserServiceProvider.clearSession();

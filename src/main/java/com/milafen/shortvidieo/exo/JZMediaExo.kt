@@ -24,6 +24,7 @@ class JZMediaExo(jzvd: Jzvd) : JZMediaInterface(jzvd), Player.Listener {
     var internalPlayer: ExoPlayer? = null
         private set
     private var prepared = false
+    private var frameShown = false
     private val bufferTicker = object : Runnable {
         override fun run() {
             val player = internalPlayer ?: return
@@ -41,6 +42,7 @@ class JZMediaExo(jzvd: Jzvd) : JZMediaInterface(jzvd), Player.Listener {
             .build()
         internalPlayer = player
         prepared = false
+        frameShown = false
         player.addListener(this)
         when (val view = jzvd) {
             is JzvdStdTikTok -> view.setJZMediaPlayer(this)
@@ -103,12 +105,20 @@ class JZMediaExo(jzvd: Jzvd) : JZMediaInterface(jzvd), Player.Listener {
                 if (!prepared) {
                     prepared = true
                     jzvd.onPrepared()
+                    // ExoPlayer shows the first frame while it buffers: the view takes it once prepared.
+                    if (frameShown) onRenderedFirstFrame()
                 } else {
                     jzvd.onInfo(MediaPlayer.MEDIA_INFO_BUFFERING_END, 0)
                 }
             }
             Player.STATE_ENDED -> jzvd.onCompletion()
         }
+    }
+
+    // As MediaPlayer's first video frame: Jzvd moves to playing on it.
+    override fun onRenderedFirstFrame() {
+        frameShown = true
+        if (prepared) jzvd.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0)
     }
 
     override fun onPlayerError(error: PlaybackException) {

@@ -23,6 +23,7 @@ import com.milafen.shortvidieo.VideoSettingDialog
 import com.tencent.mmkv.MMKV
 import unnamed.HomeRepository
 import unnamed.LocaleHelper
+import unnamed.VideoHistoryCache
 import unnamed.VideoHistoryLog
 
 class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
@@ -102,6 +103,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
         }) {
             val info = homeRepository.getVideoInfo(videoId, episodeSort, episodeId)
             if (info != null) {
+                VideoHistoryCache.add(info, episodeSort.toInt())
                 // 账户串信息只获取一次
                 info.deepItem?.apply {
                     // Only the first non-empty wxchannelId is kept: once EasouHelp.chType is set,
