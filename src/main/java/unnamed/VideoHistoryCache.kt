@@ -35,7 +35,10 @@ object VideoHistoryCache {
 
     private val itemListType = object : TypeToken<List<HistoryItemBean>>() {}.type
 
-    /** The stored history, or null when nothing is in it (the same "no history" as VideoHistoryBean.getQueueHistorys). */
+    /**
+     * The stored history, or null when none was ever stored; a save that left no items gives a bean
+     * with an empty history (whose getQueueHistorys is null), as the screens expect after a delete.
+     */
     @Synchronized
     fun load(): VideoHistoryBean? {
         val json = MMKV.defaultMMKV().decodeString(KEY) ?: return null
@@ -49,7 +52,7 @@ object VideoHistoryCache {
         items.asReversed().forEach { item ->
             if (item?.intent != null) bean.history.put(item)
         }
-        return if (bean.history.items().isEmpty()) null else bean
+        return bean
     }
 
     /**

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import appserver.StandInServer;
 import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.VideoHistoryBean.HistoryItemBean;
 import com.milafen.common.provider.UserServiceProvider;
+import com.milafen.common.view.TitleBar;
 import com.milafen.shortvidieo.ShortVideoActivity;
 import com.milafen.user.R;
 import org.junit.After;
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ApiClient;
 import unnamed.VideoHistoryCache;
 
-/** J12: one row per drama with its newest episode, the server's states joined, delete, play on. */
+/** J12: one row per drama with its newest episode, the server's states joined, delete, play on, delete all. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoHistoryActivityTest {
     private StandInServer server;
@@ -52,7 +54,7 @@ public class VideoHistoryActivityTest {
     }
 
     @Test
-    public void showsEachDramaOnceDeletesOneAndPlaysTheOtherFromItsEpisode() throws Exception {
+    public void showsEachDramaOnceDeletesOnePlaysTheOtherFromItsEpisodeThenDeletesAll() throws Exception {
         server = StandInServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
         UserServiceProvider.clearSession(); // a logged-out user
@@ -76,5 +78,13 @@ public class VideoHistoryActivityTest {
         assertEquals(ShortVideoActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(101L, player.getLongExtra("gid", 0));
         assertEquals(3, player.getIntExtra("sort", 0));
+
+        // manage, select all, delete: the empty page with its way to the store
+        ((TitleBar) activity.findViewById(R.id.tilte_view)).getRightView().performClick();
+        activity.findViewById(R.id.btn_menu_select_all).performClick();
+        activity.findViewById(R.id.btn_menu_delete).performClick();
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.v_empty).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.edit_vp).getVisibility());
     }
 }
