@@ -155,11 +155,11 @@ class LoginSnsImplActivity : BaseMvvmActivity<ActivityLoginSnsBinding, LoginSnsI
     }
 
     /**
-     * Links are white (the rest of the line is grey) without underline.
+     * Links use the common module's bg_global_color without underline.
      */
     private abstract class PermsSpan(private val activity: LoginSnsImplActivity) : ClickableSpan() {
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = activity.resources.getColor(com.milafen.common.R.color.white)
+            ds.color = activity.resources.getColor(com.milafen.common.R.color.bg_global_color)
             ds.isUnderlineText = false
         }
     }
