@@ -126,12 +126,19 @@ public class RechargeTest {
         pay.connect(page, null);
 
         page.mBinding.okButton.performClick();
-        Settle.until(() -> !results.isEmpty());
-        idle(1500);
-        FreshPayHistoryItemStatusData order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, c) -> HistoryApi.INSTANCE.fetchOrder(18, pay.getLastInvoice(), c));
-        assertEquals(-2, order.getNum()); // cancelled
+        Settle.until(() -> !results.isEmpty() && orderStatus(pay.getLastInvoice()) == -2);
+        assertEquals(-2, orderStatus(pay.getLastInvoice())); // cancelled
         assertEquals(Collections.singletonList(RechargeServiceProvider.PayResult.FAIL), results);
+    }
+
+    private static int orderStatus(String invoice) {
+        try {
+            FreshPayHistoryItemStatusData order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (s, c) -> HistoryApi.INSTANCE.fetchOrder(18, invoice, c));
+            return order.getNum();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A connected Play store that has no such product: the billing flow ends before it starts. */

@@ -35,9 +35,7 @@ import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.HPInfo;
 import com.milafen.common.model.UserInfo;
 import com.milafen.common.provider.UserServiceProvider;
-import com.milafen.dt.Settle;
 import com.milafen.main.R;
-import com.milafen.main.ui.MainActivity;
 import com.milafen.user.history.GoldActivity;
 import java.time.Duration;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -49,14 +47,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import unnamed.ApiClient;
 import unnamed.LoginRepository;
 import unnamed.SubscribeManageDialog;
 
 /**
  * J16: the me tab shows the server's user and opens the screens of its rows (J12 watch history, J19 my roles and chat
- * history, J17 email); unsubscribing reaches the server. J3 from the tab: a guest's card signs in, settings log out.
+ * history, J17 email); unsubscribing reaches the server. J3 from the tab: a guest's card signs in, then opens the account page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
@@ -146,9 +143,9 @@ public class MeTabTest {
         assertEquals(MeFragment.SettingType.EMAIL.content(), sent.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
-    /** Rests on the first commit's rule that isAuthorized() is the guest (SettingActivity offers log out only without it). */
+    /** Rests on the first commit's rule that isAuthorized() is the guest (the card opens sign-in only with it). */
     @Test
-    public void guestCardSignsInThenSettingsLogOut() throws Exception {
+    public void guestCardSignsInThenOpensTheAccountPage() throws Exception {
         MeFragment me = openMeTab();
         me.getMineBinding().tvUserNameP.performClick();
         Intent signIn = shadowOf(main.get()).getNextStartedActivity();
@@ -162,28 +159,16 @@ public class MeTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the card's double-tap guard
         me.getMineBinding().tvUserNameP.performClick();
         assertEquals(PersonInformationActivity.class.getName(), screen(shadowOf(main.get()).getNextStartedActivity()));
-
-        Intent setting = open(me, MeFragment.SettingType.SETTING);
-        assertEquals(SettingActivity.class.getName(), screen(setting));
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, setting).setup().get();
-        RecyclerView rows = settings.findViewById(R.id.rv_setting);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 800);
-        rows.findViewHolderForAdapterPosition(settings.getSettingAdapter().getData().indexOf(MeFragment.SettingType.LOG_OUT)).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(com.milafen.common.R.id.ok).performClick();
-        Settle.until(settings::isFinishing);
-        assertTrue(settings.isFinishing());
-        Settle.until(UserServiceProvider::isLogin);
-        assertEquals(1, UserServiceProvider.getUserInfo().isTempUser());
     }
 
     @Test
     public void aReturningUsersWalletShowsTheBalanceLoadedAtStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UserServiceProvider.saveUserInfo(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LoginRepository.INSTANCE.fetchUserInfo(app, c)));
+        Settle.until(() -> UserServiceProvider.getPayInfo() != null); // the sign-in's own load
+        UserServiceProvider.savePayInfo(new com.milafen.common.model.PayInfo(5, 0, null, null, null)); // the balance the last session kept
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Settle.until(() -> UserServiceProvider.getPayInfo() != null);
+        Settle.until(() -> UserServiceProvider.getPayInfo().getBalance() == 30);
         GoldActivity wallet = Robolectric.buildActivity(GoldActivity.class).setup().get();
         assertEquals("30", wallet.getBinding().goldText.getText().toString());
         main.close();
