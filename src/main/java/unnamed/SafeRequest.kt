@@ -2,6 +2,8 @@ package unnamed
 
 import com.google.gson.JsonParseException
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -44,6 +46,10 @@ suspend fun <T> safeRequest(
     onError(failure.code, failure.message ?: "")
     null
 }
+
+/** [safeRequest] with [block] on the main thread, for a block that shows its result in views. */
+suspend fun <T> runGuarded(onError: (code: Int, msg: String) -> Unit, block: suspend () -> T): T? =
+    withContext(Dispatchers.Main) { safeRequest(onError, block) }
 
 /** Base of the server-call classes: [request] runs one call of the service. */
 open class BaseRepository {

@@ -1,7 +1,6 @@
 package com.milafen.es_login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +13,6 @@ import cn.sharesdk.framework.ShareSDK;
 import com.milafen.common.model.UserInfo;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.main.ui.MainActivity;
-import com.milafen.main.ui.me.SettingActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.After;
@@ -25,11 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 
-/** J3: guest login on first start, sign-in with a platform account, log out. */
+/** J3: guest login on first start, sign-in with a platform account (logging out from the me tab: MeTabTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StandInServer server;
@@ -94,23 +90,5 @@ public class LoginTest {
 
         assertEquals(login.getString(R.string.login_fail), ShadowToast.getTextOfLatestToast());
         assertEquals(guestSession, user().getSession_id());
-    }
-
-    @Test
-    public void aSignedInUserLogsOutFromTheSettingsAndANewGuestLogsIn() throws Exception {
-        openMain();
-        signInWithFacebook();
-        int signedInUid = user().getUid();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        RecyclerView rows = settings.findViewById(com.milafen.main.R.id.rv_setting);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 800);
-        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.milafen.common.R.id.ok).performClick();
-        Settle.until(() -> settings.isFinishing() && UserServiceProvider.isLogin());
-
-        assertEquals(settings.getString(com.milafen.main.R.string.exit_login_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, user().isTempUser());
-        assertNotEquals(signedInUid, user().getUid());
     }
 }

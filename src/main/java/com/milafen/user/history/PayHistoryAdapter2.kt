@@ -24,7 +24,7 @@ import unnamed.HistoryApi
 import unnamed.VideoHistoryLog
 import unnamed.DateFormatter
 import unnamed.ViewUtils.onClick
-import unnamed.safeRequest
+import unnamed.runGuarded
 
 /**
  * Lists pay history rows. Only rows with activityType 0 or 4 get an order number and a refresh
@@ -122,7 +122,7 @@ class PayHistoryAdapter2(val activity: PayHistoryActivity) :
         holder.refreshButton.clearAnimation()
         holder.refreshButton.startAnimation(refreshAnimation)
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            safeRequest(onError = { code, msg ->
+            runGuarded(onError = { code, msg ->
                 // Errors reported with the UNKNOWN code are not shown
                 if (code != ErrorCode.UNKNOWN.code) {
                     VideoHistoryLog.log(msg)

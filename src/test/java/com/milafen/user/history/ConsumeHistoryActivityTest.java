@@ -16,6 +16,7 @@ import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.PayOrder;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.common.service.IUserService;
+import com.milafen.dt.Settle;
 import com.milafen.user.R;
 import com.milafen.user.service.UserService;
 import java.util.HashMap;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 import unnamed.PaymentService;
 
@@ -92,7 +94,7 @@ public class ConsumeHistoryActivityTest {
         PayOrder cancelled = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PaymentService.INSTANCE.createOrder(
                 "18", "", "overseasch", "0.99", "1", 1, 0, "0", "0", "coins_100", "1", null, c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PaymentService.INSTANCE.cancelOrder("18", cancelled.getInvoice(), 0, c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PaymentService.INSTANCE.createOrder(
+        PayOrder waiting = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PaymentService.INSTANCE.createOrder(
                 "18", "", "overseasch", "3.99", "1", 1, 0, "0", "0", "coins_500", "1", null, c));
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -104,5 +106,14 @@ public class ConsumeHistoryActivityTest {
         assertEquals(activity.getString(R.string.user_pay_wait), ((TextView) list.getChildAt(0).findViewById(R.id.pay_status)).getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.bt_refresh).getVisibility());
         assertEquals(activity.getString(R.string.user_pay_cancel), ((TextView) list.getChildAt(1).findViewById(R.id.pay_status)).getText().toString());
+
+        // paid on the server meanwhile: the refresh shows it
+        server.registerPurchaseToken("play-token-h");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PaymentService.INSTANCE.verifyGooglePay(waiting.getInvoice(), "play-token-h", c));
+        TextView status = list.getChildAt(0).findViewById(R.id.pay_status);
+        list.getChildAt(0).findViewById(R.id.bt_refresh).performClick();
+        Settle.until(() -> activity.getString(R.string.user_pay_success).equals(status.getText().toString()));
+        assertEquals(activity.getString(R.string.user_pay_success), status.getText().toString());
+        assertEquals(activity.getString(R.string.fresh_success), ShadowToast.getTextOfLatestToast());
     }
 }

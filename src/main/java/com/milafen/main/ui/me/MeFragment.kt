@@ -182,8 +182,9 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), BaseQui
         adapter.setNewData(rows)
     }
 
+    /** The signed-in user's subscription while it runs (status 1); every user's pay info carries one. */
     private fun subscription(): HPInfo? =
-        if (UserServiceProvider.isLogin()) UserServiceProvider.getPayInfo()?.hpInfo else null
+        if (UserServiceProvider.isLogin()) UserServiceProvider.getPayInfo()?.hpInfo?.takeIf { it.status == 1 } else null
 
     private fun openSubscribeManage() {
         val activity = activity ?: return

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,9 +32,12 @@ import com.milafen.user.videohistory.VideoHistoryActivity;
 import java.util.HashMap;
 import java.util.Map;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.milafen.common.help.EasouHelp;
 import com.milafen.common.model.HPInfo;
+import com.milafen.common.model.PayOrder;
 import com.milafen.common.model.UserInfo;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.main.R;
@@ -49,11 +54,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.ApiClient;
 import unnamed.LoginRepository;
+import unnamed.PayManager;
+import unnamed.PaymentService;
 import unnamed.SubscribeManageDialog;
 
 /**
  * J16: the me tab shows the server's user and opens the screens of its rows (J12 watch history, J19 my roles and chat
- * history, J17 email); unsubscribing reaches the server. J3 from the tab: a guest's card signs in, then opens the account page.
+ * history, J17 email, settings), reached by scrolling; a subscriber's plan shows, and unsubscribing reaches the server. J3 from
+ * the tab: a guest's card signs in, then opens the account page; a signed-in user logs out from the settings row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
@@ -113,12 +121,17 @@ public class MeTabTest {
         throw new AssertionError("no me tab");
     }
 
-    /** Taps a row and returns what it starts. */
+    /** Scrolls the tab to a row, as a user would, taps it and returns what it starts. */
     private Intent open(MeFragment me, MeFragment.SettingType row) {
-        RecyclerView rows = me.getMineBinding().rvSetting;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 2000);
-        rows.findViewHolderForAdapterPosition(me.getAdapter().getData().indexOf(row)).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = me.getMineBinding().rvSetting.findViewHolderForAdapterPosition(me.getAdapter().getData().indexOf(row));
+        assertTrue(row + " is laid out", holder != null);
+        View item = holder.itemView;
+        item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue(row + " is on the screen", item.getGlobalVisibleRect(shown) && shown.height() == item.getHeight());
+        item.performClick();
         return shadowOf(main.get()).getNextStartedActivity();
     }
 
@@ -162,6 +175,30 @@ public class MeTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the rows start within the first screenful
+    public void aSignedInUserLogsOutFromTheSettingsRowAndANewGuestLogsIn() throws Exception {
+        MeFragment me = openMeTab();
+        ShareSDK.setResult(Facebook.NAME, new HashMap<>(Map.of("token", "fb-token", "userId", "fb-42",
+                "userName", "Ann", "userIcon", "https://img.example/ann.png")));
+        LoginSnsImplActivity login = Robolectric.buildActivity(LoginSnsImplActivity.class).setup().get();
+        login.getBinding().rlLoginFacebook.performClick();
+        Settle.until(login::isFinishing);
+        int signedInUid = UserServiceProvider.getUserInfo().getUid();
+
+        Intent setting = open(me, MeFragment.SettingType.SETTING);
+        assertEquals(SettingActivity.class.getName(), screen(setting));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, setting).setup().get();
+        RecyclerView rows = settings.findViewById(R.id.rv_setting);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.milafen.common.R.id.ok).performClick();
+        Settle.until(() -> settings.isFinishing() && UserServiceProvider.isLogin());
+
+        assertEquals(settings.getString(R.string.exit_login_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, UserServiceProvider.getUserInfo().isTempUser());
+        assertTrue(signedInUid != UserServiceProvider.getUserInfo().getUid());
+    }
+
+    @Test
     public void aReturningUsersWalletShowsTheBalanceLoadedAtStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UserServiceProvider.saveUserInfo(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> LoginRepository.INSTANCE.fetchUserInfo(app, c)));
@@ -181,6 +218,30 @@ public class MeTabTest {
         Settle.until(() -> UserServiceProvider.getPayInfo() != null);
         GoldActivity wallet = Robolectric.buildActivity(GoldActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
         assertEquals("30", wallet.getBinding().goldText.getText().toString());
+        // a guest who never subscribed has no subscription to show or manage
+        assertEquals(View.GONE, me.getMineBinding().clUserInfoFreeContinueVip.getVisibility());
+        assertFalse(me.getAdapter().getData().contains(MeFragment.SettingType.SUBSCRIBE_MANAGE));
+    }
+
+    /** A weekly subscriber's tab shows the next charge, and the row that manages the plan opens it. */
+    @Test
+    public void aSubscribersTabShowsTheNextChargeAndTheRowThatManagesThePlan() throws Exception {
+        MeFragment me = openMeTab();
+        Settle.until(() -> UserServiceProvider.getPayInfo() != null);
+        server.registerPurchaseToken("play-token-w");
+        PayOrder order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PaymentService.INSTANCE.createOrder(
+                "24", UserServiceProvider.getUserInfo().getSession_id(), "overseasch", "3.99", "1", 9, 0, "0", "0", "vip_week", "9", null, c));
+        PayManager pay = new PayManager();
+        pay.connect(main.get(), null);
+        pay.setLastInvoice(order.getInvoice());
+        pay.new PurchaseVerifier().verifyPurchase(order.getInvoice(), "play-token-w", true);
+        Settle.until(() -> me.getMineBinding().clUserInfoFreeContinueVip.getVisibility() == View.VISIBLE);
+        assertEquals("3.99", me.getMineBinding().money.getText().toString());
+
+        open(me, MeFragment.SettingType.SUBSCRIBE_MANAGE);
+        SubscribeManageDialog dialog = (SubscribeManageDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(9, dialog.getHpInfo().getType());
     }
 
     @Test
