@@ -2,8 +2,10 @@ package com.milafen.dt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.content.ClipboardManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +52,7 @@ public class PlayerControlsTest {
         Jzvd.releaseAllVideos();
         ShortVideoActivity.setSpeed(1.0f);
         UserServiceProvider.clearSession();
+        shadowOf(Looper.getMainLooper()).idle(); // the cleared pay info reaches its live data before the next test
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }

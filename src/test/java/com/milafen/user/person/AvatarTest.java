@@ -57,6 +57,7 @@ public class AvatarTest {
         } finally {
             if (person != null) person.close();
             UserServiceProvider.clearSession();
+            shadowOf(Looper.getMainLooper()).idle(); // the cleared pay info reaches its live data before the next test
             server.stop();
             System.clearProperty(ApiClient.BASE_URL_PROPERTY);
         }

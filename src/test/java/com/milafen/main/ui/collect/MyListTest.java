@@ -79,6 +79,7 @@ public class MyListTest {
         } finally {
             controller.close();
             UserServiceProvider.clearSession();
+            shadowOf(Looper.getMainLooper()).idle(); // the cleared pay info reaches its live data before the next test
             server.stop();
             System.clearProperty(ApiClient.BASE_URL_PROPERTY);
         }
@@ -126,6 +127,7 @@ public class MyListTest {
             controller.close();
             VideoHistoryCache.INSTANCE.save(null);
             UserServiceProvider.clearSession();
+            shadowOf(Looper.getMainLooper()).idle(); // the cleared pay info reaches its live data before the next test
             server.stop();
             System.clearProperty(ApiClient.BASE_URL_PROPERTY);
         }

@@ -47,6 +47,7 @@ public class HomeTabTest {
     @After public void stop() {
         if (main != null) main.close();
         UserServiceProvider.clearSession();
+        shadowOf(Looper.getMainLooper()).idle(); // the cleared pay info reaches its live data before the next test
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }
