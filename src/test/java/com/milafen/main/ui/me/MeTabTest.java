@@ -121,6 +121,15 @@ public class MeTabTest {
         throw new AssertionError("no me tab");
     }
 
+    /** Signs in on the sign-in page that [signIn] opens (or a plain one) with the Facebook account the stand-in SDK reports. */
+    private static void signInWithFacebook(Intent signIn) throws InterruptedException {
+        ShareSDK.setResult(Facebook.NAME, new HashMap<>(Map.of("token", "fb-token", "userId", "fb-7",
+                "userName", "Bea", "userIcon", "https://img.example/bea.png")));
+        LoginSnsImplActivity login = Robolectric.buildActivity(LoginSnsImplActivity.class, signIn).setup().get();
+        login.getBinding().rlLoginFacebook.performClick();
+        Settle.until(login::isFinishing);
+    }
+
     /** Scrolls the tab to a row, as a user would, taps it and returns what it starts. */
     private Intent open(MeFragment me, MeFragment.SettingType row) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -163,11 +172,7 @@ public class MeTabTest {
         me.getMineBinding().tvUserNameP.performClick();
         Intent signIn = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(LoginSnsImplActivity.class.getName(), screen(signIn));
-        ShareSDK.setResult(Facebook.NAME, new HashMap<>(Map.of("token", "fb-token", "userId", "fb-7",
-                "userName", "Bea", "userIcon", "https://img.example/bea.png")));
-        LoginSnsImplActivity login = Robolectric.buildActivity(LoginSnsImplActivity.class, signIn).setup().get();
-        login.getBinding().rlLoginFacebook.performClick();
-        Settle.until(login::isFinishing);
+        signInWithFacebook(signIn);
         assertEquals(0, UserServiceProvider.getUserInfo().isTempUser());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the card's double-tap guard
         me.getMineBinding().tvUserNameP.performClick();
@@ -178,11 +183,7 @@ public class MeTabTest {
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the rows start within the first screenful
     public void aSignedInUserLogsOutFromTheSettingsRowAndANewGuestLogsIn() throws Exception {
         MeFragment me = openMeTab();
-        ShareSDK.setResult(Facebook.NAME, new HashMap<>(Map.of("token", "fb-token", "userId", "fb-42",
-                "userName", "Ann", "userIcon", "https://img.example/ann.png")));
-        LoginSnsImplActivity login = Robolectric.buildActivity(LoginSnsImplActivity.class).setup().get();
-        login.getBinding().rlLoginFacebook.performClick();
-        Settle.until(login::isFinishing);
+        signInWithFacebook(null);
         int signedInUid = UserServiceProvider.getUserInfo().getUid();
 
         Intent setting = open(me, MeFragment.SettingType.SETTING);
