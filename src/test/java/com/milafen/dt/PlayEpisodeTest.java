@@ -192,10 +192,19 @@ public class PlayEpisodeTest {
         return pager.findViewHolderForAdapterPosition(index).itemView;
     }
 
+    /** The history keeps the episode last watched, also when a balance change (a top-up while the page is stopped) reloads the drama; home reopens it there. */
     @Test
     public void theHistoryShowsTheEpisodeLastWatched() throws Exception {
         MainActivity host = home();
-        swipeTo(openFromHome(host, "Harbour Lights"), 2);
+        ActivityController<ShortVideoActivity> player = tapOnHome(host, "Harbour Lights");
+        swipeTo(player.get(), 2);
+        MediaSummary loaded = player.get().getViewModel().getVideoInfo().getValue();
+        player.pause().stop();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new HomeRepository().payEpisode(102L, 1L, 2, 0, c));
+        UserServiceProvider.loadUser();
+        player.start().resume();
+        waitFor(() -> player.get().getViewModel().getVideoInfo().getValue() != loaded);
+        assertEquals(2, tapOnHome(host, "Harbour Lights").get().getIntent().getIntExtra(ShortVideoActivity.EXTRA_SORT, 0));
         CollectHistoryFragment lists = tab(host, com.milafen.main.R.id.navi_collect, CollectHistoryFragment.class);
         lists.getBinding().viewPager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -205,7 +214,7 @@ public class PlayEpisodeTest {
         assertEquals("Episode 2 of 4", progress.getText().toString());
     }
 
-    /** Each load of a drama puts it in the watch history at the episode asked for, also a locked one that doesn't play. */
+    /** A drama's first load puts it in the watch history at the episode asked for, also a locked one that doesn't play. */
     @Test
     public void aDramaOpenedAtALockedEpisodeIsInTheHistory() throws Exception {
         open(102L, 2);

@@ -103,7 +103,9 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
         }) {
             val info = homeRepository.getVideoInfo(videoId, episodeSort, episodeId)
             if (info != null) {
-                VideoHistoryCache.add(info, episodeSort.toInt())
+                // A drama already in the history keeps its episode (a reload after a balance change passes
+                // the nid here); the player records each episode watched.
+                VideoHistoryCache.add(info, VideoHistoryCache.getHistoryItem(info.gid)?.intent?.sort ?: episodeSort.toInt())
                 // 账户串信息只获取一次
                 info.deepItem?.apply {
                     // Only the first non-empty wxchannelId is kept: once EasouHelp.chType is set,
