@@ -192,7 +192,7 @@ public class PlayEpisodeTest {
         return pager.findViewHolderForAdapterPosition(index).itemView;
     }
 
-    /** The history keeps the episode last watched, also when a balance change (a top-up while the page is stopped) reloads the drama; home reopens it there. */
+    /** The history keeps the episode last watched, also when a balance change (coins spent while the page is stopped) reloads the drama; home reopens it there. */
     @Test
     public void theHistoryShowsTheEpisodeLastWatched() throws Exception {
         MainActivity host = home();
