@@ -19,6 +19,8 @@ import com.milafen.common.provider.UserServiceProvider
 import com.milafen.common.service.ICampaignService
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -135,8 +137,8 @@ class CampaignService : ICampaignService {
     }
 
     /**
-     * Must be assigned before any observeRecharge function receives SUCCESS or CLOSE; reading this
-     * lateinit property earlier throws UninitializedPropertyAccessException.
+     * The collector of the most recently created dialog; each observeRecharge function cancels
+     * its own collector.
      */
     private lateinit var job: Job
 
@@ -157,6 +159,7 @@ class CampaignService : ICampaignService {
         observer: Observer<RechargeServiceProvider.PayResult>,
         dialog: RechargeDialog
     ) {
+        val job = currentCoroutineContext().job
         // Events are handled one at a time: the next one is not taken until the lifecycle-gated
         // block for the current one has run.
         EventBus.events<UiEvent.RechargeResultEvent>().collect { result ->
@@ -184,6 +187,7 @@ class CampaignService : ICampaignService {
         observer: Observer<RechargeServiceProvider.PayResult>,
         dialog: RedeemDialog
     ) {
+        val job = currentCoroutineContext().job
         EventBus.events<UiEvent.RechargeResultEvent>().collect { result ->
             owner.lifecycle.whenStateAtLeast(state) {
                 if (result is UiEvent.RechargeResultEvent) {
@@ -206,6 +210,7 @@ class CampaignService : ICampaignService {
         observer: Observer<RechargeServiceProvider.PayResult>,
         dialog: CampaignDialog
     ) {
+        val job = currentCoroutineContext().job
         EventBus.events<UiEvent.RechargeResultEvent>().collect { result ->
             owner.lifecycle.whenStateAtLeast(state) {
                 if (result is UiEvent.RechargeResultEvent) {
