@@ -73,7 +73,7 @@ public class BaseWebView extends WebView {
     settings.setSupportZoom(false);
     // This is a static call, so it affects every WebView in the process, not only this one.
     WebView.setWebContentsDebuggingEnabled(false);
-    settings.setMixedContentMode(0);
+    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
   }
 
   public final void applyCacheSettings(AttributeSet attrs) {
