@@ -50,7 +50,10 @@ class TitleBar @JvmOverloads constructor(context: Context,attrs: AttributeSet?=n
 
     private fun applyAttributes(attrs: AttributeSet?,array: TypedArray) {
         // A view built in code has no attributes, so every child keeps its layout defaults.
-        if (attrs == null) return
+        if (attrs == null) {
+            array.recycle()
+            return
+        }
 
         // Only attributes actually set in XML are visited. Views whose attributes are unset keep
         // the layout's defaults, so the getBoolean and getColor fallbacks apply only to values
