@@ -62,7 +62,10 @@ public class CropImageAct extends FragmentActivity {
 				// With no cropped bitmap, null reaches onPostExecute and no file is written.
 				if (croppedImage == null)
 					return null;
-				String path = UriUtils.uri2File(outputUri).getAbsolutePath();
+				File outputFile = outputUri == null ? null : UriUtils.uri2File(outputUri);
+				if (outputFile == null)
+					return null;
+				String path = outputFile.getAbsolutePath();
 				File file = new File(path);
 				BitmapFileHelper.getInstance(CropImageAct.this.getApplicationContext())
 						.saveBitmap(croppedImage, file, compressEnabled, maxFileSize);
@@ -187,7 +190,7 @@ public class CropImageAct extends FragmentActivity {
 
 			cropView.setImageBitmap(bitmap);
 			// 如果传了aspect_adjust参数，就把裁剪框变成图形的内接正方形
-			if (getIntent().getExtras().getBoolean("aspect_adjust",
+			if (getIntent().getBooleanExtra("aspect_adjust",
 					false)) {
 				int mwidth = bitmap.getWidth();
 				int mheight = bitmap.getHeight();
