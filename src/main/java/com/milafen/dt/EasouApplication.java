@@ -27,6 +27,7 @@ import unnamed.Logger;
 import kotlin.text.StringsKt;
 
 public final class EasouApplication extends Application {
+    private Thread.UncaughtExceptionHandler previousHandler;
     /**
      * Only resume and pause do work: each forwards to Adjust and to Analytics with the activity.
      */
@@ -86,10 +87,16 @@ public final class EasouApplication extends Application {
      * carrying the stack trace of e is sent through Analytics.track.
      */
     public static final void handleUncaughtException(EasouApplication this$0, Thread t, Throwable e) {
-        MMKV.defaultMMKV().remove(KilledVideoKt.getKILLED_VIDEO_KEY());
-        HashMap hashMap = new HashMap();
-        hashMap.put("error", ExceptionsKt.stackTraceToString(e));
-        Analytics.track(this$0, "crash", "0", hashMap);
+        try {
+            MMKV.defaultMMKV().remove(KilledVideoKt.getKILLED_VIDEO_KEY());
+            HashMap hashMap = new HashMap();
+            hashMap.put("error", ExceptionsKt.stackTraceToString(e));
+            Analytics.track(this$0, "crash", "0", hashMap);
+        } finally {
+            if (this$0.previousHandler != null) {
+                this$0.previousHandler.uncaughtException(t, e);
+            }
+        }
     }
 
     public void attachBaseContext(Context context) {
@@ -127,6 +134,7 @@ public final class EasouApplication extends Application {
         PushManager.getInstance().setDebugLogger(this, (v0) -> EasouApplication.onPushDebugLog(v0));
         Utils.init(this);
         // Installed last, so exceptions thrown earlier in this method do not reach this handler.
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((v1, v2) -> EasouApplication.handleUncaughtException(this, v1, v2));
     }
 
