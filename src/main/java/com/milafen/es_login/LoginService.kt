@@ -33,9 +33,10 @@ class LoginService : ILoginService {
         val lifeState = Lifecycle.State.CREATED
         val coroutineScope = activity.lifecycleScope
         // The collector starts before launchLogin opens the login screen, so a result posted from
-        // there is not missed. A second call replaces job, and the earlier collector can then no
-        // longer be cancelled through it.
+        // there is not missed. Each collector cancels its own job, so a second call, which replaces
+        // job, does not end the first call's collector.
         job = coroutineScope.launch(Dispatchers.Main) {
+            val ownJob = coroutineContext[Job]!!
             EventBus.events(UiEvent.LoginResultEvent::class.java.simpleName)
                 .collect {
                 activity.lifecycle.whenStateAtLeast(lifeState) {
@@ -43,7 +44,7 @@ class LoginService : ILoginService {
                         observer.onChanged(it.success)
                         // Cancelling after the first LoginResultEvent means the observer receives
                         // exactly one result per call.
-                        job.cancel()
+                        ownJob.cancel()
                     }
                 }
             }
@@ -54,11 +55,12 @@ class LoginService : ILoginService {
 
     override fun requestLogin(activity: AppCompatActivity, observer: Observer<Boolean>) {
         activity.lifecycleScope.launch {
-            // If the logout request throws, onError only reports the message and the observer is
-            // never called.
+            // If the logout request throws, onError reports the message and the observer receives
+            // false.
             safeRequest(
                 onError = { code, message ->
                     VideoHistoryLog.report(message)
+                    observer.onChanged(false)
                 },
                 block = {
                     val result = LogoutRepository.logout()
