@@ -131,7 +131,7 @@ class LoginSnsImplActivity : BaseMvvmActivity<ActivityLoginSnsBinding, LoginSnsI
 
     override fun onDestroy() {
         // Any exit without success, including back, is reported as a failed login.
-        if (!loginSucceeded) EventBus.post(UiEvent.LoginResultEvent(false))
+        if (!loginSucceeded && !isChangingConfigurations) EventBus.post(UiEvent.LoginResultEvent(false))
         super.onDestroy()
     }
 

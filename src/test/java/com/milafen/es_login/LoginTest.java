@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import appserver.StandInServer;
@@ -11,9 +12,12 @@ import com.milafen.dt.Settle;
 import cn.sharesdk.facebook.Facebook;
 import cn.sharesdk.framework.ShareSDK;
 import com.milafen.common.model.UserInfo;
+import com.milafen.common.provider.LoginServiceProvider;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.main.ui.MainActivity;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
@@ -58,10 +62,10 @@ public class LoginTest {
         return main.get();
     }
 
-    private LoginSnsImplActivity signInWithFacebook() throws InterruptedException {
+    private LoginSnsImplActivity signInWithFacebook(ActivityController<LoginSnsImplActivity> screen) throws InterruptedException {
         ShareSDK.setResult(Facebook.NAME, new HashMap<>(Map.of("token", "fb-token", "userId", "fb-42",
                 "userName", "Ann", "userIcon", "https://img.example/ann.png")));
-        LoginSnsImplActivity login = Robolectric.buildActivity(LoginSnsImplActivity.class).setup().get();
+        LoginSnsImplActivity login = screen.get();
         login.getBinding().rlLoginFacebook.performClick();
         Settle.until(login::isFinishing);
         return login;
@@ -74,10 +78,21 @@ public class LoginTest {
         assertEquals(1, guest.isTempUser());
         assertTrue(guest.getSession_id().startsWith("s" + guest.getUid() + "-"));
 
-        assertTrue(signInWithFacebook().isFinishing());
+        assertTrue(signInWithFacebook(Robolectric.buildActivity(LoginSnsImplActivity.class).setup()).isFinishing());
         assertEquals("Ann", user().getNickname());
         assertEquals(0, user().isTempUser());
         assertEquals(guest.getUid(), user().getUid());
+    }
+
+    @Test
+    public void theLoginScreenTurnedBeforeASignInStillReportsIt() throws Exception {
+        MainActivity activity = openMain();
+        List<Boolean> results = new ArrayList<>();
+        LoginServiceProvider.requestLogin(activity, results::add);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        signInWithFacebook(Robolectric.buildActivity(LoginSnsImplActivity.class, opened).setup().recreate());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true), results);
     }
 
     @Test
