@@ -48,16 +48,14 @@ class EasouFragmentNavigator(
         when {
             instance != null -> ft.show(instance)
             else -> {
-                // A fragment is created only when the class differs from the last one created
-                // here; repeating the same class without a tagged instance creates nothing.
-                if (className != lastClassName) {
-                    lastClassName = className
-                    instance = instantiateFragment(
-                        context, fragmentManager, className, bundle
-                    )
-                    instance.arguments = bundle
-                    ft.add(containerId, instance, destId)
-                }
+                // A fragment is created whenever no instance carries the destination tag, even
+                // when its class equals the last one created here.
+                lastClassName = className
+                instance = instantiateFragment(
+                    context, fragmentManager, className, bundle
+                )
+                instance.arguments = bundle
+                ft.add(containerId, instance, destId)
             }
         }
         ft.setPrimaryNavigationFragment(instance)
