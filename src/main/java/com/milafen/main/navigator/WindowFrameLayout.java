@@ -3,6 +3,7 @@ package com.milafen.main.navigator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
@@ -33,6 +34,12 @@ public final class WindowFrameLayout extends FrameLayout {
         super.addView(child);
         // Asks for a fresh insets pass so that a child added after the first pass still receives
         // insets.
+        requestApplyInsets();
+    }
+
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
         requestApplyInsets();
     }
 
