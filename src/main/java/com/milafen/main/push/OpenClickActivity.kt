@@ -24,9 +24,10 @@ class OpenClickActivity : AppCompatActivity() {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val runningTasks = activityManager.getRunningTasks(1)
         if (runningTasks != null && !runningTasks.isEmpty()) {
-            // Throws if the top task has no top activity.
-            val topActivity = runningTasks[0].topActivity!!
-            return topActivity.packageName == context.packageName
+            // Throws if the top task has no base activity.
+            val baseActivity = runningTasks[0].baseActivity!!
+            return baseActivity.packageName == context.packageName &&
+                baseActivity.className != OpenClickActivity::class.java.name
         }
 
         return false
@@ -151,10 +152,10 @@ class OpenClickActivity : AppCompatActivity() {
         intent.data?.let {
             pushData = it.toString()
         }
-        // When extras exist, "push_extras" replaces the URI data; if that key is missing, pushData
-        // becomes null even when a URI was given.
+        // When extras exist, "push_extras" replaces the URI data; if that key is missing, the URI
+        // data is kept.
         intent.extras?.let { b ->
-            pushData = b.getString("push_extras")
+            pushData = b.getString("push_extras") ?: pushData
         }
         // finish() only schedules closing, so this activity still serves as the context for the
         // launches below.

@@ -71,9 +71,11 @@ public class OutsideEntriesTest {
     }
 
     private Intent clickPush(String push, boolean appInFront) {
+        // The click's screen is on top of its task; the task began with the main screen only when the app ran.
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(app, MainActivity.class);
-        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(appInFront ? List.of(task) : List.of());
+        task.topActivity = new ComponentName(app, OpenClickActivity.class);
+        task.baseActivity = new ComponentName(app, appInFront ? MainActivity.class : OpenClickActivity.class);
+        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(List.of(task));
         Intent click = new Intent(app, OpenClickActivity.class).putExtra("push_extras", push);
         assertTrue(Robolectric.buildActivity(OpenClickActivity.class, click).setup().get().isFinishing());
         return shadowOf(app).getNextStartedActivity();
@@ -93,7 +95,7 @@ public class OutsideEntriesTest {
             assertEquals("" + c[0], ((Class<?>) c[1]).getName(), opened.getComponent().getClassName());
             assertEquals("" + c[0], c[3] == null ? push : c[3], opened.getExtras().get((String) c[2]));
         }
-        // app not in front: the main screen handles it
+        // app not running: the click starts a task of its own, and the main screen handles it
         Intent opened = clickPush("{\"type\":10007}", false);
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("{\"type\":10007}", opened.getStringExtra("push"));
