@@ -300,6 +300,7 @@ class MainActivity :
                         viewModel.getActivityEntranceData()
                     }
                 } else if (showDiscount(un)) {
+                    fromSkip = false
                     DiscountTracker.track()
                     dialog = CampaignServiceProvider.showUnSubPriceDialog(this, un, viewModel, Observer { })
                     attachDialogLifecycle(dialog)
@@ -310,7 +311,7 @@ class MainActivity :
 
                 }
             } else if (slug != null) {
-                val gid = slug.getQueryParameter("gid")
+                val gid = slug.getQueryParameter("gid")?.takeIf { it.toLongOrNull() != null }
                 if (gid != null) {
                     var nid = 0L
                     var sort = 0
@@ -578,7 +579,7 @@ class MainActivity :
             navView.selectedItemId = R.id.navi_rewards
         } else if (index == 3 && navView.selectedItemId != R.id.navi_collect) {
             navView.selectedItemId = R.id.navi_collect
-        } else {
+        } else if (index !in 1..3) {
             navView.selectedItemId = R.id.navi_home
         }
     }
