@@ -166,9 +166,9 @@ class CollectFragment(private val collectHistoryFragment: CollectHistoryFragment
             }
             updateTitleBar(true)
         }
-        // The observer is tied to the activity's lifecycle, not the view's, so updates can arrive
-        // while binding is null. The binding?. calls tolerate that.
-        viewModel.dataList.observe(mainActivity) { list ->
+        // The observer is tied to the view's lifecycle, so it is removed when the view is
+        // destroyed. The binding?. calls stay null-safe.
+        viewModel.dataList.observe(viewLifecycleOwner) { list ->
             adapter.setData(list)
             adapter.notifyDataSetChanged()
             // Posting with zero delay runs hide on a later main-thread pass, after this observer
@@ -191,10 +191,10 @@ class CollectFragment(private val collectHistoryFragment: CollectHistoryFragment
             deleteSelected()
         }
         // Reload the first page after a successful login
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             EventBus.flowOf(UiEvent.LoginResultEvent::class.java.simpleName).collect {
                 // Handling waits until the lifecycle is at least CREATED. The collector ends when
-                // lifecycleScope is cancelled.
+                // the view's lifecycleScope is cancelled.
                 lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
                     if (it is UiEvent.LoginResultEvent) {
                         if (it.success) {
