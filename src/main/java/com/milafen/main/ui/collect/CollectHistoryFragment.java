@@ -325,7 +325,7 @@ public final class CollectHistoryFragment extends BaseDataBindFragment<FragmentC
 
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        adapter = new CollectHistoryPagerAdapter(activity, fragmentList);
+        adapter = new CollectHistoryPagerAdapter(this, fragmentList);
         FragmentCollectHistoryBinding fragmentCollectHistoryBinding = getBinding();
         if (fragmentCollectHistoryBinding != null) {
             ViewPager2 viewPager = fragmentCollectHistoryBinding.viewPager;
@@ -432,6 +432,13 @@ public final class CollectHistoryFragment extends BaseDataBindFragment<FragmentC
         public CollectHistoryPagerAdapter(FragmentActivity fragmentActivity, List fragmentList) {
             super(fragmentActivity);
             Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+            Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
+            this.fragments = fragmentList;
+        }
+
+        public CollectHistoryPagerAdapter(Fragment fragment, List fragmentList) {
+            super(fragment);
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
             this.fragments = fragmentList;
         }
