@@ -43,6 +43,8 @@ class HistoryFragment(private val collectHistoryFragment: CollectHistoryFragment
 
     private lateinit var adapter:HistoryVideoAdapter
 
+    private var emptyView: View? = null
+
     private fun deleteSelected(){
         viewModel.videoHistoryBean.apply {
             VideoHistoryCache.deleteSelected(this)
@@ -148,8 +150,12 @@ class HistoryFragment(private val collectHistoryFragment: CollectHistoryFragment
     }
 
     private fun showEmptyView(historyBinding: FragmentHistoryBinding, hasData: Boolean) {
-        val emptyView = createEmptyView()
-        historyBinding.contentView.addView(emptyView)
+        var emptyView = this.emptyView
+        if (emptyView == null || emptyView.parent != historyBinding.contentView) {
+            emptyView = createEmptyView()
+            historyBinding.contentView.addView(emptyView)
+            this.emptyView = emptyView
+        }
         historyBinding.recyclerView.setEmptyView(emptyView)
         loadingPage.hide()
     }
@@ -304,7 +310,7 @@ class HistoryFragment(private val collectHistoryFragment: CollectHistoryFragment
             updateTitleBar(true)
         }
 
-        viewModel.dataList.observe(activity) {
+        viewModel.dataList.observe(viewLifecycleOwner) {
             onDataChanged(it)
         }
 
