@@ -103,6 +103,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
      * This holds the single collect-event subscription started by loadBannerItems.
      */
     private var loadJob: Job? = null
+    private var historyScrollListener: RecyclerView.OnScrollListener? = null
 
     override fun onAfterViewCreated() {
         super.onAfterViewCreated()
@@ -490,6 +491,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
      * leaves it where it is.
      */
     private fun showHistoryCard() {
+        historyScrollListener?.let { binding?.recyclerView?.removeOnScrollListener(it) }
         binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -507,7 +509,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     }
                 }
             }
-        })
+        }.also { historyScrollListener = it })
         bindHistoryCard()
     }
 
@@ -632,6 +634,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // wires its feedback link.
         if (result.modules.isNotEmpty()) {
             modulesAdapter?.setNewData(result.modules)
+            binding?.emptyListLayout?.visibility = View.GONE
         } else {
             modulesAdapter?.setNewData(result.modules)
             binding?.emptyListLayout?.visibility = View.VISIBLE
@@ -1066,7 +1069,9 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             RankItemAdapter(R.layout.item_home_list_rank_item).apply {
                 setNewData(itemData)
                 outHelper.getView<RecyclerView>(R.id.item_list_view).also {
-                    it.addItemDecoration(SpacingItemDecoration(10))
+                    if (it.itemDecorationCount == 0) {
+                        it.addItemDecoration(SpacingItemDecoration(10))
+                    }
                     it.layoutManager = LinearLayoutManager(fragment.activity)
                     bindToRecyclerView(it)
                 }
