@@ -55,7 +55,7 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
             binding?.homeWebview?.post { reloadHomePage() }
             null
         })
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             EventBus.eventFlow(UiEvent.LoginResultEvent::class.java.simpleName).collect { event ->
                 lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
                     if (event is UiEvent.LoginResultEvent) {
@@ -106,9 +106,9 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
         })
 
         if (activity is AppCompatActivity) {
-            // Activity result registration has to happen before the activity is STARTED, so it is
-            // done here and not when settings are requested.
-            mResultLauncher = (activity as AppCompatActivity).registerForActivityResult(
+            // Activity result registration has to happen while the fragment is no further than
+            // CREATED, so it is done here and not when settings are requested.
+            mResultLauncher = registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult()
             ) {
                 // This runs only the callback stored by the latest requestNotificationSettings
@@ -122,7 +122,7 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
     }
 
     private fun observeCollectState() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             EventBus.eventFlow(UiEvent.CollectEvent::class.java.simpleName).collect { event ->
                 lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
                     // Type 2 events are ignored. Type 0 sends "true" and any other type sends
