@@ -72,8 +72,10 @@ class ListFragment : BaseMvvmFragment<FragmentListBinding, ListViewModel>() {
             viewModel.deleteChatItems(
                 activity = activity as AppCompatActivity,
                 roleIds = ids,
-                callback = {
-                    afterDelete.invoke()
+                callback = { success ->
+                    if (success) {
+                        afterDelete.invoke()
+                    }
                 }
             )
         } else {
@@ -284,8 +286,8 @@ class ListFragment : BaseMvvmFragment<FragmentListBinding, ListViewModel>() {
             it.adapter = adapter
         }
         loadingPage = LoadingPage(activity, binding?.rootLayout)
-        // The observer is bound to the activity's lifecycle rather than the fragment's.
-        viewModel.dataList.observe(activity as MainActivity){
+        // The observer is bound to the view's lifecycle, so it is removed when the view is destroyed.
+        viewModel.dataList.observe(viewLifecycleOwner){
             updateList(it)
         }
         binding?.let {
