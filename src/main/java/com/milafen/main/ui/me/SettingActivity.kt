@@ -59,6 +59,7 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>(),
                 helper.setText(R.id.tv_title, item.title())
                     .setVisible(R.id.iv_tools_icon, item !== LOG_OUT)
                     .setText(R.id.tv_content, item.content())
+                    .setGone(R.id.tv_content_right, false)
                 if (item === CLEAR_CACHE) {
                     // This local shadows the "0MB" field, and that field is what gets passed in.
                     val cacheSize = VideoServiceProvider.getCacheZero(cacheSize)
