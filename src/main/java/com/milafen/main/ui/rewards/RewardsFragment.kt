@@ -2,6 +2,7 @@ package com.milafen.main.ui.rewards
 
 import java.util.concurrent.Callable
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -33,6 +34,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -337,7 +339,11 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                 data = Uri.parse("market://details?id=${hostActivity().packageName}")
                 setPackage("com.android.vending")
             }
-            this@RewardsFragment.startActivity(intent)
+            try {
+                this@RewardsFragment.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                return
+            }
             // Reported right after launching the store, without waiting for the user to return.
             reportTaskAsync(taskKey, taskNum, type, true)
         }
@@ -367,20 +373,27 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                 bridge.hostActivity().showLoading()
                 bridge.hostActivity().lifecycleScope.launch {
                     bridge.hostActivity().showLoading()
-                    val response = ServerApi().fetchByType(15)
-                    response?.let {
-                        bridge.hostActivity().hideLoading()
-                        if (response.success) {
-                            VideoHistoryLog.showToast(
-                                fragment.getString(
-                                    MainR.string.super_gift_package_get_success, response.item
+                    try {
+                        val response = ServerApi().fetchByType(15)
+                        response?.let {
+                            if (response.success) {
+                                VideoHistoryLog.showToast(
+                                    fragment.getString(
+                                        MainR.string.super_gift_package_get_success, response.item
+                                    )
                                 )
-                            )
-                            UserServiceProvider.loadUser()
-                            fragment.loadSignUrl()
-                        } else {
-                            VideoHistoryLog.showToast(fragment.getString(MainR.string.super_gift_package_get_fail))
+                                UserServiceProvider.loadUser()
+                                fragment.loadSignUrl()
+                            } else {
+                                VideoHistoryLog.showToast(fragment.getString(MainR.string.super_gift_package_get_fail))
+                            }
                         }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        VideoHistoryLog.showToast(bridge.hostActivity().getString(MainR.string.super_gift_package_get_fail))
+                    } finally {
+                        bridge.hostActivity().hideLoading()
                     }
 
                 }
