@@ -1,6 +1,7 @@
 package com.milafen.main.web
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -217,7 +218,11 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setData(Uri.parse("market://details?id=${hostActivity().packageName}"))
             intent.setPackage("com.android.vending")
-            this@WelfareWebActivity.startActivity(intent)
+            try {
+                this@WelfareWebActivity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                return
+            }
             requestScore(taskKey, taskNum, type, true)
         }
 
