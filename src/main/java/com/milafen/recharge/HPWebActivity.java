@@ -2,6 +2,7 @@ package com.milafen.recharge;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -41,8 +42,8 @@ public final class HPWebActivity extends BaseDataBindActivity<ActivityHpWebBindi
         binding.webview.getSettings().setUserAgentString(WebSettings.getDefaultUserAgent(this) + " Chrome/114.0.0.0");
         binding.webview.setWebViewClient(new WebClient(errorState, holder, this));
 
-        binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        WebView.setWebContentsDebuggingEnabled(true);
+        binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         binding.titleBar.getLeftView().setOnClickListener((v) -> {
             setResult(Activity.RESULT_CANCELED, new Intent());
