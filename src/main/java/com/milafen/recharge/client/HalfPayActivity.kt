@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStateAtLeast
+import kotlinx.coroutines.Job
 import com.milafen.common.help.EasouHelp
 import com.milafen.recharge.R
 import com.milafen.recharge.databinding.ActivityHalfPayLayoutBinding
@@ -17,6 +18,9 @@ import unnamed.EventBus
  * event.
  */
 class HalfPayActivity : BaseActivity<ActivityHalfPayLayoutBinding>() {
+
+    private var freshGoldJob: Job? = null
+    private var onlyCloseJob: Job? = null
 
     override fun getViewBinding(): ActivityHalfPayLayoutBinding =
         ActivityHalfPayLayoutBinding.inflate(layoutInflater)
@@ -49,8 +53,10 @@ class HalfPayActivity : BaseActivity<ActivityHalfPayLayoutBinding>() {
     override fun onStart() {
         super.onStart()
         FreshHelper.instance.isExit = false
+        freshGoldJob?.cancel()
+        onlyCloseJob?.cancel()
         // Each event is only handled while the lifecycle is at least in the given state
-        lifecycleScope.launchWhenStarted {
+        freshGoldJob = lifecycleScope.launchWhenStarted {
             EventBus.flowFor(UiEvent.HalfPayActivityFreshGoldEvent::class.java.simpleName)
                 .collect {
                     lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {
@@ -62,7 +68,7 @@ class HalfPayActivity : BaseActivity<ActivityHalfPayLayoutBinding>() {
                 }
         }
         // The close event only finishes this screen; nothing else is updated.
-        lifecycleScope.launchWhenStarted {
+        onlyCloseJob = lifecycleScope.launchWhenStarted {
             EventBus.flowFor(UiEvent.HalfPayActivityOnlyCloseEvent::class.java.simpleName)
                 .collect {
                     lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {
