@@ -94,7 +94,7 @@ class PayViewModel : BaseViewModel() {
         prices.forEach {
             if (isContinuePayType(it.type)) signed.add(it) else unSigned.add(it)
         }
-        if (unSigned.size > 0) googlePay.queryInAppPrices(prices, callback)
-        if (signed.size > 0) googlePay.querySubsPrices(prices, callback)
+        if (unSigned.size > 0) googlePay.queryInAppPrices(unSigned, callback)
+        if (signed.size > 0) googlePay.querySubsPrices(signed, callback)
     }
 }
