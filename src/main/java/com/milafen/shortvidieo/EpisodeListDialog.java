@@ -159,7 +159,7 @@ public final class EpisodeListDialog extends BottomSheetDialog implements BaseQu
             // setTooltipText exists from API 26. An empty text clears the tooltip TabLayout puts
             // on each tab, and together with turning off long click, pressing and holding a tab
             // shows nothing.
-            if(Build.VERSION.SDK_INT > 26){
+            if(Build.VERSION.SDK_INT >= 26){
                 tabView.setTooltipText("");
             }
         });
@@ -236,7 +236,7 @@ public final class EpisodeListDialog extends BottomSheetDialog implements BaseQu
                         View tabView = tab.view;
                         tabView.setLongClickable(false);
 
-                        if(Build.VERSION.SDK_INT > 26){
+                        if(Build.VERSION.SDK_INT >= 26){
                             tabView.setTooltipText("");
                         }
                     });
