@@ -203,7 +203,7 @@ class RecommendDialog(
                 "gid" to currentEpisode.gid.toString() + "",
                 "block" to "剧" + (currentEpisode.rootOrder + 1) + "_" + currentEpisode.gid
             )
-        } else if (id == R.id.tv_watch_now) {
+        } else if (id == R.id.tv_watch_now && ::currentEpisode.isInitialized) {
             Analytics.track(
                 "page" to "播放退出推荐弹窗",
                 "gid" to currentEpisode.gid.toString() + "",
