@@ -325,7 +325,7 @@ public final class VideoSettingDialog extends BottomSheetDialog implements BaseQ
             tab.setText(videoSettingGroups.get(position).getLangType().getLanguage());
             tab.view.setLongClickable(false);
             //Hide long-click prompt text
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 tab.view.setTooltipText("");
             }
         }).attach();
