@@ -15,7 +15,6 @@ import java.io.File
 import java.io.IOException
 import java.util.HashMap
 import java.util.concurrent.Executors
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -47,6 +46,7 @@ object ExoCacheManager {
     private var maxCacheBytes: Long = 2147483648L
     private var completionObserver: Observer<Boolean>? = null
     private var downloadMap: HashMap<String, Download>? = null
+    private val downloadExecutor by lazy { Executors.newFixedThreadPool(6) }
 
     @Synchronized
     fun init() {
@@ -78,7 +78,7 @@ object ExoCacheManager {
                 context, databaseProvider,
                 downloadCache,
                 keyDecryptFactory,
-                Executors.newFixedThreadPool(6)
+                downloadExecutor
             )
 
         downloadManager = downloaderConstructorHelper
@@ -119,10 +119,11 @@ object ExoCacheManager {
             val cacheLocked =
                 SimpleCache.isCacheFolderLocked(cacheDirectory)
             //<editor-fold desc="扩大缓存容量大小">
+            var cacheBytes = maxCacheBytes
             if (VideoSettingDialog.isLargeCacheEnabled()) {
                 // With large cache enabled, the 2147483648-byte (2 GiB) limit is multiplied by 30,
                 // giving 64424509440 bytes (60 GiB) for the LRU evictor.
-                maxCacheBytes *= 30
+                cacheBytes *= 30
             }
             //</editor-fold>
             if (!cacheLocked) {
@@ -130,7 +131,7 @@ object ExoCacheManager {
                     @kotlin.OptIn(UnstableApi::class)
                     SimpleCache(
                         cacheDirectory,
-                        LeastRecentlyUsedCacheEvictor(maxCacheBytes),
+                        LeastRecentlyUsedCacheEvictor(cacheBytes),
                         getDatabaseProvider(context)!!
                     )
             }
@@ -239,9 +240,9 @@ object ExoCacheManager {
             val aidSort = "${episode.gid}&sort=${episode.sort}"
             val str = episode.imgUrl
             // Keeps the part from the first "/ts" up to the last slash, e.g. "/v/ts/ab/cover.jpg"
-            // gives "/ts/ab". If "/ts" is absent, substring throws and the catch below ends the
-            // whole removal.
-            val middle = str.substring(str.indexOf("/ts", 0), str.lastIndexOf("/"))
+            // gives "/ts/ab". If "/ts" is absent, only the id and sort patterns are matched.
+            val tsIndex = str.indexOf("/ts", 0)
+            val middle = if (tsIndex >= 0) str.substring(tsIndex, str.lastIndexOf("/")) else null
 
             //逐个删除匹配的缓存
             if (cache != null) {
@@ -251,7 +252,7 @@ object ExoCacheManager {
                         // A key is removed if it matches any one of the three patterns. aidSort
                         // has no "gid=" prefix, unlike buildEpisodeKey.
                         if (key.contains(videoId) || key.contains(aidSort)
-                            || key.contains(middle)
+                            || (middle != null && key.contains(middle))
                         ) {
                             removeSpans(cache, key)
                         }
@@ -298,11 +299,9 @@ object ExoCacheManager {
         cacheDirectory = null
 
         try {
-            // The cache is released on the IO dispatcher, after the caller has already returned.
-            CoroutineScope(Dispatchers.IO).launch {
-                cache?.release()
-                cache = null
-            }
+            // The cache is released before this call returns, so the folder is unlocked for the next init.
+            cache?.release()
+            cache = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
