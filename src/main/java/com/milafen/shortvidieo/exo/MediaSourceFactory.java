@@ -101,6 +101,12 @@ public final class MediaSourceFactory {
                 assetDataSource.open(dataSpec);
             } catch (RawResourceDataSource.RawResourceDataSourceException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    assetDataSource.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             // The factory returns the same, already opened instance every time it is asked.
             mediaSource = new ProgressiveMediaSource.Factory(() -> assetDataSource).createMediaSource(mediaItem);
@@ -113,6 +119,12 @@ public final class MediaSourceFactory {
                 assetDataSource.open(dataSpec);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    assetDataSource.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             mediaSource = new ProgressiveMediaSource.Factory(() -> assetDataSource).createMediaSource(mediaItem);
             Intrinsics.checkNotNullExpressionValue(mediaSource, "createMediaSource(...)");
