@@ -49,7 +49,7 @@ public final class VideoService implements IVideoService {
             return;
         }
         List items = history.items();
-        if (items == null) {
+        if (items == null || items.isEmpty()) {
             return;
         }
         // Only the first history item is used, and it must be a HistoryItemBean or the cast fails.
