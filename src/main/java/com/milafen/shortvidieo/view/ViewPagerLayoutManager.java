@@ -79,6 +79,7 @@ public final class ViewPagerLayoutManager extends LinearLayoutManager {
         this.recyclerView = view;
         Intrinsics.checkNotNull(view);
         // Registered on every attach, so attaching to a second view also adds the listener there.
+        view.removeOnChildAttachStateChangeListener(this.attachStateListener);
         view.addOnChildAttachStateChangeListener(this.attachStateListener);
     }
 
