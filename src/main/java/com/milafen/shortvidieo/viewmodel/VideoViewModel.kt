@@ -112,8 +112,10 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
                     // later videos never overwrite it or the pi/pa rates.
                     if (TextUtils.isEmpty(EasouHelp.chType) && !TextUtils.isEmpty(wxchannelId)) {
                         try {
+                            val piValue = pi.toDouble()
+                            val paValue = pa.toDouble()
                             EasouHelp.setChType(wxchannelId)
-                            EasouHelp.setPiPa(pi.toDouble(), pa.toDouble())
+                            EasouHelp.setPiPa(piValue, paValue)
                             MMKV.defaultMMKV().encode("key_has_deep", 1)
                         } catch (e: Exception) {
                             // do nothing
