@@ -274,7 +274,7 @@ class ChatHistoryActivity : BaseDataBindActivity<ActivityChatHistoryBinding>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back leaves edit mode first; only a back press outside edit mode reaches the default
         // handling.
-        if (keyCode == KeyEvent.KEYCODE_BACK && adapter!!.isEdit()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && adapter?.isEdit() == true) {
             exitEditMode()
             return true
         }
