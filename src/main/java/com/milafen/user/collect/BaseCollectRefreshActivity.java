@@ -95,13 +95,16 @@ public abstract class BaseCollectRefreshActivity<DB extends ViewBinding, VM exte
     }
 
     /**
-     * This is the pull-to-refresh path. Failures are dropped, so the list and the loading page
-     * stay as they were.
+     * This is the pull-to-refresh path. A failure only ends the refresh as failed, so the list
+     * and the loading page stay as they were.
      */
     public final void requestFirstPage() {
         getViewModel().getFirstPageData(
                 (given) -> handleRefreshSuccess((Boolean) given),
-                (given) -> Unit.INSTANCE
+                (given) -> {
+                    getBinding().smartRefreshLayout.finishRefresh(false);
+                    return Unit.INSTANCE;
+                }
         );
     }
 
