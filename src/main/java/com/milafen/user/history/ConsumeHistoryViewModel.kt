@@ -24,10 +24,11 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
             HistoryApi.fetchHistoryPage(1)?.let {
                 if (it.success) {
                     try {
-                        // An empty first page leaves the list already shown in place instead of
-                        // clearing it.
+                        // An empty first page clears the list already shown.
                         if (it.items.isNotEmpty()) {
                             dataList.value = it.items
+                        } else {
+                            dataList.value = emptyList()
                         }
                         // A page shorter than HistoryApi.pageSize ends paging. page is set to 1
                         // only when a full page arrives.
