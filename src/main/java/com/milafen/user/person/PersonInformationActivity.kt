@@ -119,6 +119,7 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
     }
 
     private fun onAlbumResult(uri: Uri?) {
+        if (uri == null) return
         startCrop(null, uri)
     }
 
@@ -191,8 +192,8 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
                 hideLoading()
             }) {
                 val result = IconUploader.upload(File(croppedIconPath))
+                hideLoading()
                 result?.let {
-                    hideLoading()
                     if (result.success) {
                         ToastUtils.showShort(R.string.user_icon_upload_success)
                         //上传头像至用户信息 保存更新
