@@ -326,6 +326,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     @Override
     public void onActivityDestroyed(@NonNull final Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
     @Override
     public void onActivityPaused(@NonNull final Activity activity) {
@@ -513,9 +516,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         }
         // Set before show() so that an activity started for the ad does not become
         // currentActivity.
-        isAdShowing = true;
         AppOpenAd ad = appOpenAd;
-        if (ad != null) {
+        if (ad != null && isAdAvailable()) {
+            isAdShowing = true;
             ad.show((Activity)activity);
         }
 
