@@ -8,6 +8,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import java.net.URISyntaxException
 
 /**
  * The WebViewClient of the app's H5 tabs. It remembers whether the main frame of the current load
@@ -48,9 +49,21 @@ open class AppWebViewClient(private val activity: Activity) : WebViewClient() {
             null, "http", "https", "about", "data", "file", "javascript" -> return false
         }
         try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            val intent = if (uri.scheme.equals("intent", ignoreCase = true)) {
+                // Like a browser, only an app's browsable screens: the page names no component.
+                Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                }
+            } else {
+                Intent(Intent.ACTION_VIEW, uri)
+            }
+            activity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             Logger.log("web", "no app for $uri")
+        } catch (e: URISyntaxException) {
+            Logger.log("web", "bad intent uri $uri")
         }
         return true
     }
