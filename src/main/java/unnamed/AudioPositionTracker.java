@@ -254,7 +254,7 @@ public final class AudioPositionTracker {
         // Reported once between position-state resets, with the wall time at which playout began.
         if (!this.underrunNotified && smoothedPositionUs > this.lastOutputPosition && track.getPlayState() == 3) {
             this.underrunNotified = true;
-            long playoutDuration = Util.getPlayoutDurationForMediaDuration(Util.usToMs(smoothedPositionUs - this.lastOutputPosition), this.playbackSpeed);
+            long playoutDuration = Util.getPlayoutDurationForMediaDuration(smoothedPositionUs - this.lastOutputPosition, this.playbackSpeed);
             long playoutStartSystemTimeMs = this.clock.currentTimeMillis() - Util.usToMs(playoutDuration);
             this.listener.onPositionAdvancing(playoutStartSystemTimeMs);
         }
