@@ -52,7 +52,7 @@ class GiftAdapter(private val activity: BaseActivity) :
                     0 -> if (!LayoutDirectionHelper.isRtl()) rootLayout.setMargins(15f.dpToPx(), 0, 0, 0) else rootLayout.setMargins(
                         0,
                         0,
-                        7f.dpToPx(),
+                        15f.dpToPx(),
                         0
                     )
 
@@ -61,7 +61,7 @@ class GiftAdapter(private val activity: BaseActivity) :
                         0,
                         7f.dpToPx(),
                         0
-                    ) else rootLayout.setMargins(15f.dpToPx(), 0, 0, 0)
+                    ) else rootLayout.setMargins(7f.dpToPx(), 0, 0, 0)
 
                     else -> rootLayout.setMargins(0, 0, 0, 0)
                 }
