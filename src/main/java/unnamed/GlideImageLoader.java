@@ -44,7 +44,11 @@ public final class GlideImageLoader {
       Intrinsics.checkNotNullParameter(obj, "obj");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (context != null) {
-         // Unlike the other loaders, this one does not check for a destroyed Activity.
+         // Like the other loaders, this one does not start a load on a destroyed Activity.
+         if (context instanceof Activity && ((Activity)context).isDestroyed()) {
+            return;
+         }
+
          RequestBuilder builder = (RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(imageView);
       }
@@ -76,7 +80,7 @@ public final class GlideImageLoader {
             return;
          }
 
-         float cornerRadius = (float)cornerRadiusDp;
+         float cornerRadius = DimensionUtils.dpToPx((float)cornerRadiusDp);
          // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL marker, so the source is loaded at full size
          // rather than at the view's size.
          RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).centerCrop()).override(Integer.MIN_VALUE))
@@ -98,7 +102,7 @@ public final class GlideImageLoader {
 
          // The one radius value is used for all four corners.
          RequestBuilder builder = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context).load(obj).placeholder(placeholderResId)).error(placeholderResId)).centerCrop()).override(Integer.MIN_VALUE);
-         float cornerRadius = (float)cornerRadiusDp;
+         float cornerRadius = DimensionUtils.dpToPx((float)cornerRadiusDp);
          GranularRoundedCorners roundedCorners = new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius);
          builder = (RequestBuilder)((RequestBuilder)builder.transform(roundedCorners)).diskCacheStrategy(DiskCacheStrategy.ALL);
          builder.into(imageView);
@@ -296,9 +300,9 @@ public final class GlideImageLoader {
             return;
          }
 
-         float cornerRadius = DimensionUtils.dpToPx(context.getResources().getDimension(R.dimen.list_image_corner));
-         int width = DimensionUtils.dpToPx(context.getResources().getDimension(R.dimen.list_image_width));
-         int height = DimensionUtils.dpToPx(context.getResources().getDimension(R.dimen.list_image_height));
+         float cornerRadius = context.getResources().getDimension(R.dimen.list_image_corner);
+         int width = (int) context.getResources().getDimension(R.dimen.list_image_width);
+         int height = (int) context.getResources().getDimension(R.dimen.list_image_height);
          // MultiTransformation runs in order: resize to width x height, then blur, then round the
          // corners, so the rounded edges are not blurred.
          MultiTransformation transformation = new MultiTransformation(new Size(width, height), new BlurTransform(100, 1), new GranularRoundedCorners(cornerRadius, cornerRadius, cornerRadius, cornerRadius));
