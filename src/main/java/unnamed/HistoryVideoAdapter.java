@@ -136,9 +136,12 @@ public final class HistoryVideoAdapter extends RecyclerView.Adapter<HistoryVideo
                     String update = cover.getUpdate();
                     Intrinsics.checkNotNull(update);
                     // For example, "12/40" supplies "12" and "40" as the two format arguments.
-                    if (StringsKt.contains(update, "/", false)) {
+                    String[] parts = splitUpdate(update);
+                    if (StringsKt.contains(update, "/", false) && parts.length > 1) {
                         Context context3 = this.context;
-                        holder.getAuthor().setText(Html.fromHtml(context3 != null ? context3.getString(R.string.tv_list_episode_common, splitUpdate(cover.getUpdate())[0], splitUpdate(cover.getUpdate())[1]) : null));
+                        holder.getAuthor().setText(Html.fromHtml(context3 != null ? context3.getString(R.string.tv_list_episode_common, parts[0], parts[1]) : null));
+                    } else {
+                        holder.getAuthor().setText(cover.getAuther());
                     }
                 } else {
                     holder.getAuthor().setText(cover.getAuther());
