@@ -226,8 +226,10 @@ public final class KeyDecryptingDataSource implements DataSource {
                             buffer[offset + index] = decode[index];
                         }
                         return decode.length;
+                    } catch (IOException e) {
+                        throw e;
                     } catch (Exception e) {
-                        throw new RuntimeException("decryptByDes fail");
+                        throw new IOException("decryptByDes fail", e);
                     }
                 }
                 EventBus.INSTANCE.post(new UiEvent.MediaKeyEvent(videoKey), 0L);
