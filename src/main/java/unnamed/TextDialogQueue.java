@@ -78,6 +78,7 @@ public abstract class  TextDialogQueue {
             dialog.show();
         } catch (Exception e) {
             Logger.error("TextDialog", "BI打点Dialog显示出错", e);
+            queue.poll();
             isShowing = false;
             showNext();
         }
