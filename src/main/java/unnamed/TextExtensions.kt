@@ -20,7 +20,7 @@ fun TextView.setHighlightColor(text: String, color: Int) {
 
 /** A yyyy-MM-dd date written the way the user's locale writes dates; null when it is no such date. */
 fun String.getShowDate(): String? = try {
-    val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(this)
+    val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { isLenient = false }.parse(this)
     if (date == null) null else DateFormat.getDateInstance(DateFormat.MEDIUM).format(date)
 } catch (e: ParseException) {
     null
