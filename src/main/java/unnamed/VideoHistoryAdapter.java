@@ -91,6 +91,8 @@ public final class VideoHistoryAdapter extends BaseAdapter {
         binding.vipTvStyle.setVisibility(View.GONE);
         if (cover != null && cover.getIcon() != null) {
             Glide.with(activity).load(cover.getIcon()).into(binding.nivBook);
+        } else {
+            Glide.with(activity).clear(binding.nivBook);
         }
         return binding.getRoot();
     }
