@@ -33,8 +33,10 @@ class RechargeService : IRechargeService {
 
     override fun submitRecharge(activity: AppCompatActivity, map: HashMap<String, String>?, observer: Observer<Any>) {
         // Results are collected in the activity's lifecycle scope, so collection also ends when
-        // the activity is destroyed. The job is kept so the collector can cancel itself.
+        // the activity is destroyed. The collector cancels its own job, so a second call, which
+        // replaces job, does not end the first call's collector.
         job = activity.lifecycleScope.launch(Dispatchers.Main) {
+            val ownJob = coroutineContext[Job]!!
             EventBus.get(UiEvent.RechargeResultEvent::class.java.simpleName)
                 .collect {
                     // Delivery suspends until the activity is at least CREATED.
@@ -44,7 +46,7 @@ class RechargeService : IRechargeService {
                             // Only SUCCESS and CLOSE stop listening; any other result keeps the
                             // collector alive for later events.
                             if (it.result == RechargeServiceProvider.PayResult.SUCCESS || it.result == RechargeServiceProvider.PayResult.CLOSE) {
-                                job.cancel()
+                                ownJob.cancel()
                             }
                         }
                     }
