@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.*;
 
-/** J10: the campaign dialogs as MainActivity and HomeFragment open them, with the stand-in server's offers. */
+/** The campaign dialogs as MainActivity and HomeFragment open them, with the stand-in server's offers. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignDialogsTest {
     private StandInServer server;

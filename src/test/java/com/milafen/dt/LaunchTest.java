@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: the launcher splash opens the main screen with its four tabs; the mine tab shows the me page. */
+/** The launcher splash opens the main screen with its four tabs; the mine tab shows the me page. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -79,7 +79,7 @@ import unnamed.PayManager;
 import unnamed.PaymentService;
 import unnamed.EpisodeLockHelper;
 
-/** J6/J7/J12: a drama plays from the stand-in server; from the home tab a locked episode unlocks with coins or opens the recharge, and what the player records (history, watch count, resume) reaches its readers. */
+/** A drama plays from the stand-in server; from the home tab a locked episode unlocks with coins or opens the recharge, and what the player records (history, watch count, resume) reaches its readers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class PlayEpisodeTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 
-/** J8 from the home tab: a locked episode unlocks for a watched rewarded ad, or stays locked without one. J24: the player's debug tools. */
+/** From the home tab: a locked episode unlocks for a watched rewarded ad, or stays locked without one. The player's debug tools. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class PlayerAdAndToolsTest {

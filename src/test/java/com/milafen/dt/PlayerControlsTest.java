@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiClient;
 import unnamed.LoginRepository;
 
-/** J6, J11, J15: the player page's own controls against the stand-in server. */
+/** The player page's own controls against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
     private StandInServer server;

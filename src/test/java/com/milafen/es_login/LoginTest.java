@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 
-/** J3: guest login on first start, sign-in with a platform account (logging out from the me tab: MeTabTest). */
+/** Guest login on first start, sign-in with a platform account (logging out from the me tab: MeTabTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StandInServer server;

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiClient;
 
-/** J15 the share sheet, J14 the invite page's share. */
+/** The share sheet, and the invite page's share. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private StandInServer server;

@@ -23,7 +23,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.*;
 
-/** J9: the pay page shows the server's prices; a purchase counts once the server verifies it; a flow that ends unpaid cancels the order. */
+/** The pay page shows the server's prices; a purchase counts once the server verifies it; a flow that ends unpaid cancels the order. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     private StandInServer server;

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.*;
 
-/** J20 push, J21 deep link and server deep data, J2 foreground ad, J25 crash event. */
+/** Push clicks, deep links and the server's deep data, the foreground ad, the crash event. */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideEntriesTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.ApiClient;
 
-/** J13: the welfare page's bridge, called as the H5 page calls it, against the stand-in server. */
+/** The welfare page's bridge, called as the H5 page calls it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTasksTest {
     private StandInServer server;

@@ -87,7 +87,7 @@ public class ConsumeHistoryActivityTest {
         assertEquals("10 coins", ((TextView) list.getChildAt(0).findViewById(R.id.pay_status)).getText().toString());
     }
 
-    /** J16: the pay history lists every order, in the server's cents and status codes: a waiting one offers its refresh. */
+    /** The pay history lists every order, in the server's cents and status codes: a waiting one offers its refresh. */
     @Test
     public void payHistoryListsTheOrdersWithTheirStatus() throws Exception {
         routedService();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.ApiClient;
 import unnamed.LoginRepository;
 
-/** J16 account page: a picked photo becomes the user's icon on the server, and a changed nickname is saved there. */
+/** The account page: a picked photo becomes the user's icon on the server, and a changed nickname is saved there. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInformationTest {
     private StandInServer server;

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiClient;
 
-/** J19: my roles (create, edit, chat, delete; paging ends on a short page) and the chat history. */
+/** My roles (create, edit, chat, delete; paging ends on a short page) and the chat history. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRolesTest {
     private StandInServer server;

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: shell mode's "open book store" opens the main screen on the store tab and closes the history. */
+/** Shell mode's "open book store" opens the main screen on the store tab and closes the history. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellVideoHistoryActivityTest {
     @Test

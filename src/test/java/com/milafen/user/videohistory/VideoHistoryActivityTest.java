@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ApiClient;
 import unnamed.VideoHistoryCache;
 
-/** J12: one row per drama with its newest episode, the server's states joined, delete, play on, delete all. */
+/** The watch history: one row per drama with its newest episode, the server's states joined, delete, play on, delete all. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoHistoryActivityTest {
     private StandInServer server;

@@ -29,7 +29,7 @@ import unnamed.ApiClient;
 import unnamed.MainApi;
 import unnamed.VideoHistoryCache;
 
-/** J11 and J12 from the my-list tab: the server's collected dramas, removing exactly the selected gids; the watch history, one row a drama. */
+/** The my-list tab: the server's collected dramas, removing exactly the selected gids; the watch history, one row a drama. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class MyListTest {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.*;
 
-/** J4, J5, J22 on the stand-in server's home data. */
+/** The home tab on the stand-in server's home data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class HomeTabTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 import unnamed.ServerApi;
 
-/** J18: feedback sent from the screen reaches the server and shows in the list; blank text is refused. */
+/** Feedback sent from the screen reaches the server and shows in the list; blank text is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private static int serverCount() throws Exception {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: picking another language shows confirm; confirming applies it and closes the page. */
+/** Picking another language shows confirm; confirming applies it and closes the page. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     @Test

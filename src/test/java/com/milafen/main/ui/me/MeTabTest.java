@@ -59,8 +59,8 @@ import unnamed.PaymentService;
 import unnamed.SubscribeManageDialog;
 
 /**
- * J16: the me tab shows the server's user and opens the screens of its rows (J12 watch history, J19 my roles and chat
- * history, J17 email, settings), reached by scrolling; a subscriber's plan shows, and unsubscribing reaches the server. J3 from
+ * The me tab shows the server's user and opens the screens of its rows (watch history, my roles and chat
+ * history, email, settings), reached by scrolling; a subscriber's plan shows, and unsubscribing reaches the server. Login from
  * the tab: a guest's card signs in, then opens the account page; a signed-in user logs out from the settings row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: clearing the cache empties the video cache (the row drops to the zero text); about opens its page. */
+/** Clearing the cache empties the video cache (the row drops to the zero text); about opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 
-/** J13 from the main screen's rewards tab: the bridge called as the H5 page calls it, against the stand-in server. */
+/** The rewards tab from the main screen: the bridge called as the H5 page calls it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTabTest {
     private static double balance() throws Exception {
