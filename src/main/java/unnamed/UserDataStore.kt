@@ -51,7 +51,7 @@ object UserDataStore {
     fun hasUserInfo(): Boolean = getUserInfo() != null
 
     /** Signed in as the temporary (guest) user, not with an account. */
-    fun isLoggedIn(): Boolean = getUserInfo()?.let { it.isTempUser == 1 } ?: false
+    fun isGuest(): Boolean = getUserInfo()?.let { it.isTempUser == 1 } ?: false
 
     @Synchronized
     fun saveUserInfo(info: UserInfo?) {

@@ -110,7 +110,7 @@ public final class UserServiceProvider {
     }
 
     /**
-     * isLogin asks hasUserInfo, while isAuthorized asks isLoggedIn. The two checks are separate
+     * isLogin asks hasUserInfo, while isGuest asks the service's isGuest. The two checks are separate
      * service calls.
      */
     public static boolean isLogin() {
@@ -121,8 +121,8 @@ public final class UserServiceProvider {
         return getUserService().isVip();
     }
 
-    public static boolean isAuthorized() {
-        return getUserService().isLoggedIn();
+    public static boolean isGuest() {
+        return getUserService().isGuest();
     }
 
     public static VideoHistoryBean getHistory() {

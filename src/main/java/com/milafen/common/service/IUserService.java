@@ -71,9 +71,9 @@ public interface IUserService extends IProvider {
     void resetUser();
     
     /**
-     * 是否已登录
+     * Whether the user is the temporary (guest) user, with no account signed in.
      */
-    boolean isLoggedIn();
+    boolean isGuest();
     
     /**
      * 是否有用户信息

@@ -436,7 +436,7 @@ class MainActivity :
                     CampaignData.landPage = LandPage.NONE_PAGE
                 }
             } else {
-                if (EasouHelp.isFirstInstall() && UserServiceProvider.isAuthorized() && activity.loginPending) {
+                if (EasouHelp.isFirstInstall() && UserServiceProvider.isGuest() && activity.loginPending) {
                     activity.loginPending = false
                     activity.dialog = CampaignServiceProvider.showEntranceDialog(activity, entrance, activity.viewModel, Observer { })
                     activity.attachDialogLifecycle(activity.dialog)

@@ -56,7 +56,7 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
                 helper.setText(R.id.tv_personality, item.getPersonality());
                 helper.setText(R.id.tv_des, item.getDescription());
                 UserInfo userInfo = UserServiceProvider.getUserInfo();
-                if (UserServiceProvider.isAuthorized()) {
+                if (UserServiceProvider.isGuest()) {
                     String string = roleListActivity.getString(R.string.chat_create_str_user);
                     StringBuilder sb = new StringBuilder();
                     sb.append(string);

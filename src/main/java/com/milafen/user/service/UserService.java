@@ -106,8 +106,8 @@ public final class UserService implements IUserService {
     }
 
     @Override
-    public boolean isLoggedIn() {
-        return UserDataStore.INSTANCE.isLoggedIn();
+    public boolean isGuest() {
+        return UserDataStore.INSTANCE.isGuest();
     }
 
     /**

@@ -119,7 +119,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), BaseQui
 
     /** A guest's card opens sign-in; a signed-in user's, the account page. */
     private fun openCard(activity: AppCompatActivity) {
-        if (UserServiceProvider.isAuthorized()) LoginServiceProvider.openLoginPage(activity)
+        if (UserServiceProvider.isGuest()) LoginServiceProvider.openLoginPage(activity)
         else UserServiceProvider.openAccount(activity)
     }
 

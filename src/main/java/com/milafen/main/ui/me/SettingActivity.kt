@@ -39,9 +39,9 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>(),
     val cacheSize: String = "0MB"
 
     override fun onAfterCreate() {
-        // LOG_OUT is listed only for a user who is logged in but not authorized; everyone else
+        // LOG_OUT is listed only for a user who is logged in and not a guest; everyone else
         // sees just the cache and about rows.
-        val list = if (UserServiceProvider.isLogin() && !UserServiceProvider.isAuthorized()) arrayListOf(
+        val list = if (UserServiceProvider.isLogin() && !UserServiceProvider.isGuest()) arrayListOf(
             SettingType.CLEAR_CACHE, SettingType.ABOUT , SettingType.LOG_OUT
         ) else {
             arrayListOf(SettingType.CLEAR_CACHE, SettingType.ABOUT)

@@ -165,7 +165,7 @@ public class MeTabTest {
         assertEquals(MeFragment.SettingType.EMAIL.content(), sent.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
-    /** Rests on the first commit's rule that isAuthorized() is the guest (the card opens sign-in only with it). */
+    /** The card opens sign-in only while isGuest(), and the account page once an account is signed in. */
     @Test
     public void guestCardSignsInThenOpensTheAccountPage() throws Exception {
         MeFragment me = openMeTab();
