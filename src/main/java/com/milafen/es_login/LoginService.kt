@@ -53,7 +53,7 @@ class LoginService : ILoginService {
         launchLogin(activity)
     }
 
-    override fun requestLogin(activity: AppCompatActivity, observer: Observer<Boolean>) {
+    override fun logout(activity: AppCompatActivity, observer: Observer<Boolean>) {
         activity.lifecycleScope.launch {
             // If the logout request throws, onError reports the message and the observer receives
             // false.

@@ -55,13 +55,13 @@ public final class LoginServiceProvider {
     }
 
     /**
-     * verifyLogin forwards to the service's requestLogin, while requestLogin below forwards to
-     * loginWithCallback. The names do not match one to one.
+     * logout forwards to the service's logout, while requestLogin below forwards to
+     * loginWithCallback.
      */
-    public static void verifyLogin(AppCompatActivity activity, Observer<Boolean> observer) {
+    public static void logout(AppCompatActivity activity, Observer<Boolean> observer) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        INSTANCE.getLoginService().requestLogin(activity, observer);
+        INSTANCE.getLoginService().logout(activity, observer);
     }
 
     public static void requestLogin(AppCompatActivity activity, Observer<Boolean> observer) {

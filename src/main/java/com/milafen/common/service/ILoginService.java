@@ -17,6 +17,6 @@ public interface ILoginService extends IProvider {
      */
     void launchLogin(AppCompatActivity activity);
     void loginWithCallback(AppCompatActivity activity, Observer<Boolean> callback);
-    void requestLogin(AppCompatActivity activity, Observer<Boolean> callback);
+    void logout(AppCompatActivity activity, Observer<Boolean> callback);
     void startLogin(Context context);
 }

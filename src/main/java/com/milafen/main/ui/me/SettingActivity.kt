@@ -132,7 +132,7 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>(),
                     logoutDialog.confirmButton().text = getString(R.string.exit_login_dialog_ok)
                     logoutDialog.cancelButton().text = getString(R.string.exit_login_dialog_cancel)
                     logoutDialog.confirmButton().onClick {
-                        LoginServiceProvider.verifyLogin(this, Observer {
+                        LoginServiceProvider.logout(this, Observer {
                             // The dialog closes on either result; the page finishes only when
                             // logout succeeds.
                             logoutDialog.dismiss()
