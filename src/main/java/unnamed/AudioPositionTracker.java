@@ -79,7 +79,7 @@ public final class AudioPositionTracker {
 
     public boolean isPlaying() {
         // 3 is AudioTrack.PLAYSTATE_PLAYING, 2 is paused and 1 is stopped.
-        return ((AudioTrack) Assertions.checkNotNull(this.audioTrack)).getPlayState() == 3;
+        return ((AudioTrack) Assertions.checkNotNull(this.audioTrack)).getPlayState() == AudioTrack.PLAYSTATE_PLAYING;
     }
 
     /**
@@ -207,7 +207,7 @@ public final class AudioPositionTracker {
 
     public long getCurrentPositionUs() {
         AudioTrack track = (AudioTrack) Assertions.checkNotNull(this.audioTrack);
-        if (track.getPlayState() == 3) {
+        if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
             this.updateLatency();
         }
 
@@ -252,7 +252,7 @@ public final class AudioPositionTracker {
         }
 
         // Reported once between position-state resets, with the wall time at which playout began.
-        if (!this.underrunNotified && smoothedPositionUs > this.lastOutputPosition && track.getPlayState() == 3) {
+        if (!this.underrunNotified && smoothedPositionUs > this.lastOutputPosition && track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
             this.underrunNotified = true;
             long playoutDuration = Util.getPlayoutDurationForMediaDuration(smoothedPositionUs - this.lastOutputPosition, this.playbackSpeed);
             long playoutStartSystemTimeMs = this.clock.currentTimeMillis() - Util.usToMs(playoutDuration);
@@ -333,7 +333,7 @@ public final class AudioPositionTracker {
     }
 
     private long estimateTimestampPosition() {
-        if (((AudioTrack) Assertions.checkNotNull(this.audioTrack)).getPlayState() == 2) {
+        if (((AudioTrack) Assertions.checkNotNull(this.audioTrack)).getPlayState() == AudioTrack.PLAYSTATE_PAUSED) {
             return this.basePosition;
         } else {
             // Example: 10000 us elapsed at speed 1 and 48000 Hz adds 480 frames.
@@ -345,7 +345,7 @@ public final class AudioPositionTracker {
     }
 
     private boolean isStalled() {
-        return this.isPassthrough && ((AudioTrack) Assertions.checkNotNull(this.audioTrack)).getPlayState() == 2 && this.getPlaybackHeadPosition() == 0L;
+        return this.isPassthrough && ((AudioTrack) Assertions.checkNotNull(this.audioTrack)).getPlayState() == AudioTrack.PLAYSTATE_PAUSED && this.getPlaybackHeadPosition() == 0L;
     }
 
     private void verifyTimestamp(long systemTimeUs) {

@@ -62,8 +62,7 @@ public class BaseWebView extends WebView {
   }
 
   public final void applyDefaultSettings() {
-    // 0 is OVER_SCROLL_ALWAYS.
-    this.setOverScrollMode(0);
+    this.setOverScrollMode(OVER_SCROLL_ALWAYS);
     WebSettings settings = this.getSettings();
     settings.setDefaultTextEncodingName("utf-8");
     settings.setJavaScriptEnabled(true);

@@ -3,6 +3,7 @@ package com.milafen.user.history;
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -36,9 +37,9 @@ public final class PayHistoryAdapter extends RecyclerView.Adapter<PayHistoryAdap
     public void bindPayItem(PayHistoryViewHolder holder, int i) {
         if (this.dataList.size() > 0) {
             ConsumeHistoryData.Item payData = this.dataList.get(i);
-            holder.getBtRefresh().setVisibility(8);
+            holder.getBtRefresh().setVisibility(View.GONE);
             Context context = EasouHelp.INSTANCE.getApp();
-            holder.getTvPayOrderNumber().setVisibility(4);
+            holder.getTvPayOrderNumber().setVisibility(View.INVISIBLE);
             int type = payData.getType();
             // Title and detail line depend on the record type
             String format;
@@ -52,28 +53,28 @@ public final class PayHistoryAdapter extends RecyclerView.Adapter<PayHistoryAdap
                             format = String.format(context.getString(R.string.my_expense_record_book_title), payData.getProduct());
                             String format2 = String.format(context.getString(R.string.expense_book_chapter_text), payData.getDetail());
                             holder.getTvPayOrderNumber().setText(Html.fromHtml(format2));
-                            holder.getTvPayOrderNumber().setVisibility(0);
+                            holder.getTvPayOrderNumber().setVisibility(View.VISIBLE);
                         } else {
                             format = String.format(context.getString(R.string.my_chat_record_book_title), payData.getProduct());
                             String format2 = String.format(context.getString(R.string.my_consume_record_book_title), payData.getDetail());
                             holder.getTvPayOrderNumber().setText(Html.fromHtml(format2));
-                            holder.getTvPayOrderNumber().setVisibility(4);
+                            holder.getTvPayOrderNumber().setVisibility(View.INVISIBLE);
                         }
                     } else {
                         format = String.format(context.getString(R.string.my_unlock_record_book_title), payData.getProduct());
                         String format4 = String.format(context.getString(R.string.expense_book_chapter_text), payData.getDetail());
                         holder.getTvPayOrderNumber().setText(Html.fromHtml(format4));
-                        holder.getTvPayOrderNumber().setVisibility(0);
+                        holder.getTvPayOrderNumber().setVisibility(View.VISIBLE);
                     }
                 } else {
                     format = String.format(context.getString(R.string.my_reward_record_book_title), payData.getProduct());
-                    holder.getTvPayOrderNumber().setVisibility(4);
+                    holder.getTvPayOrderNumber().setVisibility(View.INVISIBLE);
                 }
             } else {
                 format = payData.getProduct();
                 String format3 = String.format(context.getString(R.string.expense_book_chapter_text), payData.getDetail());
                 holder.getTvPayOrderNumber().setText(Html.fromHtml(format3));
-                holder.getTvPayOrderNumber().setVisibility(0);
+                holder.getTvPayOrderNumber().setVisibility(View.VISIBLE);
             }
             holder.getTvPayPhoneNumber().setText(Html.fromHtml(format));
             int expense_price = payData.getExpensePrice();
