@@ -149,21 +149,21 @@ class BannerEpisodeDialog(val activity: Activity, val homeIndexItem: HomeIndexIt
     private fun onUnreserveResult(success: Boolean) {
         if (success) {
             homeIndexItem.collect = false
-            VideoHistoryLog.showToast(activity.getString(CommonR.string.un_reserve_success))
+            UserMessages.showToast(activity.getString(CommonR.string.un_reserve_success))
             // The last CollectEvent argument is 1 for a cancellation and 0 for a reservation.
             UiEventReporter.instance.report(UiEvent.CollectEvent(homeIndexItem.gid.toLong(), homeIndexItem.foreshow, 1, 0, homeIndexItem.sort))
             updateRemindView()
-        } else VideoHistoryLog.showToast(activity.getString(CommonR.string.un_reserve_success_collect_fail))
+        } else UserMessages.showToast(activity.getString(CommonR.string.un_reserve_success_collect_fail))
     }
 
     /// 预约回调
     private fun onReserveResult(success: Boolean) {
         if (success) {
             homeIndexItem.collect = true
-            VideoHistoryLog.showToast(activity.getString(CommonR.string.reserve_success))
+            UserMessages.showToast(activity.getString(CommonR.string.reserve_success))
             UiEventReporter.instance.report(UiEvent.CollectEvent(homeIndexItem.gid.toLong(), homeIndexItem.foreshow, 0, 0, homeIndexItem.sort))
             updateRemindView()
-        } else VideoHistoryLog.showToast(activity.getString(CommonR.string.reserve_success_collect_fail))
+        } else UserMessages.showToast(activity.getString(CommonR.string.reserve_success_collect_fail))
     }
 
     fun updateRemindView() {

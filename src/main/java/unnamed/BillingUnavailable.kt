@@ -4,5 +4,5 @@ import com.milafen.recharge.R
 
 /** Tells the user that Google Play billing can't be reached (the billing switch is off). */
 fun onBillingUnavailable() {
-    VideoHistoryLog.showToast(R.string.google_pay_init_fail)
+    UserMessages.showToast(R.string.google_pay_init_fail)
 }

@@ -7,6 +7,6 @@ object NoNetworkTip {
 
     @JvmStatic
     fun show() {
-        VideoHistoryLog.showToast(R.string.net_error)
+        UserMessages.showToast(R.string.net_error)
     }
 }

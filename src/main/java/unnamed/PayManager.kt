@@ -268,12 +268,12 @@ class PayManager {
       return
     }
     if (!connected) {
-      VideoHistoryLog.showToast(ResourceText.get(R.string.google_pay_init_fail))
+      UserMessages.showToast(ResourceText.get(R.string.google_pay_init_fail))
       Analytics.track("2")
       return
     }
     if (TextUtils.isEmpty(googleProductId)) { //判断参数 无效立即退出
-      VideoHistoryLog.showToast(R.string.google_pay_fail_order)
+      UserMessages.showToast(R.string.google_pay_fail_order)
       Analytics.track("3")
       Logger.d(PayUtils.tag(), "googleProductId:$googleProductId")
       return
@@ -442,7 +442,7 @@ class PayManager {
   fun handlePayFailure(showToast: Boolean = true) {
     EventBus.post(UiEvent.RechargeResultEvent(RechargeServiceProvider.PayResult.FAIL))
     if (showToast) {
-      VideoHistoryLog.showToast(R.string.pay_fail)
+      UserMessages.showToast(R.string.pay_fail)
     }
     hideProgress()
   }
@@ -458,9 +458,9 @@ class PayManager {
               activity?.let { UserServiceProvider.refreshUser(it) }
               if (showToast) {
                 if (payParams?.appFeeId == "7") {
-                  VideoHistoryLog.showToast(R.string.pay_success_super_gift_package)
+                  UserMessages.showToast(R.string.pay_success_super_gift_package)
                 } else {
-                  VideoHistoryLog.showToast(R.string.pay_success)
+                  UserMessages.showToast(R.string.pay_success)
                 }
               }
               val value = UserServiceProvider.getBalanceInfo().value
@@ -487,7 +487,7 @@ class PayManager {
               setResultPendingFlag(false)
               retryOrder()
             } else {
-              VideoHistoryLog.showToast(R.string.sync_error)
+              UserMessages.showToast(R.string.sync_error)
             }
           }
         } catch (e: Exception) {
@@ -645,7 +645,7 @@ class PayManager {
       val ctx = activity
       if (ctx != null) {
         ctx.lifecycleScope.launch {
-          safeRequest({ _, message -> VideoHistoryLog.showToast(message) }) {
+          safeRequest({ _, message -> UserMessages.showToast(message) }) {
             val success = invoice?.let { PaymentService.cancelOrder(payParams!!.channelid, it, code)?.success }
             if (success == true) {
               Logger.d(PayUtils.tag(), "cancelOrder 成功")
@@ -798,7 +798,7 @@ class PayManager {
                   ti.restorer!!.isRestored = true
                   val ctx = ti.activity
                   if (ctx == null) {
-                    VideoHistoryLog.showToast(ResourceText.get(R.string.google_pay_delay_fresh))
+                    UserMessages.showToast(ResourceText.get(R.string.google_pay_delay_fresh))
                   } else {
                     Handler(ctx.mainLooper).post { showDelayFreshToast() }
                   }
@@ -874,7 +874,7 @@ class PayManager {
 
         val ctx = ti.activity
         if (ctx == null) {
-          VideoHistoryLog.showToast(ResourceText.get(R.string.google_pay_fail_fresh))
+          UserMessages.showToast(ResourceText.get(R.string.google_pay_fail_fresh))
         } else {
           Handler(ctx.mainLooper).post { showFreshFailToast() }
         }
@@ -1178,11 +1178,11 @@ class PayManager {
     }
 
     private fun showFreshFailToast() {
-      VideoHistoryLog.showToast(ResourceText.get(R.string.google_pay_fail_fresh))
+      UserMessages.showToast(ResourceText.get(R.string.google_pay_fail_fresh))
     }
 
     private fun showDelayFreshToast() {
-      VideoHistoryLog.showToast(ResourceText.get(R.string.google_pay_delay_fresh))
+      UserMessages.showToast(ResourceText.get(R.string.google_pay_delay_fresh))
     }
   }
 }

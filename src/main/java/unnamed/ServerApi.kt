@@ -64,7 +64,7 @@ class ServerApi : BaseRepository() {
         // activity, so they are never called after it is destroyed.
         scope.launch(Dispatchers.Main) {
             safeRequest({ code, msg ->
-                VideoHistoryLog.log(msg)
+                UserMessages.log(msg)
                 errorBlock(code, msg)
             }) {
                 // The cast passes null through but throws ClassCastException for any other
@@ -145,7 +145,7 @@ class ServerApi : BaseRepository() {
 
         scope.launch(Dispatchers.Main) {
             safeRequest({ code, msg ->
-                VideoHistoryLog.log(msg)
+                UserMessages.log(msg)
                 errorBlock(code, msg)
             }) {
                 // A null result is passed on untouched. Otherwise the tag replaces the returned

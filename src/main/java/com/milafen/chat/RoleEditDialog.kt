@@ -13,7 +13,7 @@ import com.milafen.common.model.RoleItem
 import com.milafen.common.model.RoleItemsEditKt
 import kotlinx.coroutines.launch
 import unnamed.ChatRoleRepository
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.safeRequest
 
 /**
@@ -64,7 +64,7 @@ class RoleEditDialog(
         )
         save.isEnabled = false
         activity.lifecycleScope.launch {
-            val result = safeRequest({ _, msg -> VideoHistoryLog.showToast(msg) }) {
+            val result = safeRequest({ _, msg -> UserMessages.showToast(msg) }) {
                 ChatRoleRepository.saveChatRole(edited)
             }
             save.isEnabled = true
@@ -72,7 +72,7 @@ class RoleEditDialog(
                 dismiss()
                 onSaved(result.item)
             } else if (result != null) {
-                VideoHistoryLog.showToast(result.errorlog)
+                UserMessages.showToast(result.errorlog)
             }
         }
     }

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import unnamed.Analytics;
 import kotlin.ExceptionsKt;
 import kotlin.TuplesKt;
-import unnamed.VideoHistoryLog;
+import unnamed.UserMessages;
 import unnamed.Logger;
 import kotlin.text.StringsKt;
 
@@ -111,7 +111,7 @@ public final class EasouApplication extends Application {
         MMKV.initialize(this);
         ARouter.init(this);
         RouteTables.register();
-        VideoHistoryLog.INSTANCE.init(this);
+        UserMessages.INSTANCE.init(this);
         Analytics.setDebugMode(false);
         Analytics.setLogEnabled(false);
         EasouHelp.INSTANCE.init(this);

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import unnamed.LogoutRepository
 import unnamed.UiEvent
 import unnamed.EventBus
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.safeRequest
 
 @Route(path = "/login/service/login")
@@ -59,7 +59,7 @@ class LoginService : ILoginService {
             // false.
             safeRequest(
                 onError = { code, message ->
-                    VideoHistoryLog.report(message)
+                    UserMessages.report(message)
                     observer.onChanged(false)
                 },
                 block = {

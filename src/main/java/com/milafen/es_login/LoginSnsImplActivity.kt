@@ -28,7 +28,7 @@ import unnamed.LoginHandler
 import unnamed.LoginRepository
 import unnamed.Logger
 import unnamed.UiEvent
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 
 class LoginSnsImplActivity : BaseMvvmActivity<ActivityLoginSnsBinding, LoginSnsImplActivity.LoginSnsViewModel>(),
     ShareDialogFactory {
@@ -145,7 +145,7 @@ class LoginSnsImplActivity : BaseMvvmActivity<ActivityLoginSnsBinding, LoginSnsI
         ) {
             launchUI(
                 { _, error ->
-                    VideoHistoryLog.log(error)
+                    UserMessages.log(error)
                     (context as BaseActivity).hideLoading()
                 },
             ) {

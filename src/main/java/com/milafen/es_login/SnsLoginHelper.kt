@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import unnamed.safeRequest
 import unnamed.LoginHandler
 import unnamed.LoginRepository
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 
 object SnsLoginHelper : ShareDialogFactory {
 
@@ -17,7 +17,7 @@ object SnsLoginHelper : ShareDialogFactory {
         GlobalScope.launch {
             safeRequest(
                 { _, error ->
-                    VideoHistoryLog.log(error)
+                    UserMessages.log(error)
                 },
             ) {
                 // Errors are only logged; onLoginSuccess is not called then.

@@ -26,7 +26,7 @@ import java.util.HashMap
 import kotlinx.coroutines.launch
 
 import unnamed.Analytics
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.ViewUtils.onClick
 import unnamed.safeRequest
 
@@ -213,7 +213,7 @@ class ShareService : com.milafen.common.service.IShareService {
         // returns. It is cancelled if the activity is destroyed before it starts.
         activity.lifecycleScope.launch {
             // errors are shown to the user as a toast message
-            safeRequest({ _, message -> VideoHistoryLog.showToast(message) }) {
+            safeRequest({ _, message -> UserMessages.showToast(message) }) {
                 when (platformName) {
                     Facebook.NAME -> {
                         shareToFacebook(activity, observer, videoTitle, imageUrl, videoUrl, platformName, page)
@@ -245,7 +245,7 @@ class ShareService : com.milafen.common.service.IShareService {
     ) {
         MobSDK.submitPolicyGrantResult(true)
         activity.lifecycleScope.launch {
-            safeRequest({ _, message -> VideoHistoryLog.showToast(message) }) {
+            safeRequest({ _, message -> UserMessages.showToast(message) }) {
                 copyLink(activity, observer, videoTitle, imageUrl, videoUrl, platformName, page)
                 dialog?.dismiss()
             }
@@ -264,7 +264,7 @@ class ShareService : com.milafen.common.service.IShareService {
         val clipData = ClipData.newPlainText("simple text", "$videoUrl $videoTitle")
         val cm = activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
         cm.setPrimaryClip(clipData)
-        VideoHistoryLog.showToast(activity.getString(R.string.share_dialog_link_copied))
+        UserMessages.showToast(activity.getString(R.string.share_dialog_link_copied))
         // Copying a link is reported as not a completed share.
         notifyObserverOnMain(activity, observer, false)
         if (isAnalyticsEnabled()) {
@@ -311,7 +311,7 @@ class ShareService : com.milafen.common.service.IShareService {
         } else {
             // Facebook names itself in the toast by its platform name. Twitter and WeChat use
             // fixed labels instead.
-            VideoHistoryLog.showToast(activity.getString(R.string.no_client, platformName))
+            UserMessages.showToast(activity.getString(R.string.no_client, platformName))
         }
     }
 
@@ -341,7 +341,7 @@ class ShareService : com.milafen.common.service.IShareService {
                 )
             }
         } else {
-            VideoHistoryLog.showToast(activity.getString(R.string.no_client, "X"))
+            UserMessages.showToast(activity.getString(R.string.no_client, "X"))
         }
     }
 
@@ -372,7 +372,7 @@ class ShareService : com.milafen.common.service.IShareService {
                 )
             }
         } else {
-            VideoHistoryLog.showToast(activity.getString(R.string.no_client, "WeChat"))
+            UserMessages.showToast(activity.getString(R.string.no_client, "WeChat"))
         }
     }
 

@@ -2,7 +2,7 @@ package com.milafen.recharge
 
 import com.milafen.network.viewmodel.BaseViewModel
 import unnamed.PayManager
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 
 class RechargeViewModel : BaseViewModel() {
     /**
@@ -22,7 +22,7 @@ class RechargeViewModel : BaseViewModel() {
     fun cancleHpResult() {
         // On failure only the message is logged; the code is ignored.
         launchUI({ code: Int?, message: String? ->
-            VideoHistoryLog.log(message) }) {
+            UserMessages.log(message) }) {
             googlePay.retryOrder()
         }
     }
@@ -37,7 +37,7 @@ class RechargeViewModel : BaseViewModel() {
                 count: Int, appFeeId: String, flagId: String,
                 googleProductId: String, type: String, transACtionID: String?, payType:Int) {
         launchUI({ code: Int?, message: String? ->
-            VideoHistoryLog.log(message)
+            UserMessages.log(message)
         }) {
             googlePay.startPay(session_id, expandCode, charge, rechargeType, count, appFeeId, flagId, googleProductId, type, transACtionID, payType)
         }

@@ -6,7 +6,7 @@ import unnamed.AdListener
 import unnamed.LoadingDialog
 import unnamed.RewardVideoAdManager
 import unnamed.RewardedAdHelper
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 
 internal class AdLoadCallback(
     private val activity: ShortVideoActivity,
@@ -20,7 +20,7 @@ internal class AdLoadCallback(
      */
     override fun onAdFailedToLoad(errorCode: String?, errorMsg: String?) {
         activity.hideLoading()
-        VideoHistoryLog.showToast(activity.getString(R.string.ad_no_data))
+        UserMessages.showToast(activity.getString(R.string.ad_no_data))
         if (dialog.isShowing) {
             dialog.dismiss()
             onFailed.run()

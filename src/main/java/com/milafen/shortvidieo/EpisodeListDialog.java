@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import unnamed.ResourceUtils;
 import unnamed.StringUtils;
-import unnamed.VideoHistoryLog;
+import unnamed.UserMessages;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
@@ -189,14 +189,14 @@ public final class EpisodeListDialog extends BottomSheetDialog implements BaseQu
                     // A locked episode shows a toast and keeps the dialog open. The listener is
                     // called and the dialog closed only for unlocked episodes.
                     if (EpisodeLockHelper.INSTANCE.isLockedInSeries(mediaSummary, episode)) {
-                        VideoHistoryLog.INSTANCE.showToast( activity.getString(R.string.short_video_lock));
+                        UserMessages.INSTANCE.showToast( activity.getString(R.string.short_video_lock));
                     } else {
                         listener.onEpisodeSelected(episode, position);
                         dismiss();
                     }
                 }
             } else {
-                VideoHistoryLog.INSTANCE.showToast(R.string.player_list_empty);
+                UserMessages.INSTANCE.showToast(R.string.player_list_empty);
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.whenStateAtLeast
 import cn.jzvd.Jzvd
 import unnamed.UiEvent
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -21,7 +21,7 @@ class KeyErrorEmitter(
         owner.lifecycle.whenStateAtLeast(state) {
             if (value is UiEvent.MediaKeyEvent && !activity.isFinishing) {
                 Jzvd.releaseAllVideos()
-                VideoHistoryLog.showToast(value.videoKey.errorlog)
+                UserMessages.showToast(value.videoKey.errorlog)
             }
         }
     }

@@ -23,7 +23,7 @@ import unnamed.ResolutionMode;
 import unnamed.ResolutionTracks;
 import unnamed.TextViewUtils;
 import unnamed.TrackList;
-import unnamed.VideoHistoryLog;
+import unnamed.UserMessages;
 import unnamed.VideoResolution;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -184,7 +184,7 @@ public final class ResolutionDialog extends BottomSheetDialog {
         } else {
             new Handler(activity.getMainLooper()).postDelayed(() -> showChangeSuccess(),500);
         }
-        VideoHistoryLog.INSTANCE.showToast(activity.getResources().getString(R.string.resolution_change_progress));
+        UserMessages.INSTANCE.showToast(activity.getResources().getString(R.string.resolution_change_progress));
     }
 
     public void setResolutionAdapter( BaseQuickAdapter adapter) {
@@ -239,7 +239,7 @@ public final class ResolutionDialog extends BottomSheetDialog {
     public void showPendingToast() {
         // This is a one-shot message: the flag is cleared, so a second call shows nothing.
         if (pendingSuccessToast) {
-            VideoHistoryLog.INSTANCE.showToast(activity.getResources().getString(R.string.resolution_change_success));
+            UserMessages.INSTANCE.showToast(activity.getResources().getString(R.string.resolution_change_success));
             pendingSuccessToast = false;
         }
     }
@@ -262,7 +262,7 @@ public final class ResolutionDialog extends BottomSheetDialog {
     }
 
     private void showChangeSuccess(){
-        VideoHistoryLog.INSTANCE.showToast(activity.getResources().getString(R.string.resolution_change_success));
+        UserMessages.INSTANCE.showToast(activity.getResources().getString(R.string.resolution_change_success));
     }
 
     public void updateSelectedHeight() {

@@ -44,7 +44,7 @@ import unnamed.OnViewPagerListener
 import unnamed.PlayerConfig
 import unnamed.RewardVideoAdManager
 import unnamed.VideoHistoryCache
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 
 /**
  * The episode player: pages one drama's episodes vertically, plays the current one, and unlocks a
@@ -189,7 +189,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
     private fun onVideoInfo(info: MediaSummary?) {
         mBinding.rlLoadingPage.visibility = View.GONE
         if (info == null || !info.success) {
-            VideoHistoryLog.showToast(getString(CommonR.string.net_error))
+            UserMessages.showToast(getString(CommonR.string.net_error))
             return
         }
         gid = info.gid
@@ -394,7 +394,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
             // The server refused the coins (too few): the recharge page opens.
             RechargeServiceProvider.startRecharge(this)
         } else {
-            VideoHistoryLog.showToast(getString(CommonR.string.ad_no_data))
+            UserMessages.showToast(getString(CommonR.string.ad_no_data))
         }
     }
 
@@ -439,7 +439,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
     }
 
     fun showJumpError() {
-        VideoHistoryLog.showToast(getString(CommonR.string.net_error))
+        UserMessages.showToast(getString(CommonR.string.net_error))
     }
 
     fun getCurrentJzvd(): Jzvd? = Jzvd.CURRENT_JZVD

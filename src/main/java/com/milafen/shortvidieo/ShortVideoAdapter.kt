@@ -49,7 +49,7 @@ import com.bumptech.glide.RequestBuilder
 import unnamed.ResolutionMode
 import unnamed.RewardVideoAdManager
 import unnamed.StringUtils
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.UiEvent.CollectEvent
 import unnamed.UiEvent.JumpVideoEvent
 import unnamed.VideoResolution
@@ -249,7 +249,7 @@ class ShortVideoAdapter(
         // mediaSummary.collect and the collect icon change only on success; a failure keeps both
         // and only shows a toast.
         if (result) {
-            VideoHistoryLog.showToast(CommonR.string.un_reserve_success)
+            UserMessages.showToast(CommonR.string.un_reserve_success)
             // The last argument is 1 for an unreserve here and 0 in onReserveResult.
             EventBus.post(
                 CollectEvent(mediaSummary.gid, mediaSummary.foreshow, 1, 0, 0)
@@ -258,7 +258,7 @@ class ShortVideoAdapter(
             holder.getView<TextView>(R.id.tv_collect).setSelected(false)
             updateRemindState(holder)
         } else {
-            VideoHistoryLog.showToast(CommonR.string.un_reserve_success_collect_fail)
+            UserMessages.showToast(CommonR.string.un_reserve_success_collect_fail)
         }
     }
 
@@ -273,7 +273,7 @@ class ShortVideoAdapter(
         result: Boolean
     ) {
         if (result) {
-            VideoHistoryLog.showToast(CommonR.string.reserve_success)
+            UserMessages.showToast(CommonR.string.reserve_success)
             EventBus.post(
                 CollectEvent(mediaSummary.gid, mediaSummary.foreshow, 0, 0, 0)
             )
@@ -281,7 +281,7 @@ class ShortVideoAdapter(
             holder.getView<TextView>(R.id.tv_collect).setSelected(true)
             updateRemindState(holder)
         } else {
-            VideoHistoryLog.showToast(CommonR.string.reserve_success_collect_fail)
+            UserMessages.showToast(CommonR.string.reserve_success_collect_fail)
         }
     }
 

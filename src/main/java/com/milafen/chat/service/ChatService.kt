@@ -14,7 +14,7 @@ import com.milafen.common.service.IChatService
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
 import unnamed.ChatRoleProfile
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.safeRequest
 
 /**
@@ -36,7 +36,7 @@ class ChatService : IChatService {
             params["roleId"] = userId
             params["roleName"] = chatUUID
             params["photoPath"] = businessUUID
-            val chat = safeRequest({ _, msg -> VideoHistoryLog.showToast(msg) }) {
+            val chat = safeRequest({ _, msg -> UserMessages.showToast(msg) }) {
                 ApiClient.service().startChat(params).getAsJsonObject("item")
             } ?: return@launch
             val conversationId = chat.get("conversationId").asString
@@ -47,7 +47,7 @@ class ChatService : IChatService {
     /** Answers the user's chats as ChatHistoryListData JSON, newest first; an empty string when they can't be had. */
     override fun openChatHistory(activity: AppCompatActivity, callback: Observer<*>?) {
         activity.lifecycleScope.launch {
-            val items = safeRequest({ _, msg -> VideoHistoryLog.showToast(msg) }) {
+            val items = safeRequest({ _, msg -> UserMessages.showToast(msg) }) {
                 ApiClient.service().fetchChatHistory(EasouHelp.baseParams()).getAsJsonArray("items")
             }
             items?.forEach { chat ->
@@ -74,7 +74,7 @@ class ChatService : IChatService {
         activity.lifecycleScope.launch {
             val params = EasouHelp.baseParams()
             params["roleIds"] = roles.joinToString("!@")
-            val result = safeRequest({ _, msg -> VideoHistoryLog.showToast(msg) }) {
+            val result = safeRequest({ _, msg -> UserMessages.showToast(msg) }) {
                 ApiClient.service().deleteChats(params)
             }
             @Suppress("UNCHECKED_CAST")

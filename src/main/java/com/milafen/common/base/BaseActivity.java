@@ -10,7 +10,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.LoadingHelper;
 import unnamed.StatusBarHelper;
-import unnamed.VideoHistoryLog;
+import unnamed.UserMessages;
 import androidx.core.view.WindowCompat;
 
 /**
@@ -69,11 +69,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   public final void showToast(String msg) {
     Intrinsics.checkNotNullParameter(msg, "msg");
-    VideoHistoryLog.INSTANCE.showToast(msg);
+    UserMessages.INSTANCE.showToast(msg);
   }
 
   public final void showToastRes(int msgRes) {
-    VideoHistoryLog.INSTANCE.showToast(msgRes);
+    UserMessages.INSTANCE.showToast(msgRes);
   }
 
   public abstract int getLayoutId2();

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.LoadingHelper;
-import unnamed.VideoHistoryLog;
+import unnamed.UserMessages;
 
 /**
  * This is the base fragment. onResume and onStop report visibility only while getUserVisibleHint()
@@ -76,11 +76,11 @@ public abstract class BaseFragment extends Fragment {
 
   public final void showToast(String msg) {
     Intrinsics.checkNotNullParameter(msg, "msg");
-    VideoHistoryLog.INSTANCE.showToast(msg);
+    UserMessages.INSTANCE.showToast(msg);
   }
 
   public final void showToastRes(int msgRes) {
-    VideoHistoryLog.INSTANCE.showToast(msgRes);
+    UserMessages.INSTANCE.showToast(msgRes);
   }
 
   @Override

@@ -18,7 +18,7 @@ import unnamed.EventBus
 import unnamed.ServerApi
 import unnamed.safeRequest
 import unnamed.UiEvent
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 
 object MainInfoManager {
 
@@ -51,7 +51,7 @@ object MainInfoManager {
         val scope = activity?.lifecycleScope ?: GlobalScope
         scope.launch(Dispatchers.IO) {
             // Failures are logged, not rethrown.
-            safeRequest({ e, msg -> VideoHistoryLog.log(msg) }) {
+            safeRequest({ e, msg -> UserMessages.log(msg) }) {
                 val data = homeRepository?.fetchIdList(intArrayOf(flag))
                 // A null result leaves both the stored value and the observer untouched.
                 // Live data take values on the main thread only.
@@ -117,7 +117,7 @@ object MainInfoManager {
             homeRepository = ServerApi()
         }
         GlobalScope.launch(Dispatchers.IO) {
-            safeRequest({ e, msg -> VideoHistoryLog.log(msg) }) {
+            safeRequest({ e, msg -> UserMessages.log(msg) }) {
                 val data = homeRepository?.fetchIdList(intArrayOf(10001, 10003, 10004, 10005, 10006))
                 data?.let { withContext(Dispatchers.Main) {
                    setActivityEntranceData(it)

@@ -65,7 +65,7 @@ import unnamed.JsonUtils
 import unnamed.Logger
 import unnamed.NotificationHelper
 import unnamed.RewardVideoAdManager
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.UiEvent
 
 @Route(path = "/main/activity/home")
@@ -548,11 +548,11 @@ class MainActivity :
     }
 
     private fun showExitOnePressTip() {
-        VideoHistoryLog.showToast(getString(R.string.app_exit_one_more_press))
+        UserMessages.showToast(getString(R.string.app_exit_one_more_press))
     }
 
     private fun showExitTwoPressTip() {
-        VideoHistoryLog.showToast(getString(R.string.app_exit_two_more_press))
+        UserMessages.showToast(getString(R.string.app_exit_two_more_press))
     }
 
     override fun onResume() {

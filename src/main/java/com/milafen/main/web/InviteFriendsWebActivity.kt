@@ -17,7 +17,7 @@ import org.json.JSONObject
 import unnamed.ServerApi
 import unnamed.MainThreadHelper
 import unnamed.WebUrls
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.BaseJsBridge
 import unnamed.safeRequest
 
@@ -69,7 +69,7 @@ class InviteFriendsWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
                 val response = ServerApi().fetchByType(15)
                 if (response != null) {
                     if (response.success) {
-                        VideoHistoryLog.showToast(getString(R.string.super_gift_package_get_success, response.item))
+                        UserMessages.showToast(getString(R.string.super_gift_package_get_success, response.item))
                         UserServiceProvider.loadUser(this@InviteFriendsWebActivity, {
                         }, {
                         }, 1)

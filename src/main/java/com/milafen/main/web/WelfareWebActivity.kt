@@ -37,7 +37,7 @@ import unnamed.NotificationHelper
 import unnamed.RewardVideoAdManager
 import unnamed.RewardedAdHelper
 import unnamed.ServerApi
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.BaseJsBridge
 import unnamed.WebUrls
 
@@ -137,7 +137,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
 
         override fun onAdFailedToLoad(code: String, msg: String) {
             activity.hideLoading()
-            VideoHistoryLog.showToast(activity.getString(CommonR.string.ad_no_data))
+            UserMessages.showToast(activity.getString(CommonR.string.ad_no_data))
         }
 
         internal class AdShowListener(
@@ -174,7 +174,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
                         this@WelfareWebActivity.showToastRes(R.string.super_gift_package_get_fail)
                         return@safeRequest Unit
                     }
-                    VideoHistoryLog.showToast(getString(R.string.super_gift_package_get_success, result.item))
+                    UserMessages.showToast(getString(R.string.super_gift_package_get_success, result.item))
                     UserServiceProvider.loadUser(
                         hostActivity(),
                         Observer { onBalanceLoaded(it) },

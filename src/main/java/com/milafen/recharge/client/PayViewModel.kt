@@ -14,7 +14,7 @@ import unnamed.init
 import unnamed.payOrder
 import com.milafen.common.model.PayDataConstruct
 import unnamed.PayRepository
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 
 class PayViewModel : BaseViewModel() {
     val payData = MutableLiveData<PayData>()
@@ -38,7 +38,7 @@ class PayViewModel : BaseViewModel() {
      * The error path casts activity to AbsPayActivity, so onCreate must receive one.
      */
     fun freshData(payType: Int) = launchUI({ _, msg ->
-        VideoHistoryLog.showToast(msg)
+        UserMessages.showToast(msg)
         (activity as AbsPayActivity<*, *>).showLoading2()
     }) {
         payData.value = PayRepository.fetchPayData(payType)
@@ -57,7 +57,7 @@ class PayViewModel : BaseViewModel() {
         sessionId: String, payType: String, feeMoney: String, src: String, feeCount: Int,
         feeId: String, goodsFeeId: String, clientFeeId: String, clientFeeCount: String, giftId: String,
     ) = launchUI({ err, msg ->
-        VideoHistoryLog.showToast(msg)
+        UserMessages.showToast(msg)
     }) {
         googlePay.payOrder(
             sessionId, payType, feeMoney, src, feeCount,
@@ -80,13 +80,13 @@ class PayViewModel : BaseViewModel() {
     }
 
     fun queryGifts(gifts: MutableList<PayData.PayGift>) = launchUI({ _, msg ->
-        VideoHistoryLog.showToast(msg)
+        UserMessages.showToast(msg)
     }) {
         googlePay.queryGiftPrices(gifts)
     }
 
     fun queryPrices(prices: MutableList<PayData.Price>, callback: (PayDataConstruct.FormattedPriceResult) -> Unit) = launchUI({ _, msg ->
-        VideoHistoryLog.showToast(msg)
+        UserMessages.showToast(msg)
     }) {
         // In-app and subscription prices are queried separately, each only if such a price exists
         val unSigned = mutableListOf<PayData.Price>()

@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV
 import unnamed.HomeRepository
 import unnamed.LocaleHelper
 import unnamed.VideoHistoryCache
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 
 class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
 
@@ -94,7 +94,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
         observer: Observer<MediaSummary?>? = null
     ) {
         launchUI({ _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
             observer?.apply {
                 onChanged(null)
             } ?: let {
@@ -172,7 +172,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
      */
     fun getNextRecommend(ids: Set<Long>) {
         launchUI({ i, s ->
-            VideoHistoryLog.showToast(s)
+            UserMessages.showToast(s)
             nextRecommend.value = null
         }) {
             nextRecommend.value = homeRepository.getNextRecommend(ids)
@@ -181,7 +181,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
 
     fun recPlaylets(videoId: Long) {
         launchUI({ _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
             recPlayletsInfo.value = null
         }) {
             recPlayletsInfo.value = homeRepository.recPlaylets(videoId)
@@ -202,7 +202,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
             source = 1
         }
         launchUI({ _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
         }) {
             val indexPage = homeRepository.getHomeIndexPage(source, locale)
             // Items are appended to the existing itemDatas, so calling again on the same group
@@ -224,7 +224,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
     //region PayDataConstruct.PayViewModel
     override fun pay(money: String, productId: String, month: Int, appFeeId: String) {
         launchUI({ _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
         }) {
             RechargeServiceProvider.pay(money, productId, month, appFeeId)
         }
@@ -232,7 +232,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
 
     override fun queryPrices(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
         launchUI({ _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
         }) {
             RechargeServiceProvider.queryPrices(productId, callback)
         }
@@ -240,7 +240,7 @@ class VideoViewModel : BaseViewModel(), PayDataConstruct.PayViewModel {
 
     override fun querySubPrices(productId: String, callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit) {
         launchUI({ _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
         }) {
             RechargeServiceProvider.querySubPrices(productId, callback)
         }

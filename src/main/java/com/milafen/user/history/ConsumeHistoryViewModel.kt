@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.milafen.common.model.ConsumeHistoryData
 import com.milafen.user.R
 import unnamed.HistoryApi
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 
 class ConsumeHistoryViewModel : BaseRefreshViewModel() {
 
@@ -17,7 +17,7 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
     override fun getFirstPageData(isLast: (Boolean) -> Unit, result: (Boolean) -> Unit) {
         launchUI(
             error = { code, msg ->
-                VideoHistoryLog.showToast(msg)
+                UserMessages.showToast(msg)
                 result(false)
             },
         ) {
@@ -51,7 +51,7 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
     override fun getNextPageData(hasMore: (Boolean) -> Unit) {
         launchUI(
             error = { code, msg ->
-                VideoHistoryLog.showToast(msg)
+                UserMessages.showToast(msg)
             },
         ) {
             HistoryApi.fetchHistoryPage(page.plus(1))?.let {
@@ -60,7 +60,7 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
                     // same page number again next time.
                     if (it.items.isEmpty()) {
                         hasMore(true)
-                        VideoHistoryLog.showToast(R.string.no_more_data)
+                        UserMessages.showToast(R.string.no_more_data)
                     } else {
                         dataList.value = dataList.value?.plus(it.items)
                         page++

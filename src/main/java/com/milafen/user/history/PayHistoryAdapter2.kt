@@ -21,7 +21,7 @@ import unnamed.AppSwitches
 import unnamed.ErrorCode
 import unnamed.NoNetworkTip
 import unnamed.HistoryApi
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.DateFormatter
 import unnamed.ViewUtils.onClick
 import unnamed.runGuarded
@@ -125,7 +125,7 @@ class PayHistoryAdapter2(val activity: PayHistoryActivity) :
             runGuarded(onError = { code, msg ->
                 // Errors reported with the UNKNOWN code are not shown
                 if (code != ErrorCode.UNKNOWN.code) {
-                    VideoHistoryLog.log(msg)
+                    UserMessages.log(msg)
                 }
             }) {
                 RechargeServiceProvider.register(activity)
@@ -139,10 +139,10 @@ class PayHistoryAdapter2(val activity: PayHistoryActivity) :
                         // The server's num becomes the new status code and is then rendered with
                         // the same mapping as a bind.
                         item.status = data.num
-                        VideoHistoryLog.showToast(R.string.fresh_success)
+                        UserMessages.showToast(R.string.fresh_success)
                         updateStatus(item.status, holder)
                     } else {
-                        VideoHistoryLog.showToast(R.string.fresh_fail)
+                        UserMessages.showToast(R.string.fresh_fail)
                     }
                 }
             }

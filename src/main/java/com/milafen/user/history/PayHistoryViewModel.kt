@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.milafen.common.model.PayHistoryData
 import com.milafen.user.R
 import unnamed.HistoryApi
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 
 class PayHistoryViewModel : BaseRefreshViewModel() {
 
@@ -16,7 +16,7 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
     override fun getFirstPageData(isLast: (Boolean) -> Unit, result: (Boolean) -> Unit) {
         launchUI(
             error = { code, msg ->
-                VideoHistoryLog.showToast(msg)
+                UserMessages.showToast(msg)
                 result(false)
             },
         ) {
@@ -48,7 +48,7 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
     override fun getNextPageData(hasMore: (Boolean) -> Unit) {
         launchUI(
             error = { code, msg ->
-                VideoHistoryLog.showToast(msg)
+                UserMessages.showToast(msg)
             },
         ) {
             HistoryApi.fetchHistoryRecords(page.plus(1))?.let {
@@ -57,7 +57,7 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
                     // the same page number.
                     if (it.items.isEmpty()) {
                         hasMore(true)
-                        VideoHistoryLog.showToast(R.string.no_more_data)
+                        UserMessages.showToast(R.string.no_more_data)
                     } else {
                         dataList.value = dataList.value?.plus(it.items)
                         page++

@@ -25,7 +25,7 @@ import com.milafen.user.databinding.ActUserIconDialogBinding
 import com.milafen.user.databinding.ActivityPersonInformationBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.GlideImageLoader
 import unnamed.IconUploader
 import unnamed.NoNetworkTip
@@ -188,7 +188,7 @@ class PersonInformationActivity : BaseDataBindActivity<ActivityPersonInformation
     fun uploadUserIcon() {
         lifecycleScope.launch {
             safeRequest({ errorCode, errorMsg ->
-                VideoHistoryLog.showToast(errorMsg)
+                UserMessages.showToast(errorMsg)
                 hideLoading()
             }) {
                 val result = IconUploader.upload(File(croppedIconPath))

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.VideoHistoryLog;
+import unnamed.UserMessages;
 import unnamed.ViewUtils;
 
 /**
@@ -180,10 +180,10 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
                             if (roleAdapter2 != null) {
                                 roleAdapter2.remove(position);
                             }
-                            VideoHistoryLog.INSTANCE.showToast(R.string.act_role_dele_role);
+                            UserMessages.INSTANCE.showToast(R.string.act_role_dele_role);
                             return;
                         }
-                        VideoHistoryLog.INSTANCE.showToast(R.string.act_role_dele_role_err);
+                        UserMessages.INSTANCE.showToast(R.string.act_role_dele_role_err);
                     }
                 });
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import com.milafen.common.model.SuccessInfo
 import com.milafen.network.viewmodel.BaseViewModel
 import com.milafen.user.R
 import unnamed.ChatRoleRepository
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 
 class RoleListViewModel : BaseViewModel() {
 
@@ -17,7 +17,7 @@ class RoleListViewModel : BaseViewModel() {
      */
     fun getFirstPageData(c: Observer<ChatRoles>? = null) {
         launchUI({
-            _,errorMsg -> VideoHistoryLog.showToast(errorMsg)
+            _,errorMsg -> UserMessages.showToast(errorMsg)
         }, {
             page = 1
             var result =  ChatRoleRepository.getChatRoles(page)
@@ -37,7 +37,7 @@ class RoleListViewModel : BaseViewModel() {
      */
     fun getNextPageData(c: Observer<ChatRoles>? = null){
         launchUI({
-                _,errorMsg -> VideoHistoryLog.showToast(errorMsg)
+                _,errorMsg -> UserMessages.showToast(errorMsg)
         },{
             // The page counter moves forward only after a successful fetch, so a failed request
             // retries the same page next time.
@@ -48,7 +48,7 @@ class RoleListViewModel : BaseViewModel() {
                     if (success) {
                         page += 1
                         if (it.items.isEmpty()) {
-                            VideoHistoryLog.showToast(R.string.no_more_data)
+                            UserMessages.showToast(R.string.no_more_data)
                         }
                     }
                 }
@@ -62,7 +62,7 @@ class RoleListViewModel : BaseViewModel() {
      */
     fun delChatRole(id: Int, observer: Observer<SuccessInfo?>? = null){
         launchUI({
-                _,errorMsg -> VideoHistoryLog.showToast(errorMsg)
+                _,errorMsg -> UserMessages.showToast(errorMsg)
             // On error the observer gets null, so callers must handle a null result.
             observer?.onChanged(null)
         },{

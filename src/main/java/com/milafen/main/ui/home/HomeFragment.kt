@@ -78,7 +78,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import unnamed.NoNetworkTip
 import unnamed.StatusBarHelper
 import unnamed.TimerHelper
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.UiEvent
 import unnamed.ViewUtils.onClick
 
@@ -674,7 +674,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // This key is the value of Settings.EXTRA_APP_PACKAGE, which names the app whose
         // notification settings should open.
         mIntent.putExtra("android.provider.extra.APP_PACKAGE", activity?.packageName)
-        VideoHistoryLog.showToast(CommonR.string.open_notifi)
+        UserMessages.showToast(CommonR.string.open_notifi)
         EasouHelp.getMainHandler()?.postDelayed({
             resultLauncher?.launch(mIntent)
         }, 500L)

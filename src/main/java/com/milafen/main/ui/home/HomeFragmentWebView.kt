@@ -36,7 +36,7 @@ import unnamed.EventBus
 import unnamed.AppWebViewClient
 import unnamed.JsonUtils
 import unnamed.NoNetworkTip
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.UiEvent
 
 class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewModel>() {
@@ -164,7 +164,7 @@ class HomeFragmentWebView : BaseMvvmFragment<FragmentHomeWebBinding, HomeViewMod
         val intent = Intent()
         intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity?.packageName)
-        VideoHistoryLog.showToast(R.string.open_notifi)
+        UserMessages.showToast(R.string.open_notifi)
         // The settings screen opens 500 ms after the toast is queued. Nothing opens if there is no
         // handler.
         EasouHelp.getMainHandler()?.postDelayed(Runnable {

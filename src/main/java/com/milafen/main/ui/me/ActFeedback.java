@@ -53,7 +53,7 @@ import unnamed.LayoutDirectionHelper;
 import unnamed.ServerApi;
 import unnamed.StringUtils;
 import unnamed.UiEvent;
-import unnamed.VideoHistoryLog;
+import unnamed.UserMessages;
 import unnamed.Logger;
 import kotlin.Unit;
 
@@ -350,7 +350,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
      */
     public final Unit onSubmitFailure(Integer code, String message) {
         hideLoading();
-        VideoHistoryLog.INSTANCE.showToast(getString(R.string.act_feed_back_limit_5));
+        UserMessages.INSTANCE.showToast(getString(R.string.act_feed_back_limit_5));
         return null;
     }
 
@@ -368,7 +368,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
             if (id != -1) {
                 feedbacks.add(feedback);
                 adapter.notifyDataSetChanged();
-                VideoHistoryLog.INSTANCE.showToast(getString(R.string.act_feed_back_limit_6));
+                UserMessages.INSTANCE.showToast(getString(R.string.act_feed_back_limit_6));
             }
 
             if (contentEdit != null) {
@@ -380,7 +380,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
                 listView.setSelection(listView.getBottom());
             }
         } else {
-            VideoHistoryLog.INSTANCE.showToast(getString(R.string.act_feed_back_limit_5));
+            UserMessages.INSTANCE.showToast(getString(R.string.act_feed_back_limit_5));
         }
         return null;
     }
@@ -480,13 +480,13 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
             if (content != null) {
                 // A length over 500 is rejected here as a second guard behind the input filter.
                 if (content.length() > 500) {
-                    VideoHistoryLog.INSTANCE.showToast(getString(R.string.act_feed_back_limit));
+                    UserMessages.INSTANCE.showToast(getString(R.string.act_feed_back_limit));
                     return;
                 }
             }
             // Empty or whitespace-only content is rejected with a tip instead of being submitted.
             if (content.equals("") || TextUtils.isEmpty(content.trim())) {
-                VideoHistoryLog.INSTANCE.showToast(getString(R.string.act_feed_back_limit_2));
+                UserMessages.INSTANCE.showToast(getString(R.string.act_feed_back_limit_2));
             } else {
                 submitFeedback(content);
             }

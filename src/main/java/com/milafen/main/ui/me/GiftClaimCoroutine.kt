@@ -6,7 +6,7 @@ import com.milafen.common.model.BalanceInfo
 import com.milafen.common.provider.UserServiceProvider
 import com.milafen.main.R
 import unnamed.ServerApi
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 
 object GiftClaimCoroutine {
 
@@ -35,13 +35,13 @@ object GiftClaimCoroutine {
 
             if (info.success) {
                 // info.item fills the format argument of the success message.
-                VideoHistoryLog.showToast(mainFragment.getString(R.string.super_gift_package_get_success, info.item))
+                UserMessages.showToast(mainFragment.getString(R.string.super_gift_package_get_success, info.item))
                 // reload the balance a second after the gift was granted
                 mainFragment.mineBinding?.inviteFriends?.postDelayed({
                     fetchBalance(mainFragment)
                 }, 1000)
             } else {
-                VideoHistoryLog.showToast(mainFragment.getString(R.string.super_gift_package_get_fail))
+                UserMessages.showToast(mainFragment.getString(R.string.super_gift_package_get_fail))
             }
         }
     }

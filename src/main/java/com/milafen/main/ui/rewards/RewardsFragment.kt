@@ -56,7 +56,7 @@ import unnamed.RewardedAdHelper
 import unnamed.ServerApi
 import unnamed.StatusBarHelper
 import unnamed.UiEvent
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.safeRequest
 
 /**
@@ -377,7 +377,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                         val response = ServerApi().fetchByType(15)
                         response?.let {
                             if (response.success) {
-                                VideoHistoryLog.showToast(
+                                UserMessages.showToast(
                                     fragment.getString(
                                         MainR.string.super_gift_package_get_success, response.item
                                     )
@@ -385,13 +385,13 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                                 UserServiceProvider.loadUser()
                                 fragment.loadSignUrl()
                             } else {
-                                VideoHistoryLog.showToast(fragment.getString(MainR.string.super_gift_package_get_fail))
+                                UserMessages.showToast(fragment.getString(MainR.string.super_gift_package_get_fail))
                             }
                         }
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        VideoHistoryLog.showToast(bridge.hostActivity().getString(MainR.string.super_gift_package_get_fail))
+                        UserMessages.showToast(bridge.hostActivity().getString(MainR.string.super_gift_package_get_fail))
                     } finally {
                         bridge.hostActivity().hideLoading()
                     }
@@ -462,7 +462,7 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
 
             override fun onAdFailedToLoad(errorCode: String?, errorMsg: String?) {
                 fragment.hideLoading()
-                VideoHistoryLog.showToast(fragment.getString(R.string.ad_no_data))
+                UserMessages.showToast(fragment.getString(R.string.ad_no_data))
             }
 
             override fun onAdClosed() {}

@@ -3,7 +3,7 @@ package com.milafen.user.videohistory.viewmodel
 import androidx.lifecycle.Observer
 import com.milafen.common.model.VideoStateData
 import com.milafen.network.viewmodel.BaseViewModel
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.VideoHistoryRepository
 
 class VideoHistoryViewModel : BaseViewModel() {
@@ -16,7 +16,7 @@ class VideoHistoryViewModel : BaseViewModel() {
     fun getVideoState(gidList: List<String>, observer: Observer<VideoStateData>) {
         launchUI(
             { code, msg ->
-                VideoHistoryLog.log(msg)
+                UserMessages.log(msg)
             }
         ) {
             val result = videoHistoryRepository.fetchVideoStates(gidList)

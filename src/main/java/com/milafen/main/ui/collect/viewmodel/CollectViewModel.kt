@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.milafen.common.R
 import com.milafen.common.model.CollectList
 import unnamed.CollectApi
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 
 class CollectViewModel : CollectHistoryViewModel() {
     var page = 1
@@ -12,7 +12,7 @@ class CollectViewModel : CollectHistoryViewModel() {
 
     fun getFirstPageData(isLast: (Boolean) -> Unit, result: (Boolean) -> Unit) {
         launchUI(error = { _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
             result.invoke(false)
         }) {
             page = 1
@@ -41,7 +41,7 @@ class CollectViewModel : CollectHistoryViewModel() {
 
     fun getNextPageData(hasMore: (Boolean) -> Unit) {
         launchUI(error = { _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
         }) {
             val collectList = CollectApi.fetchPage(page + 1)
             if (collectList != null && collectList.success) {
@@ -49,7 +49,7 @@ class CollectViewModel : CollectHistoryViewModel() {
                 // number.
                 if (collectList.mediaItems.isEmpty()) {
                     hasMore.invoke(true)
-                    VideoHistoryLog.showToast(R.string.no_more_data)
+                    UserMessages.showToast(R.string.no_more_data)
                     dataList.value?.let { }
                 } else {
                     // If no first page was loaded, dataList stays null.

@@ -6,7 +6,7 @@ import com.milafen.common.model.VideoHistoryBean
 import com.milafen.common.model.VideoStateData
 import unnamed.ServerApi
 import unnamed.VideoHistoryCache
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 
 class HistoryViewModel : CollectHistoryViewModel() {
 
@@ -59,7 +59,7 @@ class HistoryViewModel : CollectHistoryViewModel() {
      */
     private fun getVideoState(list: List<String>, observer: Observer<VideoStateData>) {
         launchUI(error = { _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
         }) {
             val videoState = ServerApi().fetchByGroupIds(list)
             if (videoState != null) {

@@ -18,7 +18,7 @@ import com.milafen.main.ui.MainActivity
 import com.milafen.network.viewmodel.BaseViewModel
 import com.tencent.mmkv.MMKV
 import unnamed.ServerApi
-import unnamed.VideoHistoryLog
+import unnamed.UserMessages
 import unnamed.Logger
 import unnamed.JsonUtils
 import unnamed.ChatRoleProfile
@@ -39,7 +39,7 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
 
     fun getActivityEntranceData() {
         launchUI(nullAction = { _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
             MainInfoManager.setActivityEntranceData(null)
         }) {
 
@@ -74,7 +74,7 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
 
     fun getFirstPageData(c: Observer<HomeIndexPage>?= null, error: () -> Unit) {
         launchUI(nullAction = { _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
             error.invoke()
         }) {
             homeRepository.fetchDefault()
@@ -92,7 +92,7 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
 
     fun getRecommendData(c: Observer<Episode>? = null) {
         launchUI(nullAction = { _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
         }) {
             homeRepository.fetchDefaultType()?.let {
                 // Only the first item is delivered, and only on a successful, non-empty result.
@@ -106,7 +106,7 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
 
     fun getNextPageData(c: Observer<HomeIndexPage>? = null) {
         launchUI(nullAction = { _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
         }) {
             // The request uses the current offset, and the offset then moves on by size whatever
             // the item count, so with start 0 and size 20 the next call asks from 20.
@@ -116,7 +116,7 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
                     // An empty page marks the end, but the "no more data" message is shown only
                     // when the call also reports success.
                     isLast = (items.isEmpty())
-                    if (success && items.isEmpty()) VideoHistoryLog.showToast(R.string.no_more_data)
+                    if (success && items.isEmpty()) UserMessages.showToast(R.string.no_more_data)
                 }
                 ?.let {
                     c?.onChanged(it)
@@ -153,7 +153,7 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
         callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit
     ) {
         launchUI(nullAction = { _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
         }) {
             RechargeServiceProvider.queryPrices(productId, callback)
         }
@@ -164,7 +164,7 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
         callback: (PayDataConstruct.FormattedPriceResultFree) -> Unit
     ) {
         launchUI(nullAction = { _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
         }) {
             RechargeServiceProvider.querySubPrices(productId, callback)
         }
@@ -172,7 +172,7 @@ class HomeViewModel: BaseViewModel(), PayDataConstruct.PayViewModel {
 
     override fun pay(money: String, productId: String, amount: Int, appFeeId: String) {
         launchUI(nullAction = { _, msg ->
-            VideoHistoryLog.showToast(msg)
+            UserMessages.showToast(msg)
         }) {
             RechargeServiceProvider.pay(money, productId, amount, appFeeId)
         }

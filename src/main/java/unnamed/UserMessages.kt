@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
  * The app's user messages: short toasts, shown on the main thread from any thread, plus the log
  * for messages that are not shown. [init] gives it the application context the toasts use.
  */
-object VideoHistoryLog {
+object UserMessages {
 
     private const val TAG = "AppMessage"
 
