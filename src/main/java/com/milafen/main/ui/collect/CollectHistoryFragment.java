@@ -323,8 +323,6 @@ public final class CollectHistoryFragment extends BaseDataBindFragment<FragmentC
         this.fragmentList.add(new CollectFragment(this));
         this.fragmentList.add(new HistoryFragment(this));
 
-        FragmentActivity activity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         adapter = new CollectHistoryPagerAdapter(this, fragmentList);
         FragmentCollectHistoryBinding fragmentCollectHistoryBinding = getBinding();
         if (fragmentCollectHistoryBinding != null) {
