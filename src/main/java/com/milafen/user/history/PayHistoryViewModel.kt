@@ -23,9 +23,11 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
             HistoryApi.fetchHistoryRecords(1)?.let {
                 if (it.success) {
                     try {
-                        // If the first page comes back empty, the list already shown is kept.
+                        // An empty first page clears the list already shown.
                         if (it.items.isNotEmpty()) {
                             dataList.value = it.items
+                        } else {
+                            dataList.value = emptyList()
                         }
                         // Fewer items than HistoryApi.pageSize means no further pages. page resets
                         // to 1 only on a full page.
