@@ -34,7 +34,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Date
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -373,27 +372,24 @@ class RewardsFragment : BaseMvvmFragment<FragmentRewardsBinding, HomeViewModel>(
                 bridge.hostActivity().showLoading()
                 bridge.hostActivity().lifecycleScope.launch {
                     bridge.hostActivity().showLoading()
-                    try {
-                        val response = ServerApi().fetchByType(15)
-                        response?.let {
-                            if (response.success) {
-                                UserMessages.showToast(
-                                    fragment.getString(
-                                        MainR.string.super_gift_package_get_success, response.item
-                                    )
-                                )
-                                UserServiceProvider.loadUser()
-                                fragment.loadSignUrl()
-                            } else {
-                                UserMessages.showToast(fragment.getString(MainR.string.super_gift_package_get_fail))
-                            }
-                        }
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        UserMessages.showToast(bridge.hostActivity().getString(MainR.string.super_gift_package_get_fail))
-                    } finally {
+                    // A failed request hides the loading and tells the user, as a refused grant does.
+                    val response = safeRequest(onError = { _, _ ->
                         bridge.hostActivity().hideLoading()
+                        UserMessages.showToast(fragment.getString(MainR.string.super_gift_package_get_fail))
+                    }) { ServerApi().fetchByType(15) }
+                    response?.let {
+                        bridge.hostActivity().hideLoading()
+                        if (response.success) {
+                            UserMessages.showToast(
+                                fragment.getString(
+                                    MainR.string.super_gift_package_get_success, response.item
+                                )
+                            )
+                            UserServiceProvider.loadUser()
+                            fragment.loadSignUrl()
+                        } else {
+                            UserMessages.showToast(fragment.getString(MainR.string.super_gift_package_get_fail))
+                        }
                     }
 
                 }
