@@ -12,7 +12,7 @@ import com.milafen.common.help.EasouHelp
 import com.milafen.common.provider.UserServiceProvider
 import com.milafen.common.service.ILoginService
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import unnamed.LogoutRepository
 import unnamed.UiEvent
@@ -23,8 +23,6 @@ import unnamed.safeRequest
 @Route(path = "/login/service/login")
 class LoginService : ILoginService {
 
-    private lateinit var job: Job
-
     override fun startLogin(context: Context) {
         SnsLoginHelper.loadUserInfo(context)
     }
@@ -33,10 +31,10 @@ class LoginService : ILoginService {
         val lifeState = Lifecycle.State.CREATED
         val coroutineScope = activity.lifecycleScope
         // The collector starts before launchLogin opens the login screen, so a result posted from
-        // there is not missed. Each collector cancels its own job, so a second call, which replaces
-        // job, does not end the first call's collector.
-        job = coroutineScope.launch(Dispatchers.Main) {
-            val ownJob = coroutineContext[Job]!!
+        // there is not missed. Each collector cancels its own job, so a second call does not end
+        // the first call's collector.
+        coroutineScope.launch(Dispatchers.Main) {
+            val job = coroutineContext.job
             EventBus.events(UiEvent.LoginResultEvent::class.java.simpleName)
                 .collect {
                 activity.lifecycle.whenStateAtLeast(lifeState) {
@@ -44,7 +42,7 @@ class LoginService : ILoginService {
                         observer.onChanged(it.success)
                         // Cancelling after the first LoginResultEvent means the observer receives
                         // exactly one result per call.
-                        ownJob.cancel()
+                        job.cancel()
                     }
                 }
             }

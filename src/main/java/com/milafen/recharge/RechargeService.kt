@@ -14,7 +14,7 @@ import com.milafen.common.provider.UserServiceProvider
 import com.milafen.common.service.IRechargeService
 import com.milafen.recharge.client.FullPayActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import com.milafen.common.model.PayDataConstruct
 import unnamed.EventBus
@@ -29,14 +29,12 @@ class RechargeService : IRechargeService {
 
     }
 
-    private lateinit var job:Job
-
     override fun submitRecharge(activity: AppCompatActivity, map: HashMap<String, String>?, observer: Observer<Any>) {
         // Results are collected in the activity's lifecycle scope, so collection also ends when
-        // the activity is destroyed. The collector cancels its own job, so a second call, which
-        // replaces job, does not end the first call's collector.
-        job = activity.lifecycleScope.launch(Dispatchers.Main) {
-            val ownJob = coroutineContext[Job]!!
+        // the activity is destroyed. The collector cancels its own job, so a second call does not
+        // end the first call's collector.
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            val job = coroutineContext.job
             EventBus.get(UiEvent.RechargeResultEvent::class.java.simpleName)
                 .collect {
                     // Delivery suspends until the activity is at least CREATED.
@@ -46,7 +44,7 @@ class RechargeService : IRechargeService {
                             // Only SUCCESS and CLOSE stop listening; any other result keeps the
                             // collector alive for later events.
                             if (it.result == RechargeServiceProvider.PayResult.SUCCESS || it.result == RechargeServiceProvider.PayResult.CLOSE) {
-                                ownJob.cancel()
+                                job.cancel()
                             }
                         }
                     }

@@ -18,7 +18,6 @@ import com.milafen.common.provider.RechargeServiceProvider
 import com.milafen.common.provider.UserServiceProvider
 import com.milafen.common.service.ICampaignService
 import com.tencent.mmkv.MMKV
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -76,7 +75,7 @@ class CampaignService : ICampaignService {
         val dialog = RechargeDialog(activity, price) {
             payViewModel.pay(price.money, price.productId, price.num, price.appFeeId.toString())
         }
-        job = activity.lifecycleScope.launch {
+        activity.lifecycleScope.launch {
             observeRecharge1(activity, Lifecycle.State.CREATED, callback as Observer<RechargeServiceProvider.PayResult>, dialog)
         }
         dialog.show()
@@ -95,7 +94,7 @@ class CampaignService : ICampaignService {
         val dialog = RedeemDialog(activity, unSubPrice, CampaignDataKt.getDiscountFinishTime()) {
             payViewModel.pay(unSubPrice.money.toString(), unSubPrice.disProductId, 1, "0")
         }
-        job = activity.lifecycleScope.launch {
+        activity.lifecycleScope.launch {
             observeRecharge2(activity, Lifecycle.State.CREATED, callback as Observer<RechargeServiceProvider.PayResult>, dialog)
         }
         dialog.show()
@@ -116,7 +115,7 @@ class CampaignService : ICampaignService {
         val dialog = CampaignDialog(activity, activityCharge) {
             payViewModel.pay(activityCharge.money.toString(), activityCharge.productId, activityCharge.num, "0")
         }
-        job = activity.lifecycleScope.launch {
+        activity.lifecycleScope.launch {
             observeRecharge3(activity, Lifecycle.State.CREATED, callback as Observer<RechargeServiceProvider.PayResult>, dialog)
         }
         dialog.show()
@@ -135,12 +134,6 @@ class CampaignService : ICampaignService {
             payViewModel.onCreate(activity) { }
         }
     }
-
-    /**
-     * The collector of the most recently created dialog; each observeRecharge function cancels
-     * its own collector.
-     */
-    private lateinit var job: Job
 
     /**
      * 等待支付轮询结束
