@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
+import com.milafen.common.help.EasouHelp;
 
 /**
  * Runs an action at an absolute wall-clock time (milliseconds since the epoch) while the app is
@@ -22,8 +24,9 @@ public final class AlarmScheduler {
     public void schedule(long triggerAtMillis, Runnable action) {
         Runnable task = action != null ? action
                 : () -> EventBus.INSTANCE.post(new UiEvent.FreshFullPayPageEvent(), 0L);
-        long delay = Math.max(0L, triggerAtMillis - System.currentTimeMillis());
-        handler.postAtTime(task, SystemClock.uptimeMillis() + delay);
+        // A wall-clock alarm, so time the device sleeps counts; it runs on the main thread.
+        AlarmManager alarms = (AlarmManager) EasouHelp.getApp().getSystemService(Context.ALARM_SERVICE);
+        alarms.setExact(AlarmManager.RTC, triggerAtMillis, "discount-end", task::run, handler);
     }
 
     /** The form with the action left out (bit 2 of mask), as the callers write it. */

@@ -192,7 +192,7 @@ public class CacheDatabase extends BaseStore {
             @Override
             public void run(SQLiteDatabase db) {
                 ContentValues values = new ContentValues();
-                values.put("className", String.valueOf(record.getClass()));
+                values.put("className", record.getClassName());
                 values.put("type", record.getType());
                 values.put("message", record.getMessage());
                 // A null stack is stored as an empty string.

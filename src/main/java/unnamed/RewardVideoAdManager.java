@@ -13,6 +13,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import android.app.Activity;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
@@ -504,9 +506,13 @@ public final class RewardVideoAdManager implements AdListener {
     public final void initSdks(Activity activity) {
         if (!consentRequested.getAndSet(true)) {
         EasouHelp easouHelp = EasouHelp.INSTANCE;
-        AppLovinPrivacySettings.setHasUserConsent(true, easouHelp.getApp());
+        // The networks get the user's answer to the consent form (TCF purposes 1, 3 and 4, for
+        // personalised ads); where the GDPR does not apply, consent as before.
+        SharedPreferences tcf = PreferenceManager.getDefaultSharedPreferences(easouHelp.getApp());
+        boolean consent = tcf.getInt("IABTCF_gdprApplies", 0) != 1 || tcf.getString("IABTCF_PurposeConsents", "").matches("1.11.*");
+        AppLovinPrivacySettings.setHasUserConsent(consent, easouHelp.getApp());
         AppLovinPrivacySettings.setDoNotSell(true, easouHelp.getApp());
-        VunglePrivacySettings.setGDPRStatus(true, "v1.0.0");
+        VunglePrivacySettings.setGDPRStatus(consent, "v1.0.0");
         VunglePrivacySettings.setCCPAStatus(true);
         if (autoLoad) {
             requestAd(activity, adListener);

@@ -333,9 +333,9 @@ class RechargeActivity : BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharg
     ) {
         val userInfo = UserServiceProvider.getUserInfo()
         val sessionId: String? = userInfo?.session_id
-        // type and payPosition must be numeric strings; toInt throws NumberFormatException
-        // otherwise.
-        val productType = type.toInt()
+        // payPosition must be a numeric string; toInt throws NumberFormatException otherwise. The
+        // six-argument payMoney sends an empty type, which counts as 0.
+        val productType = type.toIntOrNull() ?: 0
         // Without a session no payment starts, but the analytics event below is still sent.
         sessionId?.let {
             mViewModel.openPay(

@@ -69,6 +69,16 @@ public class RechargeTest {
         assertEquals(page.getString(R.string.google_pay_init_fail), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The H5 pay page's six-argument bridge call, which sends no product type, starts the pay. */
+    @Test
+    public void theWebPagesSixArgumentPayCallStartsThePay() throws Exception {
+        RechargeActivity page = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        RechargeActivity.JsBridge bridge = (RechargeActivity.JsBridge) shadowOf(page.mBinding.webview).getJavascriptInterface("J_search");
+        bridge.payMoney("1", "0.99", "", "0", "0", "coins_100");
+        idle(1000);
+        assertEquals(page.getString(R.string.google_pay_init_fail), ShadowToast.getTextOfLatestToast());
+    }
+
     private void buy(String token) throws Exception {
         buy(token, "18", 1, "coins_100");
     }

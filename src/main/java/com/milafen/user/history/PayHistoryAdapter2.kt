@@ -73,7 +73,13 @@ class PayHistoryAdapter2(val activity: PayHistoryActivity) :
             // Date takes epoch milliseconds, so charge_time is read as milliseconds.
             holder.payTime.text = DateFormatter.format(dateFormat.format(Date(item.charge_time)))
             holder.payPhoneNumber.text = item.desc
+            // A recycled holder may still show another row's status, order number or spin.
+            holder.payStatus.text = ""
+            holder.payOrderNumber.visibility = View.GONE
+            holder.refreshButton.clearAnimation()
+            holder.refreshButton.visibility = View.GONE
             if (item.activityType == 0 || item.activityType == 4) {
+                holder.payOrderNumber.visibility = View.VISIBLE
                 holder.payOrderNumber.text = EasouHelp.app.getString(R.string.order_number) + item.order_number
                 updateStatus(item.status, holder)
 
@@ -93,7 +99,7 @@ class PayHistoryAdapter2(val activity: PayHistoryActivity) :
                 }
             } else {
                 // Rows without a refresh button map the same status codes straight to text. Any
-                // other code leaves the previous text as it was.
+                // other code shows no status.
                 if (item.status == 1 || item.status == 2) {
                     holder.payStatus.setText(R.string.user_pay_success)
                 } else if (item.status == 0) {
@@ -123,6 +129,8 @@ class PayHistoryAdapter2(val activity: PayHistoryActivity) :
         holder.refreshButton.startAnimation(refreshAnimation)
         activity.lifecycleScope.launch(Dispatchers.IO) {
             runGuarded(onError = { code, msg ->
+                // The spin stops, so a later tap asks again.
+                endRefresh(item, holder)
                 // Errors reported with the UNKNOWN code are not shown
                 if (code != ErrorCode.UNKNOWN.code) {
                     UserMessages.log(msg)
@@ -130,8 +138,7 @@ class PayHistoryAdapter2(val activity: PayHistoryActivity) :
             }) {
                 RechargeServiceProvider.register(activity)
                 val data = HistoryApi.fetchOrder(item.channelid, item.order_number)
-                item.isRefreshing = false
-                holder.refreshButton.clearAnimation()
+                val shown = endRefresh(item, holder)
                 // A null response only stops the spinner. The status and text stay as they were
                 // and no toast appears.
                 data?.let {
@@ -140,13 +147,24 @@ class PayHistoryAdapter2(val activity: PayHistoryActivity) :
                         // the same mapping as a bind.
                         item.status = data.num
                         UserMessages.showToast(R.string.fresh_success)
-                        updateStatus(item.status, holder)
+                        if (shown) updateStatus(item.status, holder)
                     } else {
                         UserMessages.showToast(R.string.fresh_fail)
                     }
                 }
             }
         }
+    }
+
+    /**
+     * Ends an order's fetch: the holder stops spinning if it still shows the order, else the
+     * order's row is redrawn. Returns whether the holder still shows it.
+     */
+    private fun endRefresh(item: PayHistoryData.Item, holder: ViewHolder): Boolean {
+        item.isRefreshing = false
+        val shown = items.getOrNull(holder.bindingAdapterPosition) === item
+        if (shown) holder.refreshButton.clearAnimation() else items.indexOf(item).takeIf { it >= 0 }?.let { notifyItemChanged(it) }
+        return shown
     }
 
     /**

@@ -204,9 +204,16 @@ public final class RoleListActivity extends BaseMvvmActivity<ActivityRoleListBin
     }
 
     public final void loadFirstPage(boolean showLoading) {
-        // Replaces the adapter data with the first page and hides the loading page.
-        // Pull-to-refresh uses the same path.
+        // Replaces the adapter data with the first page and hides the loading page; a failed page
+        // shows the error page, whose reload asks again. Pull-to-refresh uses the same path.
         getViewModel().getFirstPageData(chatRoles -> {
+            if (!chatRoles.getSuccess()) {
+                getBinding().smartRefreshLayout.finishRefresh();
+                if (this.loadingPage != null) {
+                    this.loadingPage.showErrorState();
+                }
+                return;
+            }
             BaseQuickAdapter roleAdapter2 = this.roleAdapter;
             if (roleAdapter2 != null) {
                 roleAdapter2.setNewData(chatRoles.getItems());

@@ -18,6 +18,7 @@ class RoleListViewModel : BaseViewModel() {
     fun getFirstPageData(c: Observer<ChatRoles>? = null) {
         launchUI({
             _,errorMsg -> UserMessages.showToast(errorMsg)
+            c?.onChanged(ChatRoles(errorlog = errorMsg ?: "", success = false, isLast = false))
         }, {
             page = 1
             var result =  ChatRoleRepository.getChatRoles(page)
@@ -38,6 +39,7 @@ class RoleListViewModel : BaseViewModel() {
     fun getNextPageData(c: Observer<ChatRoles>? = null){
         launchUI({
                 _,errorMsg -> UserMessages.showToast(errorMsg)
+            c?.onChanged(ChatRoles(errorlog = errorMsg ?: "", success = false, isLast = false))
         },{
             // The page counter moves forward only after a successful fetch, so a failed request
             // retries the same page next time.

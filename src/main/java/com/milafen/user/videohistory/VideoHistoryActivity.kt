@@ -263,15 +263,14 @@ class VideoHistoryActivity : BaseMvvmActivity<ActivityVideoHistoryBinding, Video
             historyBean!!.history.items()?.forEach { item ->
                 list.add("${item.intent?.gid}")
             }
-            // 按记录顺序用返回的视频状态更新封面信息
+            // 按 gid 用返回的视频状态更新封面信息
             viewModel.getVideoState(list) {
                 if (it.success) {
-                    historyBean!!.history.items()?.forEachIndexed { index, item ->
-                        if (item.intent?.gid == it.items[index].gid) {
-                            item.cover?.playletCharge = it.items[index].playletCharge
-                        }
-                        item.cover?.episodeCount = it.items[index].episodeCount
-                        item.cover?.foreshow = it.items[index].foreshow
+                    historyBean!!.history.items()?.forEach { item ->
+                        val state = it.items.find { s -> s.gid == item.intent?.gid } ?: return@forEach
+                        item.cover?.playletCharge = state.playletCharge
+                        item.cover?.episodeCount = state.episodeCount
+                        item.cover?.foreshow = state.foreshow
                     }
                     VideoHistoryCache.save(historyBean)
                     adapter!!.updateData(historyBean?.queueHistorys)

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import appserver.StandInServer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.milafen.common.help.EasouHelp;
+import com.milafen.common.model.PayHistoryData;
 import com.milafen.common.model.PayOrder;
 import com.milafen.common.provider.UserServiceProvider;
 import com.milafen.common.service.IUserService;
 import com.milafen.dt.Settle;
 import com.milafen.user.R;
 import com.milafen.user.service.UserService;
+import java.time.Duration;
 import java.util.HashMap;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -106,6 +108,27 @@ public class ConsumeHistoryActivityTest {
         assertEquals(activity.getString(R.string.user_pay_wait), ((TextView) list.getChildAt(0).findViewById(R.id.pay_status)).getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.bt_refresh).getVisibility());
         assertEquals(activity.getString(R.string.user_pay_cancel), ((TextView) list.getChildAt(1).findViewById(R.id.pay_status)).getText().toString());
+
+        // a holder rebound to a row of another kind, whose status the list doesn't name, keeps none of the last row's parts
+        PayHistoryAdapter2 adapter = (PayHistoryAdapter2) list.getAdapter();
+        PayHistoryAdapter2.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.bindItem(holder, 0);
+        adapter.getItems().add(new PayHistoryData.Item(1, "", 18, 0L, "gift", 0, 0, "", "", 7, false));
+        adapter.bindItem(holder, 2);
+        adapter.getItems().remove(2);
+        assertEquals(View.GONE, holder.getPayOrderNumber().getVisibility());
+        assertEquals(View.GONE, holder.getRefreshButton().getVisibility());
+        assertEquals("", holder.getPayStatus().getText().toString());
+
+        // a refresh that can't reach the server stops its spin, so the next tap asks again
+        StandInServer gone = StandInServer.start(0);
+        gone.stop();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, gone.getBaseUrl());
+        View refresh = list.getChildAt(0).findViewById(R.id.bt_refresh);
+        refresh.performClick();
+        Settle.until(() -> refresh.getAnimation() == null);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's double-tap guard
 
         // paid on the server meanwhile: the refresh shows it
         server.registerPurchaseToken("play-token-h");

@@ -75,6 +75,19 @@ public class ChatRolesTest {
         activity.popupWindow.getContentView().findViewById(item).performClick();
     }
 
+    /** A first page that can't be fetched offers the error page, whose reload loads the list once the server answers. */
+    @Test
+    public void aFailedFirstPageOffersAReloadThatLoadsTheList() throws Exception {
+        int port = server.getPort();
+        server.stop();
+        RoleListActivity activity = Robolectric.buildActivity(RoleListActivity.class).setup().get();
+        View reload = activity.loadingPage.findViewById(com.milafen.common.R.id.loading_error_reload);
+        waitFor(reload::isShown);
+        server = StandInServer.start(port);
+        reload.performClick();
+        waitFor(() -> activity.loadingPage.getVisibility() == View.GONE);
+    }
+
     @Test
     public void createsEditsChatsWithAndDeletesARole() throws Exception {
         RoleListActivity activity = Robolectric.buildActivity(RoleListActivity.class).setup().get();

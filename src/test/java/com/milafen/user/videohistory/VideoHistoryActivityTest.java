@@ -45,12 +45,26 @@ public class VideoHistoryActivityTest {
         VideoHistoryCache.INSTANCE.add(item);
     }
 
-    private static int episodesOfFirst() throws InterruptedException {
-        for (int i = 0; i < 200 && VideoHistoryCache.INSTANCE.load().getHistory().items().get(0).getCover().getEpisodeCount() == 0; i++) {
+    private static int episodesOf(int position) throws InterruptedException {
+        for (int i = 0; i < 200 && VideoHistoryCache.INSTANCE.load().getHistory().items().get(position).getCover().getEpisodeCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        return VideoHistoryCache.INSTANCE.load().getHistory().items().get(0).getCover().getEpisodeCount();
+        return VideoHistoryCache.INSTANCE.load().getHistory().items().get(position).getCover().getEpisodeCount();
+    }
+
+    /** A drama the server no longer knows gets no other drama's state, and the rest still get theirs. */
+    @Test
+    public void aDramaTheServerLeavesOutKeepsItsStateAndTheOthersGetTheirs() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
+        UserServiceProvider.clearSession();
+        watch(101, 1, 1000);
+        watch(999, 1, 2000);
+
+        Robolectric.buildActivity(VideoHistoryActivity.class).setup();
+        assertEquals(4, episodesOf(1));
+        assertEquals(0, VideoHistoryCache.INSTANCE.load().getHistory().items().get(0).getCover().getEpisodeCount());
     }
 
     @Test
@@ -66,7 +80,7 @@ public class VideoHistoryActivityTest {
         ListView list = activity.findViewById(R.id.lv_history);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(3, ((HistoryItemBean) list.getAdapter().getItem(0)).getIntent().getSort());
-        assertEquals(4, episodesOfFirst());
+        assertEquals(4, episodesOf(0));
 
         list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(1, null, list), 1, 1);
         activity.findViewById(R.id.btn_menu_delete).performClick();

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -43,6 +44,25 @@ public final class CollectHistoryFragment extends BaseDataBindFragment<FragmentC
      * throwUninitializedPropertyAccessException.
      */
     public Fragment currentFragment;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Pages that the child fragment manager restores take this fragment too, as initViews
+        // builds them.
+        getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                if (className.equals(CollectFragment.class.getName())) {
+                    return new CollectFragment(CollectHistoryFragment.this);
+                }
+                if (className.equals(HistoryFragment.class.getName())) {
+                    return new HistoryFragment(CollectHistoryFragment.this);
+                }
+                return super.instantiate(classLoader, className);
+            }
+        });
+        super.onCreate(savedInstanceState);
+    }
 
     /**
      * 退出编辑模式
@@ -318,10 +338,13 @@ public final class CollectHistoryFragment extends BaseDataBindFragment<FragmentC
         }
 
         // The order of these adds fixes the page positions that configureTab and onPageSelected
-        // rely on.
+        // rely on. A page that the child fragment manager kept or restored (the pager tags each
+        // "f" and its position) is taken back, so the list holds the pages shown.
+        Fragment collect = getChildFragmentManager().findFragmentByTag("f0");
+        Fragment history = getChildFragmentManager().findFragmentByTag("f1");
         this.fragmentList = new ArrayList();
-        this.fragmentList.add(new CollectFragment(this));
-        this.fragmentList.add(new HistoryFragment(this));
+        this.fragmentList.add(collect != null ? collect : new CollectFragment(this));
+        this.fragmentList.add(history != null ? history : new HistoryFragment(this));
 
         adapter = new CollectHistoryPagerAdapter(this, fragmentList);
         FragmentCollectHistoryBinding fragmentCollectHistoryBinding = getBinding();

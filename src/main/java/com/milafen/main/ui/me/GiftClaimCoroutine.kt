@@ -7,6 +7,7 @@ import com.milafen.common.provider.UserServiceProvider
 import com.milafen.main.R
 import unnamed.ServerApi
 import unnamed.UserMessages
+import unnamed.safeRequest
 
 object GiftClaimCoroutine {
 
@@ -28,11 +29,10 @@ object GiftClaimCoroutine {
 
     suspend fun claim(mainFragment: MeFragment) {
         mainFragment.showLoading()
-        val info = ServerApi().fetchByType(15)
+        val info = safeRequest { ServerApi().fetchByType(15) }
+        mainFragment.hideLoading()
         // A null result shows no toast.
         if (info != null) {
-            mainFragment.hideLoading()
-
             if (info.success) {
                 // info.item fills the format argument of the success message.
                 UserMessages.showToast(mainFragment.getString(R.string.super_gift_package_get_success, info.item))

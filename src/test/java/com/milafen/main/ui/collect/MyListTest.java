@@ -40,6 +40,12 @@ public class MyListTest {
         return gids;
     }
 
+    private static CollectHistoryFragment collectTab(MainActivity main) {
+        for (Fragment f : ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main))
+                .getChildFragmentManager().getFragments()) if (f instanceof CollectHistoryFragment) return (CollectHistoryFragment) f;
+        return null;
+    }
+
     @Test
     public void listsTheCollectedDramasAndRemovesTheSelectedOne() throws Exception {
         StandInServer server = StandInServer.start(0);
@@ -76,6 +82,13 @@ public class MyListTest {
             assertEquals(Collections.singletonList("Harbour Lights"), names(grid));
             assertFalse(page.isEditMode());
             assertEquals(Collections.singletonList(101L), serverList());
+
+            // the screen made again, as on a configuration change: the tab's own pages come back
+            controller.recreate();
+            Settle.until(() -> collectTab(controller.get()) != null);
+            RecyclerView restored = ((CollectFragment) collectTab(controller.get()).fragmentList.get(0)).getBinding().recyclerView;
+            Settle.until(() -> restored.getChildCount() == 1);
+            assertEquals(Collections.singletonList("Harbour Lights"), names(restored));
         } finally {
             controller.close();
             UserServiceProvider.clearSession();
@@ -94,7 +107,7 @@ public class MyListTest {
             MainActivity main = controller.get();
             Settle.until(UserServiceProvider::isLogin);
             String[] names = {"", "Harbour Lights", "The Quiet Ledger"};
-            for (int[] watched : new int[][]{{101, 1}, {102, 2}, {101, 3}}) {
+            for (int[] watched : new int[][]{{999, 0}, {101, 1}, {102, 2}, {101, 3}}) { // 999: a drama the server no longer has
                 HistoryItemBean item = new HistoryItemBean();
                 item.setIntent(new HistoryItemBean.IntentBean());
                 item.getIntent().setGid(watched[0]);
@@ -102,7 +115,7 @@ public class MyListTest {
                 item.setCover(new HistoryItemBean.CoverBean());
                 item.getCover().setTime(1000L * watched[1]);
                 item.getCover().setIcon(""); // as the player records it, from the server's drama
-                item.getCover().setName(names[watched[0] - 100]);
+                item.getCover().setName(watched[0] == 999 ? "Gone" : names[watched[0] - 100]);
                 item.getCover().setUpdate(watched[1] + "/10");
                 VideoHistoryCache.INSTANCE.add(item);
             }
@@ -114,15 +127,19 @@ public class MyListTest {
             tab.getBinding().viewPager.setCurrentItem(1, false);
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView list = ((HistoryFragment) tab.fragmentList.get(1)).getBinding().recyclerView;
-            Settle.until(() -> list.getChildCount() == 2);
+            Settle.until(() -> list.getChildCount() == 3);
             List<String> rows = new ArrayList<>();
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 rows.add(((android.widget.TextView) row.findViewById(R.id.tv_name)).getText() + " / "
                         + ((android.widget.TextView) row.findViewById(R.id.tv_author)).getText());
             }
-            assertEquals(2, rows.size());
+            assertEquals(3, rows.size());
             assertTrue(rows.toString(), rows.get(0).startsWith("Harbour Lights") && rows.get(0).contains("3"));
+            // the server's states are saved to the drama each belongs to
+            Settle.until(() -> VideoHistoryCache.INSTANCE.load().getHistory().items().get(0).getCover().getEpisodeCount() != 0);
+            assertEquals(4, VideoHistoryCache.INSTANCE.load().getHistory().items().get(0).getCover().getEpisodeCount());
+            assertEquals(0, VideoHistoryCache.INSTANCE.load().getHistory().items().get(2).getCover().getEpisodeCount());
         } finally {
             controller.close();
             VideoHistoryCache.INSTANCE.save(null);

@@ -199,6 +199,19 @@ public class MeTabTest {
         assertTrue(signedInUid != UserServiceProvider.getUserInfo().getUid());
     }
 
+    /** The invite card's gift claim ends its loading even when the server can't be reached. */
+    @Test
+    public void aGiftClaimThatCannotReachTheServerEndsItsLoading() throws Exception {
+        MeFragment me = openMeTab();
+        int port = server.getPort();
+        server.stop();
+        me.getMineBinding().inviteFriendsButton.performClick();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        Settle.until(() -> !loading.isShowing());
+        assertFalse(loading.isShowing());
+        server = StandInServer.start(port);
+    }
+
     @Test
     public void aReturningUsersWalletShowsTheBalanceLoadedAtStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

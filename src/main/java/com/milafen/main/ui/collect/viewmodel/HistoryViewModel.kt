@@ -29,15 +29,13 @@ class HistoryViewModel : CollectHistoryViewModel() {
                 if (it.success) {
                     val historyItems = videoHistoryBean.history.items()
                     if (historyItems != null) {
-                        // Matched by position, so the response needs at least as many items as the
-                        // history. Charge is copied only on matching gid; episode count and
-                        // foreshow always.
-                        for ((dex, bean) in historyItems.withIndex()) {
-                            if (bean.intent?.gid == it.items[dex].gid) {
-                                bean.cover?.playletCharge = it.items[dex].playletCharge
-                            }
-                            bean.cover?.episodeCount = it.items[dex].episodeCount
-                            bean.cover?.foreshow = it.items[dex].foreshow
+                        // Each history item takes the state with its gid; one the response leaves
+                        // out keeps what it had.
+                        for (bean in historyItems) {
+                            val state = it.items.find { s -> s.gid == bean.intent?.gid } ?: continue
+                            bean.cover?.playletCharge = state.playletCharge
+                            bean.cover?.episodeCount = state.episodeCount
+                            bean.cover?.foreshow = state.foreshow
                         }
                     }
                     // Reloaded after saving so both fields reflect the stored copy.
