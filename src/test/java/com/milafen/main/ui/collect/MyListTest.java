@@ -64,9 +64,7 @@ public class MyListTest {
 
             ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navi_collect);
             shadowOf(Looper.getMainLooper()).idle();
-            CollectHistoryFragment tab = null;
-            for (Fragment f : ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main))
-                    .getChildFragmentManager().getFragments()) if (f instanceof CollectHistoryFragment) tab = (CollectHistoryFragment) f;
+            CollectHistoryFragment tab = collectTab(main);
             CollectFragment page = (CollectFragment) tab.fragmentList.get(0);
             RecyclerView grid = page.getBinding().recyclerView;
             Settle.until(() -> grid.getChildCount() == 2);
@@ -121,9 +119,7 @@ public class MyListTest {
             }
             ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navi_collect);
             shadowOf(Looper.getMainLooper()).idle();
-            CollectHistoryFragment tab = null;
-            for (Fragment f : ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main))
-                    .getChildFragmentManager().getFragments()) if (f instanceof CollectHistoryFragment) tab = (CollectHistoryFragment) f;
+            CollectHistoryFragment tab = collectTab(main);
             tab.getBinding().viewPager.setCurrentItem(1, false);
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView list = ((HistoryFragment) tab.fragmentList.get(1)).getBinding().recyclerView;
